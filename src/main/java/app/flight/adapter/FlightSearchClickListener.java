@@ -1,0 +1,78 @@
+package app.flight.adapter;
+
+import android.util.Log;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+import com.calmeno.liveflighttrackerradar.R;
+import com.calmeno.liveflighttrackerradar.activities.FlightNumberActivity;
+
+import app.util.ValueCache;
+
+/**
+ * Kind 0 runs a search. Any other kind calls resetSearch.
+ */
+public final class FlightSearchClickListener implements View.OnClickListener {
+
+    public final FlightNumberActivity activity;
+    public final int kind;
+
+    public FlightSearchClickListener(FlightNumberActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        FlightNumberActivity activity;
+        InputMethodManager imm;
+        switch (kind) {
+            case 0: {
+                activity = this.activity;
+                if (ValueCache.isNetworkAvailable(activity.self)) {
+                    String query = activity.searchInput.getText().toString();
+                    // matches("") is true only for empty input. Input made only of spaces passes
+                    // and is searched as "".
+                    if (!query.matches("")) {
+                        // "ab 12" becomes "AB12". Only plain spaces are removed, and the
+                        // upper-casing follows the default locale.
+                        String formattedQuery = query.replace(" ", "").toUpperCase();
+                        Log.d("flight", "search");
+                        // This exact value gets the only_live_flights message instead of a search.
+                        if (!formattedQuery.equals("XXD")) {
+                            activity.flightsLoader.search(formattedQuery);
+                            // 0 is View.VISIBLE. The bar and refresh button appear once the search
+                            // has been started.
+                            activity.loadingBar.setVisibility(0);
+                            activity.refreshButton.setVisibility(0);
+                            activity.refreshButton.setClickable(true);
+                            imm = (InputMethodManager) activity.getSystemService("input_method");
+                            View focusedView = activity.getCurrentFocus();
+                            if (focusedView == null) {
+                                focusedView = new View(activity);
+                            }
+                            imm.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
+                        } else {
+                            imm = (InputMethodManager) activity.getSystemService("input_method");
+                            View focusedView = activity.getCurrentFocus();
+                            if (focusedView == null) {
+                                focusedView = new View(activity);
+                            }
+                            imm.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
+                            // The message string is read through activity.self.
+                            activity = activity.self;
+                            l6.l_2.f(view, activity.getString(R.string.only_live_flights), 0).g();
+                        }
+                    } else {
+                        l6.l_2.f(view, activity.getString(R.string.plz_enter_flight_number), 0).g();
+                    }
+                } else {
+                    l6.l_2.f(view, activity.getString(R.string.no_internet), 0).g();
+                }
+                break;
+            }
+            default:
+                this.activity.resetSearch(view);
+        }
+    }
+}

@@ -1,0 +1,232 @@
+package app.flight.adapter;
+
+import android.location.Location;
+import android.os.Handler;
+import android.os.Message;
+import android.util.Log;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.calmeno.liveflighttrackerradar.R;
+import com.calmeno.liveflighttrackerradar.activities.LiveTracking;
+import com.calmeno.liveflighttrackerradar.activities.MainActivity;
+import com.google.android.gms.internal.ads.l3_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+
+import common.FlightCache;
+import dialog.AlertBox;
+import dialog.AlertBoxController;
+import map.CameraMoveStartListener;
+import map.CameraSettleListener;
+import map.DeselectListener;
+import map.MarkerSelectListener;
+import markers.FlightMarker;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+import tasks.ResultListener;
+import ui.SnackbarHelper;
+import util.LocaleUtils;
+
+/**
+ * One instance serves several listener roles; kind only changes behaviour in onResult, where 5
+ * means "location ready" and any other value forwards a Location.
+ */
+public final class LiveTrackingCallback implements DeselectListener, CameraMoveStartListener, MarkerSelectListener, CameraSettleListener, androidx.activity.result.c_2, ResultListener, Callback {
+    public final int kind;
+    public final LiveTracking tracking;
+
+    public LiveTrackingCallback(LiveTracking liveTracking, int kind) {
+        this.kind = kind;
+        this.tracking = liveTracking;
+    }
+
+    @Override
+    public final void onMoveStarted(int reason) {
+        LiveTracking liveTracking = this.tracking;
+        // Only reason 1 turns zoomAllowed on. Other reasons leave it unchanged, so the zoom-in
+        // hint in onCameraSettled stays off until such a move happens.
+        if (reason == 1) {
+            liveTracking.zoomAllowed = true;
+        }
+    }
+
+    @Override
+    public final void b(Object obj) {
+        // The result must be a Boolean. A null value fails on unboxing and any other type fails
+        // the cast.
+        Boolean bool = (Boolean) obj;
+        LiveTracking liveTracking = this.tracking;
+        if (bool.booleanValue()) {
+            Log.d("TAG", "onActivityResult: PERMISSION GRANTED");
+            liveTracking.ensureLocationEnabled();
+            return;
+        }
+        Log.d("TAG", "onActivityResult: PERMISSION DENIED");
+        // When permission is denied, a dialog offers Cancel, which dismisses it (listener kind 0),
+        // and OK, which opens this app's settings page (listener kind 1).
+        AlertBox alertDialog = new l3_2(liveTracking.activity).h();
+        alertDialog.setTitle(liveTracking.getString(R.string.permission_required));
+        String string = liveTracking.getString(R.string.grant_permission_request);
+        AlertBoxController controller = alertDialog.controller;
+        // The text is stored on the controller and also set on messageView when that view exists,
+        // so it shows either way.
+        controller.message = string;
+        TextView textView = controller.messageView;
+        if (textView != null) {
+            textView.setText(string);
+        }
+        // -2 is the negative button, -1 the positive one
+        String cancelText = liveTracking.getString(R.string.cancel);
+        PermissionDialogListener permissionDialogListener = new PermissionDialogListener(liveTracking, 0);
+        Message cancelMessage = controller.handler.obtainMessage(-2, permissionDialogListener);
+        controller.negativeButtonText = cancelText;
+        controller.negativeButtonMessage = cancelMessage;
+        controller.negativeButtonIcon = null;
+        String okText = liveTracking.getString(R.string.ok);
+        PermissionDialogListener permissionDialogListener2 = new PermissionDialogListener(liveTracking, 1);
+        Message okMessage = controller.handler.obtainMessage(-1, permissionDialogListener2);
+        controller.positiveButtonText = okText;
+        controller.positiveButtonMessage = okMessage;
+        controller.positiveButtonIcon = null;
+        alertDialog.show();
+    }
+
+    @Override
+    public final void onResult(Object obj) {
+        switch (this.kind) {
+            case 5:
+                // For kind 5 the Location itself is unused. Updates restart only when a
+                // locationManager exists.
+                Location location = (Location) obj;
+                LiveTracking liveTracking = this.tracking;
+                if (liveTracking.locationManager != null) {
+                    liveTracking.startLocationUpdates();
+                    return;
+                }
+                return;
+            default:
+                this.tracking.onLocationChanged((Location) obj);
+                return;
+        }
+    }
+
+    @Override
+    public final void onDeselect() {
+        LiveTracking liveTracking = this.tracking;
+        // Deselecting clears resultsLoaded, so a later zoom-out hides every marker. It also resets
+        // each marker to the plain icon.
+        liveTracking.removeListeners();
+        liveTracking.resultsLoaded = false;
+        int i = 0;
+        while (true) {
+            ArrayList arrayList = liveTracking.markerList;
+            if (i >= arrayList.size()) {
+                return;
+            }
+            ((FlightMarker) arrayList.get(i)).setIcon(LocaleUtils.iconFromResource(R.drawable.aeroplane));
+            i++;
+        }
+    }
+
+    @Override
+    public final void onMarkerSelected(FlightMarker marker) {
+        LiveTracking liveTracking = this.tracking;
+        liveTracking.removeListeners();
+        // With resultsLoaded true, onCameraSettled keeps the marker for flightInfo visible while
+        // hiding the rest.
+        liveTracking.resultsLoaded = true;
+        LiveTracking.detailsVisible = true;
+        liveTracking.flightInfo = marker.getTitle();
+        // These placeholders stay until RouteLookupTask overwrites them.
+        liveTracking.flightNumber = "N/A";
+        liveTracking.departureName = "N/A";
+        liveTracking.callSignText.setText("");
+        liveTracking.depNameText.setText("");
+        liveTracking.arrNameText.setText("");
+        LiveTracking.loadingBar.setVisibility(0);
+        if (!LiveTracking.progressHud.isShowing()) {
+            LiveTracking.progressHud.show();
+        }
+        ViewPager pager = MainActivity.viewPager;
+        Log.d("FlightNumber", "title: " + liveTracking.flightInfo);
+        // After 500 ms, kind 0 of FlightSelectTask posts kind 1 to the UI thread, which does the
+        // real work.
+        new Handler().postDelayed(new FlightSelectTask(liveTracking, marker, 0), 500L);
+        liveTracking.flightDetailsText.setVisibility(0);
+    }
+
+    @Override
+    public final void onCameraSettled() {
+        LiveTracking liveTracking = this.tracking;
+        // This runs only after a user move and below zoom 7. For example, zoom 6.5 hides markers,
+        // while 7.0 leaves them alone.
+        if (liveTracking.zoomAllowed && !(liveTracking.googleMap.getCameraPosition().zoom >= 7.0f)) {
+            if (liveTracking.resultsLoaded) {
+                ArrayList arrayList = liveTracking.markerList;
+                for (int i = 0; i < arrayList.size(); i++) {
+                    String title = ((FlightMarker) arrayList.get(i)).getTitle();
+                    // The title acts as a regex that must match the whole of flightInfo. A marker
+                    // with a null title stays visible.
+                    if (title != null && !liveTracking.flightInfo.matches(title)) {
+                        ((FlightMarker) arrayList.get(i)).setVisible(false);
+                    }
+                }
+            } else {
+                ArrayList arrayList2 = liveTracking.markerList;
+                for (int i = 0; i < arrayList2.size(); i++) {
+                    ((FlightMarker) arrayList2.get(i)).setVisible(false);
+                }
+            }
+            liveTracking.internetChecked = false;
+            liveTracking.airplaneZoomLayout.setVisibility(0);
+            try {
+                // A failure to show the hint is logged and swallowed, so the method still
+                // finishes.
+                SnackbarHelper.make(liveTracking.bottomView, liveTracking.activity.getString(R.string.zoom_in), -1).show();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
+    @Override
+    public final void onFailure(Call call, Throwable th) {
+        LiveTracking liveTracking = this.tracking;
+        try {
+            SnackbarHelper.make(liveTracking.bottomView, liveTracking.activity.getString(R.string.failed_get_flights), -1).show();
+            // 8 is View.GONE and 0 is View.VISIBLE.
+            LiveTracking.loadingBar.setVisibility(8);
+            LiveTracking.progressHud.dismiss();
+            liveTracking.refreshLayout.setVisibility(0);
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onResponse(Call call, Response response) {
+        LiveTracking liveTracking = this.tracking;
+        // A null body leaves the current flights unchanged.
+        if (response.body() != null) {
+            liveTracking.flights.clear();
+            liveTracking.flights.addAll((Collection) response.body());
+            ArrayList arrayList = liveTracking.flights;
+            // The cache holds the same list object, not a copy, so a later clear() on flights also
+            // empties FlightCache.flights.
+            FlightCache.flights = arrayList;
+            if (arrayList.isEmpty()) {
+                liveTracking.refreshLayout.setVisibility(0);
+            }
+            if (!liveTracking.flightCodes.isEmpty()) {
+                liveTracking.flightCodes.clear();
+            }
+            new Handler().postDelayed(new androidx.activity.j_2(this, 8), 1000L);
+        }
+        // This runs on every response, whether or not the body was null.
+        liveTracking.searchEditText.addTextChangedListener(new SearchTextWatcher(this, 1));
+    }
+}

@@ -1,0 +1,90 @@
+package app.flight.adapter;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Toast;
+
+import com.calmeno.liveflighttrackerradar.activities.MainActivity;
+
+import app.ads.AdsManager;
+import app.callbacks.AdCallback;
+import app.flights2.LiveTrackingFragment;
+import app.prefs.Preferences;
+
+/**
+ * Only b does any work. a and c are left empty on purpose, so the other callbacks change nothing.
+ */
+public final class MainAdListener implements y1.f {
+
+    public final MainActivity activity;
+
+    public MainAdListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a(int index) {
+    }
+
+    @Override
+    public final void c(float height, int width, int placement) {
+    }
+
+    @Override
+    public final void b(int index) {
+        MainActivity activity = this.activity;
+        // 0 is View.VISIBLE. The toast only informs the user, and the method carries on either
+        // way.
+        if (LiveTrackingFragment.loadingBar.getVisibility() == 0) {
+            Toast.makeText(activity, "Please Wait Flight Information is getting...", 0).show();
+        }
+
+        int showAdsPreference = 0;
+        SharedPreferences sharedPreference =
+                activity.getApplicationContext()
+                        .getSharedPreferences("AdsID", Context.MODE_PRIVATE);
+        // If "showAds" was never stored, the counter is 0. Then 0 % frequency == 0, so the first
+        // call loads an ad.
+        if (sharedPreference.contains("showAds")) {
+            showAdsPreference = sharedPreference.getInt("showAds", 0);
+        }
+        // getAdFrequency must not return 0, because int modulo by zero throws ArithmeticException.
+        activity.currentPage = showAdsPreference;
+
+        // Once the counter hits the configured interval, reset it and load a new ad
+        if (activity.currentPage %
+                Preferences.getAdFrequency(activity.getApplicationContext()) == 0) {
+            // With frequency 3, stored values 0, 1, 2, 3 become 1, 2, 3, 1. An ad is loaded on
+            // every third call.
+            activity.currentPage = 0;
+            Preferences.putInt(1, activity.getApplicationContext(), "showAds");
+            activity.pendingLocale = "YOUR_AD_UNIT_ID";
+            AdsManager.getInstance().loadInterstitial(activity, activity.pendingLocale);
+        }
+        activity.currentPage = activity.currentPage + 1;
+
+        Context appContext = activity.getApplicationContext();
+        Preferences.putInt(activity.currentPage, appContext, "showAds");
+        // Once a load has set pendingLocale, this passes on every later call unless something
+        // clears it.
+        if (!activity.pendingLocale.equals("")) {
+            AdsManager.getInstance().showRewardedAd(activity, new AdCallback(10));
+        }
+
+        try {
+            InputMethodManager imm = (InputMethodManager) activity.getSystemService(
+                    Context.INPUT_METHOD_SERVICE);
+            View focused = activity.getCurrentFocus();
+            if (focused == null) {
+                // A detached View gives a null window token, so the call below never dereferences
+                // a null focus.
+                focused = new View(activity);
+            }
+            imm.hideSoftInputFromWindow(focused.getWindowToken(), 0);
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.flight.adapter;
+
+import android.widget.Toast;
+
+import com.calmeno.liveflighttrackerradar.activities.MainActivity;
+
+import app.flights2.LiveTrackingFragment;
+import navigation.SelectionListener;
+
+/**
+ * Mode 0 only warns while loading is under way; any other mode switches the pager page.
+ */
+public final class PageSelectListener implements SelectionListener {
+    public final int mode;
+    public final MainActivity activity;
+
+    public PageSelectListener(MainActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onSelected(int i) {
+        switch (this.mode) {
+            case 0:
+                // Reads static fields, so they must be set before any selection event. VISIBLE is
+                // 0.
+                if (LiveTrackingFragment.loadingBar.getVisibility() == 0) {
+                    Toast.makeText(this.activity, "Please Wait Flight Information is getting...", 0).show();
+                    return;
+                }
+                return;
+            default:
+                // The selected index is passed straight through as the page index.
+                MainActivity.viewPager.setCurrentItem(i);
+                return;
+        }
+    }
+}

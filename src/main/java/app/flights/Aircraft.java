@@ -1,0 +1,38 @@
+package app.flights;
+
+import r6.b_2;
+
+public class Aircraft {
+    @b_2 ( "iataCode" )
+    private String iataCode;
+    @b_2 ( "icao24" )
+    private String icao24;
+    @b_2 ( "icaoCode" )
+    private String icaoCode;
+    @b_2 ( "regNumber" )
+    private String regNumber;
+
+    /**
+     * regNumber is the only field with a getter; the other codes can be set but not read back
+     * through public methods.
+     */
+    public final String getRegNumber() {
+        return this.regNumber;
+    }
+
+    public final void setIataCode(String str) {
+        this.iataCode = str;
+    }
+
+    public final void setIcao24(String str) {
+        this.icao24 = str;
+    }
+
+    public final void setIcaoCode(String str) {
+        this.icaoCode = str;
+    }
+
+    public final void setRegNumber(String str) {
+        this.regNumber = str;
+    }
+}

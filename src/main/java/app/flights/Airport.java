@@ -1,0 +1,40 @@
+package app.flights;
+
+import r6.b_2;
+
+/**
+ * Setters store values as given, null included, without validation; each getter returns the last
+ * value stored.
+ */
+public class Airport {
+    @b_2 ( "iataCode" )
+    private String iataCode;
+    @b_2 ( "icaoCode" )
+    private String icaoCode;
+    @b_2 ( "name" )
+    private String name;
+
+    public final String getIataCode() {
+        return this.iataCode;
+    }
+
+    public final String getIcaoCode() {
+        return this.icaoCode;
+    }
+
+    public final String getName() {
+        return this.name;
+    }
+
+    public final void setIataCode( String str ) {
+        this.iataCode = str;
+    }
+
+    public final void setIcaoCode( String str ) {
+        this.icaoCode = str;
+    }
+
+    public final void setName( String str ) {
+        this.name = str;
+    }
+}

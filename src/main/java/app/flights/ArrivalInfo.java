@@ -1,0 +1,129 @@
+package app.flights;
+
+import r6.b_2;
+
+/**
+ * Arrival side of a timetable or flight record, laid out like DepartureInfo. airportName,
+ * airportCode and terminalName carry no annotation, have no accessors and start null.
+ */
+public class ArrivalInfo {
+
+    @b_2("iataCode")
+    private String iataCode;
+
+    @b_2("icaoCode")
+    private String icaoCode;
+
+    @b_2("terminal")
+    private String terminal;
+
+    @b_2("gate")
+    private String gate;
+
+    @b_2("baggage")
+    private String baggage;
+
+    /**
+     * delay has no getter or setter, so nothing in this class reads or changes it.
+     */
+    @b_2("delay")
+    private String delay;
+
+    /**
+     * Scheduled, estimated and actual times are kept as raw strings; none is parsed or validated
+     * here.
+     */
+    @b_2("scheduledTime")
+    private String scheduledTime;
+
+    @b_2("estimatedTime")
+    private String estimatedTime;
+
+    @b_2("actualTime")
+    private String actualTime;
+
+    /**
+     * Runway times have setters only, so they cannot be read back through this class.
+     */
+    @b_2("estimatedRunway")
+    private String estimatedRunway;
+
+    @b_2("actualRunway")
+    private String actualRunway;
+
+    public String airportName;
+    public String airportCode;
+    public String terminalName;
+
+    public final String getIataCode() {
+        return iataCode;
+    }
+
+    public final void setIataCode(String iataCode) {
+        this.iataCode = iataCode;
+    }
+
+    public final String getIcaoCode() {
+        return icaoCode;
+    }
+
+    public final void setIcaoCode(String icaoCode) {
+        this.icaoCode = icaoCode;
+    }
+
+    public final String getTerminal() {
+        return terminal;
+    }
+
+    public final void setTerminal(String terminal) {
+        this.terminal = terminal;
+    }
+
+    public final String getGate() {
+        return gate;
+    }
+
+    public final void setGate(String gate) {
+        this.gate = gate;
+    }
+
+    public final String getBaggage() {
+        return baggage;
+    }
+
+    public final void setBaggage(String baggage) {
+        this.baggage = baggage;
+    }
+
+    public final String getScheduledTime() {
+        return scheduledTime;
+    }
+
+    public final void setScheduledTime(String scheduledTime) {
+        this.scheduledTime = scheduledTime;
+    }
+
+    public final String getEstimatedTime() {
+        return estimatedTime;
+    }
+
+    public final void setEstimatedTime(String estimatedTime) {
+        this.estimatedTime = estimatedTime;
+    }
+
+    public final String getActualTime() {
+        return actualTime;
+    }
+
+    public final void setActualTime(String actualTime) {
+        this.actualTime = actualTime;
+    }
+
+    public final void setEstimatedRunway(String estimatedRunway) {
+        this.estimatedRunway = estimatedRunway;
+    }
+
+    public final void setActualRunway(String actualRunway) {
+        this.actualRunway = actualRunway;
+    }
+}

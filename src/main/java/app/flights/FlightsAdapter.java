@@ -1,0 +1,145 @@
+package app.flights;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import app.flight.adapter.ClickDispatcher;
+import app.flight.adapter.MultiClickDispatcher;
+import app.util.AppExecutors;
+
+import com.calmeno.liveflighttrackerradar.R;
+import com.calmeno.liveflighttrackerradar.database.AppDatabase;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import l1.w0_2;
+
+/**
+ * Lists flight statuses in mode 0 and routes in mode 1. The constructor that runs fixes the mode.
+ */
+public final class FlightsAdapter extends l1.z_2 {
+    public final FlightFetcher loader;
+    public final Context context;
+    /**
+     * What flights and source hold depends on mode. In mode 1 they hold the routes and the
+     * database; in mode 0 they hold the progress bar and the status list. Cast each one only under
+     * its matching mode.
+     */
+    public final Object flights;
+    public final Object source;
+
+    // 0 lists flight statuses, 1 lists routes
+    public final int mode;
+
+    public FlightsAdapter(Context context, ArrayList<Route> flightList, ProgressBar progressBar) {
+        this.mode = 1;
+        this.context = context;
+        this.flights = flightList;
+        this.loader = new FlightFetcher(context, progressBar);
+        this.source = AppDatabase.getInstance(context);
+    }
+
+    public FlightsAdapter(Context context, List<FlightStatus> statusList, ProgressBar progressBar) {
+        this.mode = 0;
+        this.context = context;
+        this.source = statusList;
+        this.flights = progressBar;
+        this.loader = new FlightFetcher(context, progressBar);
+    }
+
+    @Override
+    public w0_2 f(ViewGroup parent) {
+        switch (mode){
+            case 0:
+                // Both modes inflate the same layout and fill the same views. The holder field
+                // names do not match the view ids; statusView, for example, is the callSign view.
+                View timetableItem = LayoutInflater.from(context).inflate(R.layout.flights_item, parent, false);
+                TimetableViewHolder timetableHolder = new TimetableViewHolder(timetableItem);
+                timetableHolder.statusView = (TextView) timetableItem.findViewById(R.id.callSign);
+                timetableHolder.terminalText = (TextView) timetableItem.findViewById(R.id.depAirportCode);
+                timetableHolder.routeView = (TextView) timetableItem.findViewById(R.id.depAirportName);
+                timetableHolder.timeText = (TextView) timetableItem.findViewById(R.id.arrAirportCode);
+                timetableHolder.gateText = (TextView) timetableItem.findViewById(R.id.arrAirportName);
+                timetableHolder.detailsButton = (Button) timetableItem.findViewById(R.id.planeDetails);
+                return timetableHolder;
+            case 1:
+                View routeItem = LayoutInflater.from(context).inflate(R.layout.flights_item, parent, false);
+                RouteViewHolder routeHolder = new RouteViewHolder(routeItem);
+                routeHolder.statusView = (TextView) routeItem.findViewById(R.id.callSign);
+                routeHolder.terminalText = (TextView) routeItem.findViewById(R.id.depAirportCode);
+                routeHolder.routeView = (TextView) routeItem.findViewById(R.id.depAirportName);
+                routeHolder.timeText = (TextView) routeItem.findViewById(R.id.arrAirportCode);
+                routeHolder.gateText = (TextView) routeItem.findViewById(R.id.arrAirportName);
+                routeHolder.detailsButton = (Button) routeItem.findViewById(R.id.planeDetails);
+                return routeHolder;
+        }
+        // The constructors only set mode to 0 or 1, so they never lead here.
+        return null;
+    }
+
+    @Override
+    public void e(w0_2 holder, int position) {
+        int pos;
+        switch (mode){
+            case 0:
+                pos = holder.b();
+                TimetableViewHolder statusHolder = (TimetableViewHolder) holder;
+                // In this mode statuses are read from source, not flights.
+                FlightStatus status = ((List<FlightStatus>) source).get(pos);
+                statusHolder.statusView.setText(status.getFlight().getNumber());
+                statusHolder.terminalText.setText(status.getDeparture().getIataCode());
+                statusHolder.timeText.setText(status.getArrival().getIataCode());
+                statusHolder.routeView.setText(status.getDeparture().airportName);
+                statusHolder.gateText.setText(status.getArrival().airportName);
+
+                statusHolder.detailsButton.setOnClickListener(
+                        new MultiClickDispatcher(this, 7, statusHolder)
+                );
+                break;
+
+            case 1:
+                pos = holder.b();
+                Route route = ((List<Route>) flights).get(pos);
+                RouteViewHolder routeHolder = (RouteViewHolder) holder;
+                // The flight number is the airline IATA code followed by the number, so "BA" and
+                // "123" give "BA123". String.concat throws on a null part.
+                String flightNumber = route.getAirlineIata().concat(route.getFlightNumber());
+                routeHolder.statusView.setText(flightNumber);
+                routeHolder.terminalText.setText(route.getDepartureIata());
+                routeHolder.routeView.setText(route.departureAirportName);
+                routeHolder.timeText.setText(route.getArrivalIata());
+                routeHolder.gateText.setText(route.arrivalAirportName);
+
+                routeHolder.detailsButton.setOnClickListener(new ClickDispatcher(this, route, flightNumber));
+
+                // Missing airport names are looked up in the background
+                if (route.departureAirportName == null || route.departureAirportName.isEmpty()) {
+                    AppExecutors.getInstance().diskIO.execute(new AirportLoader(this, route, routeHolder, 0));
+                }
+
+                if (route.arrivalAirportName == null || route.arrivalAirportName.isEmpty()) {
+                    AppExecutors.getInstance().diskIO.execute(new AirportLoader(this, route, routeHolder, 1));
+                }
+
+                break;
+        }
+    }
+
+    @Override
+    public int a() {
+        switch (mode){
+            case 0:
+                return ((List<FlightStatus>) source).size();
+            case 1:
+                return ((List<Route>) flights).size();
+        }
+        // Returns 0 for any mode other than 0 or 1.
+        return 0;
+    }
+}

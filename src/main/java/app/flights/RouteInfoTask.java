@@ -1,0 +1,63 @@
+package app.flights;
+
+import com.calmeno.liveflighttrackerradar.database.AppDatabase;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class RouteInfoTask implements Runnable {
+    public final FlightFetcher owner;
+    public final JSONObject json;
+    public final DepartureInfo route;
+
+    public final int mode;
+
+    public RouteInfoTask(FlightFetcher owner, JSONObject json, DepartureInfo route, int mode) {
+        this.mode = mode;
+        this.owner = owner;
+        this.json = json;
+        this.route = route;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.mode) {
+            case 0: {
+                AppDatabase database = owner.database;
+                try {
+                    // Look the airport up by ICAO code, falling back to the IATA code
+                    AirportRecord airport = database.airportDao().findByIcao(json.getString("icaoCode"));
+                    // The IATA fallback runs only when "icaoCode" is present but matches no
+                    // record. A missing "icaoCode" key throws before the fallback is reached.
+                    if (airport == null) {
+                        airport = database.airportDao().findByIata(json.getString("iataCode"));
+                    }
+                    // If both lookups miss, reading name throws NullPointerException before any
+                    // field is written. route then keeps all three old values, and the exception
+                    // is caught below.
+                    route.airportName = airport.name;
+                    route.city = airport.city;
+                    route.country = airport.country;
+                } catch (RuntimeException | JSONException e) {
+                    e.printStackTrace();
+                }
+                break;
+            }
+            default: {
+                AppDatabase database = owner.database;
+                try {
+                    AirportRecord airport = database.airportDao().findByIcao(json.getString("icaoCode"));
+                    if (airport == null) {
+                        airport = database.airportDao().findByIata(json.getString("iataCode"));
+                    }
+                    route.airportName = airport.name;
+                    route.city = airport.city;
+                    route.country = airport.country;
+                } catch (RuntimeException | JSONException e) {
+                    e.printStackTrace();
+                }
+                break;
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.flights;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import l1.w0_2;
+
+/**
+ * Timetable row holder. The constructor sets no view field, so each starts null until assigned.
+ */
+public final class TimetableViewHolder extends w0_2 {
+
+    public TextView statusView;
+    public TextView timeText;
+    public TextView routeView;
+    public TextView gateText;
+    public TextView terminalText;
+    public Button detailsButton;
+
+    public TimetableViewHolder(View itemView) {
+        super(itemView);
+    }
+}

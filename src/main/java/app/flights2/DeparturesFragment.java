@@ -1,0 +1,63 @@
+package app.flights2;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ProgressBar;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calmeno.liveflighttrackerradar.R;
+import com.calmeno.liveflighttrackerradar.activities.ArrivalsDeparturesActivity;
+
+import app.flights.FlightFetcher;
+
+/**
+ * Departures list for one airport. It registers itself with the host activity.
+ */
+public class DeparturesFragment extends Fragment {
+    public FlightFetcher departuresLoader;
+    public RecyclerView departuresList;
+    public ProgressBar loadingBar;
+    public String iataCode;
+    public Context context;
+
+    @Override
+    public final void A(Bundle savedInstanceState) {
+        super.A(savedInstanceState);
+
+        Bundle bundle = this.p;
+        if (bundle != null) {
+            // With no bundle, iataCode stays null.
+            iataCode = bundle.getString("iataCode");
+        }
+        ((ArrivalsDeparturesActivity)this.context).departuresFragment = this;
+    }
+
+    @Nullable
+    @Override
+    public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_departures, container, false);
+        departuresList = view.findViewById(R.id.departuresRV);
+        loadingBar = view.findViewById(R.id.loading);
+        return view;
+    }
+
+    @Override
+    public final void K() {
+        // The fetcher is only built and kept here; nothing in this class starts a load with it.
+        departuresLoader = new FlightFetcher(context, departuresList, loadingBar);
+        departuresLoader.departuresView = departuresList;
+    }
+
+    @Override
+    public final void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
+}

@@ -1,0 +1,111 @@
+package app.flights2;
+
+import android.content.Context;
+import android.content.IntentFilter;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calmeno.liveflighttrackerradar.R;
+import com.google.android.gms.internal.ads.dc;
+
+import app.flight.adapter.ClickDispatcher2;
+import app.flight.adapter.FlightNumberAdapter;
+import app.flight.adapter.SearchTextWatcher;
+import app.flights.FlightFetcher;
+import e.h_2;
+import listeners.LanguageClickListener;
+
+/**
+ * Flight number search screen. While set up, it listens for broadcasts whose action is the app's
+ * package name.
+ */
+public class FlightNumberFragment extends Fragment {
+    public EditText searchFlightField;
+    public RecyclerView flightNumbersList;
+    public RecyclerView flightsStatusList;
+    public RelativeLayout searchButton;
+    public RelativeLayout refreshButton;
+    public ProgressBar loadingBar;
+    public Context context;
+
+    public FlightNumberAdapter flightAdapter;
+    public dc receiver;
+    public FlightFetcher flightLoader;
+
+    @Nullable
+    @Override
+    public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_flight_number, container, false);
+        searchFlightField = view.findViewById(R.id.searchFlight);
+        flightsStatusList = view.findViewById(R.id.flightsStatus);
+        flightNumbersList = view.findViewById(R.id.flightNumbersRV);
+        searchButton = view.findViewById(R.id.search);
+        refreshButton = view.findViewById(R.id.refresh);
+        loadingBar = view.findViewById(R.id.loading);
+        return view;
+    }
+
+    @Override
+    public final void C() {
+        M = true;
+        // receiver is null until K has run. Unregistering a receiver that was never registered
+        // throws, so the null check is needed.
+        if (receiver != null) {
+            context.unregisterReceiver(receiver);
+        }
+    }
+
+    @Override
+    public final void G() {
+        M = true;
+        // Empties the search field; searchFlightField must already be set by onCreateView.
+        searchFlightField.setText("");
+    }
+
+    @Override
+    public final void K() {
+        Context context = this.context;
+        // The attached context must be an h_2, or this cast throws.
+        h_2 activity = (h_2) context;
+        Window window = activity.getWindow();
+        window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+
+        // Each run of K builds a new fetcher and a new receiver, replacing the earlier ones.
+        flightLoader = new FlightFetcher(context, flightsStatusList, loadingBar);
+        receiver = new dc(9, this, false);
+
+        IntentFilter intentFilter = new IntentFilter();
+        // Only broadcasts whose action equals this package name reach the receiver.
+        intentFilter.addAction(activity.getPackageName());
+
+        // From API level 32 the registration goes through a2.d_2.r rather than registerReceiver.
+        if (Build.VERSION.SDK_INT >= 32) {
+            a2.d_2.r(this.context, receiver, intentFilter);
+        } else {
+            context.registerReceiver(receiver, intentFilter);
+        }
+
+        searchButton.setOnClickListener(new ClickDispatcher2(this, 8, activity));
+        refreshButton.setOnClickListener(new LanguageClickListener(this, 7));
+        searchFlightField.addTextChangedListener(new SearchTextWatcher(this, 4));
+    }
+
+    @Override
+    public final void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
+}

@@ -1,0 +1,85 @@
+package com.calmeno.liveflighttrackerradar;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+import android.util.Log;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
+
+import com.google.ads.mediation.d_2;
+import com.google.android.gms.internal.ads.yd;
+
+import adcallback.AdLoadCallback;
+
+import adconfig.AdConfig;
+
+import adrequest.AdRequestWrapper;
+
+/**
+ * Created once from MyApplication.onCreate. The constructor registers this object for both
+ * per-activity callbacks and app-wide foreground/background events.
+ */
+public class AppOpenAds implements LifecycleObserver, Application.ActivityLifecycleCallbacks{
+    public final MyApplication application;
+    public yd appOpenAd = null;
+    public boolean showing = false;
+    public AdLoadCallback adLoadCallback;
+
+    public AppOpenAds(MyApplication application) {
+        this.application = application;
+        application.registerActivityLifecycleCallbacks(this);
+        // Observe the app-wide lifecycle
+        ProcessLifecycleOwner.r.o.a(this);
+    }
+
+    public final void loadAd() {
+        final String Test_Ads_ID ="ca-app-pub-3940256099942544/9257395921";
+        String ADS_ID = Test_Ads_ID;
+        // Returns early while an ad is held, so repeated calls never start a second load or
+        // replace an ad that has not been shown.
+        if (appOpenAd != null) return;
+        adLoadCallback = new AdLoadCallback(this, 0);
+        com.google.android.gms.internal.ads.yd.a(application,ADS_ID,new AdRequestWrapper(new AdConfig(8)) ,adLoadCallback);
+    }
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    public void onStart() {
+        // The callback is attached only when an ad is loaded and none is showing.
+        if (!showing && appOpenAd != null) {
+            Log.d("AppOpenManager", "Will show ad.");
+            com.google.ads.mediation.d_2 fullScreenContentCallback =
+                    new com.google.ads.mediation.d_2(this,1);
+            appOpenAd.b.j = fullScreenContentCallback;
+        }else{
+            Log.d("AppOpenManager", "Can not show ad.");
+            // Each return to the foreground without a held ad starts a load.
+            loadAd();
+        }
+        Log.d("AppOpenManager", "onStart");
+    }
+
+
+    @Override
+    public final void onActivityCreated(Activity activity, Bundle bundle) { }
+
+    @Override
+    public final void onActivityStarted(Activity activity) { }
+
+    @Override
+    public final void onActivityResumed(Activity activity) { }
+
+    @Override
+    public final void onActivityPaused(Activity activity) { }
+
+    @Override
+    public final void onActivityStopped(Activity activity) { }
+
+    @Override
+    public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) { }
+
+    @Override
+    public final void onActivityDestroyed(Activity activity) { }
+}

@@ -1,0 +1,147 @@
+package com.calmeno.liveflighttrackerradar.activities;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.WindowManager;
+import android.widget.AutoCompleteTextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calmeno.liveflighttrackerradar.R;
+
+import compat.ActivityHolder;
+
+import app.flight.adapter.ItemClickDispatcher;
+import app.flight.adapter.NearbyAirportAdapter;
+
+import app.flights.AirportInfo2;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.util.ArrayList;
+import java.util.List;
+
+import suggest.AirportSuggestAdapter;
+
+/**
+ * Airport search screen: suggestions come from the bundled CSV, with a fixed list of busy airports
+ * below.
+ */
+public class AirportArr_Dep extends ActivityHolder {
+
+    public AutoCompleteTextView searchAirport;
+    public RecyclerView famousAirportsList;
+    public AirportArr_Dep activity;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_airport_arr_dep);
+
+        searchAirport = (AutoCompleteTextView) findViewById(R.id.searchAirport);
+        activity = this;
+
+        famousAirportsList = findViewById(R.id.famousAirportsRV);
+
+
+
+        //Airport Suggestion implementation
+        Context context = activity;
+        List<String[]> airportListPg2 = new ArrayList<>();
+        List<String> airportName = new ArrayList<String>();
+
+
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+
+        // Read the airports asset, skipping the header line
+        try {
+            BufferedReader reader = new BufferedReader(new InputStreamReader(context.getAssets().open("airports.csv")));
+            // Drops the header line. For an empty file this returns null, and the loop then adds
+            // no rows.
+            reader.readLine();
+            String line;
+            while ((line = reader.readLine()) != null) {
+                // Rows are split on every comma with no quote handling. Trailing empty fields are
+                // dropped by split, so a short row yields fewer columns.
+                airportListPg2.add(line.split(","));
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+            Log.d("airports", e.toString());
+            // On a read failure the list is reset to empty, so search shows no suggestions but the
+            // fixed list still loads.
+            airportListPg2 = new ArrayList<>();
+        }
+
+        for (int i = 0; i < airportListPg2.size(); i++) {
+            // Each row needs at least 5 columns, or this throws ArrayIndexOutOfBoundsException,
+            // which is not caught. The label order is column 3, 0, 1, 4; for example, row
+            // [a,b,c,d,e] gives "d, a, b, e".
+            airportName.add(airportListPg2.get(i)[3].concat(", ").concat(airportListPg2.get(i)[0].concat(", ").concat(airportListPg2.get(i)[1]).concat(", ").concat(airportListPg2.get(i)[4])));
+        }
+
+        AirportSuggestAdapter airportSuggestAdapter = new AirportSuggestAdapter(activity, airportName);
+
+        // Suggestions appear only after two characters are typed.
+        searchAirport.setThreshold(2);
+
+        searchAirport.setAdapter(airportSuggestAdapter);
+
+        searchAirport.setOnItemClickListener(new ItemClickDispatcher(this, 0));
+
+
+        // Fixed entries of name, location and IATA code, shown in this order.
+        ArrayList<AirportInfo2> airPortDetails = new ArrayList<>();
+
+        airPortDetails.add(new AirportInfo2("Hartsfield–Jackson Atlanta International Airport", "Atlanta, Georgia, US", "ATL"));
+        airPortDetails.add(new AirportInfo2("Dallas Fort Worth International Airport", "Dallas-Fort Worth, Texas, US", "DFW"));
+        airPortDetails.add(new AirportInfo2("Denver International Airport", "Denver, Colorado, US", "DEN"));
+        airPortDetails.add(new AirportInfo2("O'Hare International Airport", "Chicago, Illinois, US", "ORD"));
+        airPortDetails.add(new AirportInfo2("Los Angeles International Airport", "Los Angeles, California, US", "LAX"));
+        airPortDetails.add(new AirportInfo2("Charlotte Douglas International Airport", "Charlotte, North Carolina, US", "CLT"));
+        airPortDetails.add(new AirportInfo2("Orlando International Airport", "Orlando, Florida, US", "MCO"));
+        airPortDetails.add(new AirportInfo2("Guangzhou Baiyun International Airport", "Guangzhou, Guangdong, China", "CAN"));
+        airPortDetails.add(new AirportInfo2("Chengdu Shuangliu International Airport", "Chengdu, Sichuan, China", "CTU"));
+        airPortDetails.add(new AirportInfo2("Harry Reid International Airport", "Las Vegas, Nevada, US", "LAS"));
+        airPortDetails.add(new AirportInfo2("Phoenix Sky Harbor International Airport", "Phoenix, Arizona, US", "PHX"));
+        airPortDetails.add(new AirportInfo2("Miami International Airport", "County, Florida, US", "MIA"));
+        airPortDetails.add(new AirportInfo2("Dubai International Airport", "Dubai, UAE", "DXB"));
+        airPortDetails.add(new AirportInfo2("Hamad International Airport", "Doha, Qatar", "DOH"));
+        airPortDetails.add(new AirportInfo2("Abu Dhabi International Airport", "Abu Dhabi, UAE", "AUH"));
+        airPortDetails.add(new AirportInfo2("King Khalid International Airport", "Riyadh, Saudi Arabia", "RUH"));
+        airPortDetails.add(new AirportInfo2("Indira Gandhi International Airport", "Delhi, India", "DEL"));
+        airPortDetails.add(new AirportInfo2("Istanbul Airport", "Istanbul, Turkey", "IST"));
+        airPortDetails.add(new AirportInfo2("Kuala Lumpur International Airport", "Sepang, Selangor, Malaysia", "KUL"));
+        airPortDetails.add(new AirportInfo2("Shenzhen Bao'an International Airport", "Shenzhen, Guangdong, China", "SZX"));
+        airPortDetails.add(new AirportInfo2("Seattle–Tacoma International Airport", "SeaTac, Washington, US", "SEA"));
+        airPortDetails.add(new AirportInfo2("Mexico City International Airport", "Mexico City, Mexico", "MEX"));
+        airPortDetails.add(new AirportInfo2("Chongqing Jiangbei International Airport", "Yubei, Chongqing, China", "CKG"));
+        airPortDetails.add(new AirportInfo2("Shanghai Hongqiao International Airport", "Shanghai, China", "SHA"));
+        airPortDetails.add(new AirportInfo2("Beijing Capital International Airport", "Beijing, China", "PEK"));
+        airPortDetails.add(new AirportInfo2("Shanghai Pudong International Airport", "Pudong, Shanghai, China", "PVG"));
+        airPortDetails.add(new AirportInfo2("George Bush Intercontinental Airport", "Houston, Texas, US", "IAH"));
+        airPortDetails.add(new AirportInfo2("John F. Kennedy International Airport", "New York, US", "JFK"));
+        airPortDetails.add(new AirportInfo2("Fort Lauderdale–Hollywood International Airport", "Broward County, Florida, US", "FLL"));
+        airPortDetails.add(new AirportInfo2("Charles de Gaulle Airport", "Roissy-en-France, Île-de-France, France", "CDG"));
+        airPortDetails.add(new AirportInfo2("Tokyo Haneda Airport", "Tokyo, Japan", "HND"));
+        airPortDetails.add(new AirportInfo2("Amsterdam Airport Schiphol", "North Holland, Netherlands", "AMS"));
+        airPortDetails.add(new AirportInfo2("Frankfurt Airport", "Frankfurt, Hesse, Germany", "FRA"));
+        airPortDetails.add(new AirportInfo2("San Francisco International Airport", "California, US", "SFO"));
+        airPortDetails.add(new AirportInfo2("Wuhan Tianhe International Airport", "Wuhan, China", "WUH"));
+        airPortDetails.add(new AirportInfo2("Detroit Metropolitan Airport", "Detroit, Michigan, US", "DTW"));
+
+        famousAirportsList.setLayoutManager(new LinearLayoutManager(1));
+        famousAirportsList.setAdapter(new NearbyAirportAdapter(activity, airPortDetails, 0));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        // Clears the search box on every resume, so returning from a result shows an empty field.
+        searchAirport.setText("");
+    }
+}

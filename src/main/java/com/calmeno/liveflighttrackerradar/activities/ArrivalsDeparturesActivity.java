@@ -1,0 +1,242 @@
+package com.calmeno.liveflighttrackerradar.activities;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.MenuItem;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+
+import pager.PagerItemAdapter;
+import pager.PagerItemList;
+import pager.PagerTabItem;
+
+import com.calmeno.liveflighttrackerradar.R;
+import com.kaopiz.kprogresshud.KProgressHUD;
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
+
+import compat.ActivityHolder;
+
+import app.flight.adapter.ArrivalsRunnable;
+
+import app.ads.AdsManager;
+
+import flights.ArrivalsListener;
+
+import app.flights2.ArrivalsFragment;
+import app.flights2.DeparturesFragment;
+
+import locale.LocaleUtils;
+
+import prefs.Preferences;
+
+/**
+ * Arrivals and departures tabs for one airport, named by the "airportCode" and "airportName"
+ * intent extras.
+ */
+public class ArrivalsDeparturesActivity extends ActivityHolder implements ArrivalsListener {
+
+    public KProgressHUD loadingHud;
+    public DeparturesFragment departuresFragment;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_arrivals_departures);
+
+        // From here on the window ignores all touch input until this flag is cleared.
+        getWindow().setFlags(
+                WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE,
+                WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
+
+        AdsManager.getInstance().loadBannerAd(this);
+
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+
+        LocaleUtils ab = getSupportActionBar();
+        if (ab != null) {
+            ab.hideTitle();
+            ab.setHomeAsUpEnabled(true);
+            ab.showHome();
+        }
+
+        // Either extra may be null. The text views then show empty text, and the tab bundle
+        // carries null.
+        String airportCode = getIntent().getStringExtra("airportCode");
+        String airportName = getIntent().getStringExtra("airportName");
+
+        TextView nameView = (TextView) findViewById(R.id.name);
+        nameView.setText(airportName);
+
+        TextView shortNameView = (TextView) findViewById(R.id.shortName);
+        shortNameView.setText(airportCode);
+
+        // Both tabs share this bundle. The code is stored under "iataCode", not "airportCode".
+        Bundle bundle = new Bundle();
+        bundle.putString("iataCode", airportCode);
+        bundle.putString("airportName", airportName);
+
+        FragmentManager manager = getSupportFragmentManager();
+        PagerItemList pages = new PagerItemList(this);
+        // Tab positions follow the add order: arrivals 0, departures 1.
+        pages.add(new PagerTabItem(
+                getString(R.string.arrivals),
+                ArrivalsFragment.class.getName(),
+                bundle));
+        pages.add(new PagerTabItem(
+                getString(R.string.departures),
+                DeparturesFragment.class.getName(),
+                bundle));
+        PagerItemAdapter adapter = new PagerItemAdapter(manager, pages);
+
+        ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager);
+        viewPager.setAdapter(adapter);
+
+        SmartTabLayout viewPagerTab = (SmartTabLayout) findViewById(R.id.viewpagertab);
+        viewPagerTab.setViewPager(viewPager);
+
+        // Same setup as showLoadingHud; change both together. The HUD cannot be cancelled by the
+        // user while loading.
+        KProgressHUD hud = KProgressHUD.create(this);
+        hud.f();
+        hud.e(getString(R.string.loading));
+        hud.d(getString(R.string.loading_text));
+        hud.a.setCancelable(false);
+        hud.f_2 = 2;
+        hud.b = 0.5f;
+        hud.g();
+        loadingHud = hud;
+    }
+
+    @Override
+    public final void attachBaseContext(Context newBase) {
+        // Matching is exact and case-sensitive, so the stored value must read "CZech". An unknown
+        // name falls back to "en". A null preference throws NullPointerException before reaching
+        // default.
+        String language = "";
+        switch (Preferences.getLanguage()) {
+            case "Arabic":
+                language = "ar";
+                break;
+            case "Afrikaans":
+                language = "af";
+                break;
+            case "Chinese":
+                language = "zh";
+                break;
+            case "CZech":
+                language = "cs";
+                break;
+            case "Dutch":
+                language = "nl";
+                break;
+            case "English":
+                language = "en";
+                break;
+            case "French":
+                language = "fr";
+                break;
+            case "German":
+                language = "de";
+                break;
+            case "Greek":
+                language = "el";
+                break;
+            case "Hindi":
+                language = "hi";
+                break;
+            case "Indonesian":
+                // "in" is the legacy code java.util.Locale uses for Indonesian.
+                language = "in";
+                break;
+            case "Italian":
+                language = "it";
+                break;
+            case "Japanese":
+                language = "ja";
+                break;
+            case "Korean":
+                language = "ko";
+                break;
+            case "Malay":
+                language = "ms";
+                break;
+            case "Norwegian":
+                language = "no";
+                break;
+            case "Persian":
+                language = "fa";
+                break;
+            case "Portuguese":
+                language = "pt";
+                break;
+            case "Russian":
+                language = "ru";
+                break;
+            case "Spanish":
+                language = "es";
+                break;
+            case "Thai":
+                language = "th";
+                break;
+            case "Vietnamese":
+                language = "vi";
+                break;
+            default:
+                language = "en";
+                break;
+        }
+        // The locale must be wrapped before super, so resources resolve in the chosen language
+        // from the first lookup.
+        super.attachBaseContext(LocaleUtils.wrapContext(newBase, language));
+    }
+
+    @Override
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        int id = item.getItemId();
+        if (id == android.R.id.home) {
+            // Home acts as back, then still falls through to super.
+            onBackPressed();
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
+    @Override
+    public final void onRefresh(int tabIndex, String iataCode) {
+        // Despite its name, iataCode is compared with action words. A null value throws, and any
+        // other word posts nothing. Both actions run after 1000 ms.
+        if (iataCode.equals("departure")) {
+            new Handler(Looper.myLooper()).postDelayed(new ArrivalsRunnable(this, 0), 1000);
+        } else if (iataCode.equals("update")) {
+            new Handler().postDelayed(new ArrivalsRunnable(this, 1), 1000);
+        }
+
+        if (tabIndex > 0) {
+            iataCode.equals("update");
+        }
+    }
+
+    /**
+     * Creates and shows a new HUD and stores it in loadingHud, replacing any earlier reference.
+     */
+    public final void showLoadingHud() {
+        KProgressHUD hud = KProgressHUD.create(this);
+        hud.f();
+        hud.e(getString(R.string.loading));
+        hud.d(getString(R.string.loading_text));
+        hud.a.setCancelable(false);
+        hud.f_2 = 2;
+        hud.b = 0.5f;
+        hud.g();
+        loadingHud = hud;
+    }
+
+
+
+}

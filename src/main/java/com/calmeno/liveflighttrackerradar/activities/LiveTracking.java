@@ -1,0 +1,629 @@
+package com.calmeno.liveflighttrackerradar.activities;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.location.Location;
+import android.location.LocationListener;
+import android.location.LocationManager;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.activity.q_2;
+import androidx.emoji2.text.u_2;
+import androidx.fragment.app.g0_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import c5.b_2;
+
+import app.flight.adapter.FlightNumberAdapter;
+import app.flight.adapter.LiveTrackingCallback;
+import app.flight.adapter.LiveTrackingClickRouter;
+import app.flight.adapter.LocationResultHandler;
+import app.flight.adapter.UiUpdateTask;
+import app.flight.adapter.ClickDispatcher2;
+import app.flight.adapter.FlightDetailsCallback;
+import app.ads.TypedDispatcher;
+import app.flights.FlightApi;
+import app.flights.FlightStatus;
+
+import com.calmeno.liveflighttrackerradar.MyApplication;
+import com.calmeno.liveflighttrackerradar.database.AppDatabase;
+import com.google.android.gms.internal.ads.ah;
+import com.google.android.gms.internal.ads.df0;
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.model.LatLng;
+import com.kaopiz.kprogresshud.KProgressHUD;
+
+import e.h_2;
+
+import g5.c_2;
+
+import h5.g;
+
+import h8.a0_2;
+import h8.z_2;
+
+import java.util.ArrayList;
+import java.util.concurrent.TimeUnit;
+
+import k6.e_2;
+
+import o5.i_2;
+import o5.l_2;
+
+import p4.y_2;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+public class LiveTracking extends h_2 implements g, LocationListener {
+    /**
+     * Static, so the HUD is shared by all instances and replaced on each onCreate.
+     */
+    public static KProgressHUD progressHud;
+    public LiveTracking activity;
+    /**
+     * Static flags keep their value across activity recreation and are shared by every instance.
+     */
+    public static boolean searchVisible = false;
+    public static boolean detailsVisible = false;
+    /**
+     * Static like the HUD; set in onCreate.
+     */
+    public static ProgressBar loadingBar;
+    public FlightApi flightApi;
+
+    public RelativeLayout searchLayout; //search flight
+    public RelativeLayout refreshLayout; //refresh flight
+    public RelativeLayout currLocLayout;
+    public RelativeLayout airplaneZoomLayout;
+    public RelativeLayout detailsLayout;
+
+    public RelativeLayout searchViewLayout;
+    public RecyclerView flightsRecyclerView;
+    public FlightNumberAdapter flightsAdapter;
+    public EditText searchEditText;
+    public Button closeButton;
+
+    public TextView callSignText, depCodeText, depNameText, arrCodeText, arrNameText, flightDetailsText;
+    public Button planeDetailsButton;
+    public LinearLayout bottomView;
+
+    public AppDatabase database;
+    public boolean resultsLoaded;
+
+    public LinearLayoutManager layoutManager;
+
+    public String searchQuery = "";
+    /**
+     * Holds FlightStatus entries.
+     */
+    public ArrayList flights;
+
+    public final ArrayList pendingCircles = new ArrayList();
+    public final ArrayList pendingMarkers = new ArrayList();
+    public final ArrayList markerList = new ArrayList();
+    public final ArrayList flightCodes = new ArrayList();
+
+    public y2.c_2 googleMap;
+    public String flightNumber = "N/A", departureName = "N/A", flightInfo = "", arrivalCode = "N/A", arrivalName = "N/A", airline = "N/A", aircraftType = "N/A";
+
+    public LocationManager locationManager;
+    public LocationRequest locationRequest;
+    public LocationResultHandler locationCallback;
+    public Location lastLocation;
+    public LatLng defaultLatLng = new LatLng(0.0d, 0.0d);
+    public LatLng centerLatLng = new LatLng(0.0d, 0.0d);
+    public boolean internetChecked;
+    public int locationUpdateCount = 0;
+    public int mapReadyCount = 0;
+    public static boolean locationReceived = false;
+    public c_2 settingsRequest;
+    public b_2 settingsClient;
+
+    public boolean pendingRefresh = false;
+
+    public static void hideKeyboard(Activity activity) {
+        InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+        View currentFocus = activity.getCurrentFocus();
+        if (currentFocus == null) {
+            // Falls back to a fresh view when nothing has focus, so there is no null dereference.
+            currentFocus = new View(activity);
+        }
+        inputMethodManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+    }
+
+    /**
+     * Both branches hide the loading bar and dismiss the HUD, so the spinner never stays up after
+     * this call.
+     */
+    public final void showLocationOnMap(Location currentLocation) {
+        if (currentLocation != null && googleMap != null) {
+            googleMap.t(l2.f.N(new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude())));
+            loadingBar.setVisibility(8);
+            progressHud.b();
+            checkInternetAndRefresh();
+            airplaneZoomLayout.setVisibility(8);
+        } else {
+            loadingBar.setVisibility(8);
+            progressHud.b();
+        }
+    }
+
+    public final void ensureLocationEnabled() {
+        // Once a location has been received this only re-centers the map; otherwise location
+        // services are checked first.
+        if (!locationReceived) {
+            // Check whether the network location provider is enabled
+            boolean isLocationEnabled = false;
+            LocationManager lm = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
+            if (lm != null) {
+                try {
+                    isLocationEnabled = lm.isProviderEnabled(LocationManager.NETWORK_PROVIDER);
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                }
+            }
+
+            if (!isLocationEnabled) {
+                // Only when the network provider is off is the settings dialog requested, with one
+                // listener for success and one for failure.
+                if (!locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
+                    n4.f settingsClient2 = this.settingsClient;
+                    c_2 locationSettingsRequest = this.settingsRequest;
+                    e_2 build = new e_2();
+                    build.b = true;
+                    build.d = new y2.c_2(locationSettingsRequest, 11);
+                    build.c = 2426;
+
+                    l_2 settingsTask = settingsClient2.c(0, build.a());
+                    j6.e_2 callbackHandler = new j6.e_2(10);
+
+                    n2.b_2 executor = o5.g.a;
+
+                    i_2 successCallback = new i_2(executor, callbackHandler);
+                    q_2 taskListeners = settingsTask.b;
+                    taskListeners.i(successCallback);
+                    o5.k_2.h(activity).i(successCallback);
+                    settingsTask.i();
+
+                    TypedDispatcher failureHandler = new TypedDispatcher(this, activity, 21, false);
+                    i_2 failureCallback = new i_2(executor, failureHandler);
+                    taskListeners.i(failureCallback);
+                    o5.k_2.h(activity).i(failureCallback);
+                    settingsTask.i();
+                }
+            } else if (locationManager != null) {
+                startLocationUpdates();
+            }
+        } else { // Location has been initialized
+            showLocationOnMap(lastLocation);
+        }
+    }
+
+    public final void removeListeners() {
+        ArrayList circles = this.pendingCircles;
+        if (!circles.isEmpty())
+            for (int c_idx = circles.size() - 1; c_idx >= 0; c_idx--) {
+                try {
+                    j5.i_2 circle = (j5.i_2) circles.remove(c_idx);
+                    try {
+                        d5.d_2 circleDelegate = (d5.d_2) circle.a;
+                        circleDelegate.C1(circleDelegate.i0(), 1);
+                    } catch (RemoteException e2) {
+                        // The remote failure is rewrapped as a runtime exception and caught just
+                        // below, so one failing circle is logged and the loop goes on with the
+                        // rest.
+                        throw new a3.a_2(e2);
+                    }
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
+                }
+            }
+        ArrayList markers = pendingMarkers;
+        if (markers.isEmpty()) return;
+        for (int m_idx = markers.size() - 1; m_idx >= 0; m_idx--) {
+            try {
+                j5.f marker = (j5.f) markers.remove(m_idx);
+                try {
+                    d5.a_2 markerDelegate = (d5.a_2) marker.a;
+                    markerDelegate.C1(markerDelegate.i0(), 1);
+                } catch (RemoteException e2) {
+                    throw new a3.a_2(e2);
+                }
+            } catch (RuntimeException e2) {
+                e2.printStackTrace();
+            }
+        }
+    }
+
+    public final void delayedRefresh() {
+        // Two UI update tasks on the calling thread's looper, at 500 ms and 1600 ms.
+        new Handler().postDelayed(new UiUpdateTask(this, 4), 500L);
+        new Handler().postDelayed(new UiUpdateTask(this, 5), 1600L);
+    }
+
+    public final j5.f addUserMarker(LatLng fetchLocPoint) {
+        y2.c_2 googleMap = this.googleMap;
+        j5.g markerOptions = new j5.g();
+        // Checked before filling the options, since a marker needs a position.
+        if (fetchLocPoint == null) {
+            throw new IllegalArgumentException("latlng cannot be null - a position is required.");
+        }
+        markerOptions.j = fetchLocPoint;
+        markerOptions.r = true;
+        // Anchor (0.5, 1.0) puts the bottom-center of the icon on the point.
+        markerOptions.n = 0.5f;
+        markerOptions.o = 1.0f;
+        markerOptions.k = "marker";
+        markerOptions.m = l2.f.n(com.calmeno.liveflighttrackerradar.R.drawable.gps);
+
+        return googleMap.r(markerOptions);
+    }
+
+    public final void loadFlightDetails(Intent intent, ProgressBar loadingSpinner, int index, String planeInfoButton) {
+        // index must be a valid position in flights; planeInfoButton is sent as a request value
+        // and also handed to the callback.
+        flightApi.fetchTimetableByFlight("YOUR_API_KEY", ((FlightStatus) flights.get(index)).getDeparture().getAirportCode(), planeInfoButton, ((FlightStatus) flights.get(index)).getFlight().getNumber())
+                .enqueue(new FlightDetailsCallback(this, index, intent, loadingSpinner, planeInfoButton, 0));
+    }
+
+    public final void startLocationUpdates() {
+        // Does nothing unless coarse location is granted (0 is PERMISSION_GRANTED): no spinner, no
+        // updates.
+        if (activity.checkSelfPermission("android.permission.ACCESS_COARSE_LOCATION") == 0) {
+            loadingBar.setVisibility(0);
+            // The HUD is shown only if it is not already showing, since several paths open it.
+            if (!progressHud.c()) {
+                progressHud.g();
+            }
+            // Minimum time 0 and distance 0 ask for every network-provider update.
+            locationManager.requestLocationUpdates("network", 0L, 0.0f, this);
+
+            // Fused updates are delivered on the calling thread's looper, so this must run on a
+            // looper thread such as the main one.
+            g5.b_2.a(activity).g(locationRequest, locationCallback, Looper.myLooper());
+            l_2 lastLocationProvider = g5.b_2.a(activity).d();
+            LiveTrackingCallback lastLocHandler = new LiveTrackingCallback(this, 6);
+            n2.b_2 executor = o5.g.a;
+            i_2 secondSuccessCallback = new i_2(executor, lastLocHandler);
+            lastLocationProvider.b.i(secondSuccessCallback);
+            lastLocationProvider.i();
+
+            // A follow-up UI task runs 3 seconds after updates start.
+            new Handler().postDelayed(new UiUpdateTask(this, 3), 3000L);
+        }
+    }
+
+    public final void checkInternetAndRefresh() {
+        // Runs its work at most once per instance: the flag is set only after a successful check,
+        // so while offline every call shows the no-internet snackbar again.
+        if (!internetChecked) {
+            if (util.ValueCache.isNetworkAvailable(activity)) {
+                for (int i = 0; i < markerList.size(); i++) {
+                    ((j5.f) markerList.get(i)).d(true);
+                }
+                internetChecked = true;
+            } else
+                l6.l_2.f(bottomView, activity.getString(com.calmeno.liveflighttrackerradar.R.string.no_internet), 0).g();
+        }
+    }
+
+    @Override
+    public final void h(y2.c_2 googleMap) {
+        this.googleMap = googleMap;
+        try {
+            // A missing style resource is only logged, and the map keeps its default look.
+            googleMap.B(j5.e_2.b(this.activity));
+        } catch (Resources.NotFoundException e) {
+            e.printStackTrace();
+        }
+
+        // Initial camera center, used until a device location is known.
+        this.googleMap.t(l2.f.N(new LatLng(46.8182, 8.2275)));
+
+        // Guards the bulk live-flight fetch so it starts only once; the counter rises only when
+        // online, so an offline map-ready leaves it at zero and shows the reload button instead.
+        if (mapReadyCount < 1) {
+            if (util.ValueCache.isNetworkAvailable(activity)) {
+                mapReadyCount++;
+                loadingBar.setVisibility(0);
+                if (!progressHud.c()) {
+                    progressHud.g();
+                }
+                Log.i("onMapReady", "getAllLiveFlights");
+                flightApi.fetchFlightsByLimit("YOUR_API_KEY", "25000")
+                        .enqueue(new LiveTrackingCallback(this, 7));
+            } else {
+                try {
+                    l6.l_2.f(bottomView, getString(com.calmeno.liveflighttrackerradar.R.string.no_internet), 0).g();
+                    refreshLayout.setVisibility(0);
+                } catch (RuntimeException e2) {
+                    e2.printStackTrace();
+                }
+            }
+        }
+
+        // Map listeners are attached on every map-ready, whether or not the fetch above ran.
+        this.googleMap.D(new LiveTrackingCallback(this, 0));
+        this.googleMap.C(new LiveTrackingCallback(this, 1));
+        this.googleMap.F(new LiveTrackingCallback(this, 2));
+        this.googleMap.E(new LiveTrackingCallback(this, 3));
+    }
+
+    public static void onMarkerClickHandler(View view) {
+    }
+
+    public void onReloadClick(View view) {
+        Intent intent = this.activity.getIntent();
+        // 65536 is FLAG_ACTIVITY_NO_ANIMATION; with the zero transitions before and after, the
+        // activity restarts with the same intent and no visible animation.
+        intent.addFlags(65536);
+        this.activity.overridePendingTransition(0, 0);
+        this.activity.finish();
+        this.activity.startActivity(intent);
+        this.activity.overridePendingTransition(0, 0);
+        refreshLayout.setVisibility(8); //hide reload button
+    }
+
+    public void onCurrLocClick(View view) {
+        if (googleMap != null) {
+            googleMap.t(l2.f.o0());
+        }
+        checkInternetAndRefresh();
+        airplaneZoomLayout.setVisibility(8);
+    }
+
+    public void onRefreshClick(View view) {
+        delayedRefresh();
+    }
+
+    public void showSearchView(View view) {
+        // An open details panel triggers a refresh before the search view slides in.
+        if (detailsLayout.getVisibility() == View.VISIBLE) {
+            delayedRefresh();
+        }
+        flightsRecyclerView.setVisibility(View.VISIBLE);
+        searchViewLayout.setVisibility(View.VISIBLE);
+        // Slides in from the right by its own width over one second; fillAfter keeps it at the end
+        // position.
+        Animation animation = new TranslateAnimation(searchViewLayout.getWidth(), 0.0f, 0.0f, 0.0f);
+        animation.setDuration(1000L);
+        animation.setFillAfter(true);
+        searchVisible = true;
+        // Search and refresh buttons stay disabled while the search view is open; back press
+        // re-enables them.
+        searchLayout.setEnabled(false);
+        refreshLayout.setEnabled(false);
+        searchEditText.setEnabled(true);
+        searchViewLayout.startAnimation(animation);
+        hideKeyboard(activity);
+        Log.d("SearchView", "SearchViewShowed");
+        Log.d("SearchView", "SearchClicked");
+    }
+
+    @Override
+    public final void onBackPressed() {
+        // Back closes the details panel first, then the search view, and only then leaves the
+        // activity.
+        if (detailsVisible) {
+            detailsVisible = false;
+            delayedRefresh();
+        } else {
+            // Check search function whether open
+            if (searchVisible) {
+                searchVisible = false;
+                Animation animation = new TranslateAnimation(0, searchViewLayout.getWidth(), 0, 0);
+                animation.setDuration(1000L);
+                animation.setFillAfter(true);
+                searchVisible = false;
+                searchViewLayout.startAnimation(animation);
+                searchViewLayout.setVisibility(View.INVISIBLE);
+                searchLayout.setEnabled(true);
+                refreshLayout.setEnabled(true);
+                searchEditText.setEnabled(false);
+                flightsRecyclerView.setVisibility(View.GONE);
+                hideKeyboard(activity);
+            } else {
+                super.onBackPressed();
+            }
+        }
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        checkInternetAndRefresh();
+        airplaneZoomLayout.setVisibility(View.GONE);
+        hideKeyboard(this);
+
+        // Falls back to the shared cached list when this instance has no flights yet.
+        if (flights.isEmpty() && util.CursorUtil.liveFlights != null) {
+            flights = util.CursorUtil.liveFlights;
+        }
+        ArrayList flightNumbers = flightCodes;
+        // Codes are collected only once; later resumes reuse the list. Every flight must have a
+        // non-null code, and "XXD" entries are skipped.
+        if (flightNumbers.isEmpty()) {
+            for (int flightIndex = 0; flightIndex < flights.size(); flightIndex++) {
+                String flightNumber = ((FlightStatus) flights.get(flightIndex)).getFlight().getCode();
+                if (!flightNumber.equals("XXD")) {
+                    flightNumbers.add(flightNumber);
+                }
+            }
+        }
+        // A new adapter is built on every resume over the same code list.
+        flightsAdapter = new FlightNumberAdapter(this, activity, flightNumbers);
+        flightsRecyclerView.setLayoutManager(layoutManager);
+        flightsRecyclerView.setAdapter(flightsAdapter);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(com.calmeno.liveflighttrackerradar.R.layout.activity_live_tracking);
+        activity = this;
+
+        KProgressHUD progressHudBuilder = KProgressHUD.a(this);
+        progressHudBuilder.f();
+        progressHudBuilder.e("Please wait");
+        progressHudBuilder.d("Flight Information Getting..don't touch anywhere!");
+        // Not cancelable, so the user cannot dismiss the HUD while data loads.
+        progressHudBuilder.a.setCancelable(false);
+        progressHudBuilder.f_2 = 2;
+        progressHud = progressHudBuilder;
+
+        locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
+        LiveTracking settingsContext = activity;
+        // touches the location services class before building the settings client
+        int locationServicesApi = g5.b_2.a;
+        settingsClient = new b_2(settingsContext, b_2.r, n4.b_2.a, n4.e_2.b);
+        locationRequest = LocationRequest.b();
+
+        g5.i_2.a(100);
+        locationRequest.j = 100;
+        locationRequest.d();
+        locationRequest.l = 2000L;
+        df0 settingsBuilder = new df0(4);
+        LocationRequest request = this.locationRequest;
+        if (request != null) {
+            ((ArrayList) settingsBuilder.k).add(request);
+        }
+        // The settings request is built from the list holding the location request, so that
+        // request must be added first.
+        settingsRequest = new c_2((ArrayList) settingsBuilder.k, settingsBuilder.j, false);
+        settingsBuilder.j = true;
+        locationCallback = new LocationResultHandler(0);
+
+        database = AppDatabase.getInstance(activity);
+
+        loadingBar = (ProgressBar) findViewById(com.calmeno.liveflighttrackerradar.R.id.loading);
+        searchLayout = (RelativeLayout) findViewById(com.calmeno.liveflighttrackerradar.R.id.search);
+        refreshLayout = (RelativeLayout) findViewById(com.calmeno.liveflighttrackerradar.R.id.refresh);
+        currLocLayout = (RelativeLayout) findViewById(com.calmeno.liveflighttrackerradar.R.id.curr_loc);
+        airplaneZoomLayout = (RelativeLayout) findViewById(com.calmeno.liveflighttrackerradar.R.id.airplane_zoom);
+        detailsLayout = (RelativeLayout) findViewById(com.calmeno.liveflighttrackerradar.R.id.details);
+        searchViewLayout = (RelativeLayout) findViewById(com.calmeno.liveflighttrackerradar.R.id.searchView);
+        flightsRecyclerView = (RecyclerView) findViewById(com.calmeno.liveflighttrackerradar.R.id.flightsRV);
+        searchEditText = (EditText) findViewById(com.calmeno.liveflighttrackerradar.R.id.searchTV);
+        closeButton = (Button) findViewById(com.calmeno.liveflighttrackerradar.R.id.close);
+        callSignText = (TextView) findViewById(com.calmeno.liveflighttrackerradar.R.id.callSign);
+        depCodeText = (TextView) findViewById(com.calmeno.liveflighttrackerradar.R.id.depAirportCode);
+        depNameText = (TextView) findViewById(com.calmeno.liveflighttrackerradar.R.id.depAirportName);
+        arrCodeText = (TextView) findViewById(com.calmeno.liveflighttrackerradar.R.id.arrAirportCode);
+        arrNameText = (TextView) findViewById(com.calmeno.liveflighttrackerradar.R.id.arrAirportName);
+        planeDetailsButton = (Button) findViewById(com.calmeno.liveflighttrackerradar.R.id.planeDetails);
+        MyApplication application = MyApplication.instance;
+        planeDetailsButton.setVisibility(android.view.View.GONE);
+        flightDetailsText = (TextView) findViewById(com.calmeno.liveflighttrackerradar.R.id.flightDetailsTxt);
+        bottomView = (LinearLayout) findViewById(com.calmeno.liveflighttrackerradar.R.id.bottom_view);
+
+        flights = new ArrayList();
+        layoutManager = new LinearLayoutManager(1);
+        MapView mapView = (MapView) findViewById(com.calmeno.liveflighttrackerradar.R.id.mapView);
+
+        LiveTracking mapContext = this.activity;
+        // Map initialization is done under the class lock before the view is created from the
+        // saved state.
+        synchronized (h5.f.class) {
+            h5.f.q(mapContext);
+        }
+        mapView.a(savedInstanceState);
+        ah mapDelegate = mapView.j;
+
+        mapDelegate.n(null, new w4.e_2(mapDelegate));
+
+        // getMapAsync must run on the main thread, which onCreate always does.
+        y_2.d("getMapAsync() must be called on the main thread");
+        ah mapDelegate2 = mapView.j; // Sets a callback object which will be triggered when the GoogleMap instance is ready to be used.
+
+        // Add the callback as an onMapReadyListener to the view delegate when the underlying instance hasn't been created already.
+        u_2 mapReadyListener = (u_2) mapDelegate2.a;
+        // If the map delegate already exists the callback is registered at once; otherwise it is
+        // queued and runs once the delegate is created.
+        if (mapReadyListener != null) {
+            mapReadyListener.t(this);
+        } else {
+            ((ArrayList) mapDelegate2.i).add(this);
+        }
+        // 32 is SOFT_INPUT_ADJUST_RESIZE: the window resizes when the keyboard opens.
+        getWindow().setSoftInputMode(32);
+
+        g0_2 contractTypes = new g0_2(2);
+        LiveTrackingCallback resultCallback = new LiveTrackingCallback(this, 4);
+        // The counter makes each result launcher key unique within this activity.
+        String key = "activity_rq#" + this.s.getAndIncrement();
+        androidx.activity.result.e_2 launcher = t.c(key, this, contractTypes, resultCallback);
+
+        Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://aviation-edge.com/v2/public/").addConverterFactory(GsonConverterFactory.create());
+        z_2 clientBuilder = new z_2();
+        TimeUnit unit = TimeUnit.SECONDS;
+        clientBuilder.b(unit);
+        clientBuilder.a(unit);
+        flightApi = builder.client(new a0_2(clientBuilder)).build().create(FlightApi.class);
+
+        searchLayout.setOnClickListener(new LiveTrackingClickRouter(this, 0));
+        refreshLayout.setOnClickListener(new LiveTrackingClickRouter(this, 1));
+        currLocLayout.setOnClickListener(new ClickDispatcher2(this, 1, launcher));
+        airplaneZoomLayout.setOnClickListener(new LiveTrackingClickRouter(this, 2));
+        closeButton.setOnClickListener(new LiveTrackingClickRouter(this, 3));
+    }
+
+    @Override
+    public final void onLocationChanged(Location location) {
+        // The latest fix is always stored, even when the map is not ready yet.
+        lastLocation = location;
+        if (locationUpdateCount < 0) {
+            if (googleMap != null) {
+                googleMap.t(l2.f.N(new LatLng(location.getLatitude(), location.getLongitude())));
+                loadingBar.setVisibility(8);
+                progressHud.b();
+                locationReceived = true;
+                locationUpdateCount++;
+            }
+        }
+    }
+
+    @Override
+    public final void onStatusChanged(String s, int i, Bundle bundle) {
+    }
+
+    @Override
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 98) {
+            locationReceived = true;
+            throw new NullPointerException();
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        // Both location sources are unregistered so no updates arrive after destroy.
+        LocationManager locationManager = this.locationManager;
+        if (locationManager != null) {
+            locationManager.removeUpdates(this);
+        }
+        if (this.locationCallback != null) {
+            g5.b_2.a(this.activity).f(this.locationCallback);
+        }
+    }
+}
