@@ -26,7 +26,7 @@ public class FlightStatusParseTest {
                 .addConverterFactory(GsonConverterFactory.create()).build();
         Method call = FlightApi.class.getMethod("fetchFlightsByLimit", String.class, String.class);
         @SuppressWarnings("unchecked")
-        List<FlightStatus> flights = (List<FlightStatus>) retrofit.<ResponseBody, Object>responseBodyConverter(
+        List<FlightStatus> flights = (List<FlightStatus>) retrofit.<Object>responseBodyConverter(
                         ((java.lang.reflect.ParameterizedType) call.getGenericReturnType()).getActualTypeArguments()[0],
                         new Annotation[0])
                 .convert(ResponseBody.create(MediaType.get("application/json"), json));
