@@ -28,4 +28,4 @@ extra=$(printf '%s\n' "${packages[@]}" | sort -u | grep -v '^com.calmeno.livefli
 rm -rf $T/generated-sources/r && mkdir -p $T/generated-sources/r
 $AAPT2 link -o $T/resources.ap_ -I $FRAMEWORK --manifest src/main/AndroidManifest.xml \
     --java $T/generated-sources/r --auto-add-overlay --extra-packages "$extra" \
-    "${links[@]}" -R $T/app-res.zip
+    -A src/main/assets "${links[@]}" -R $T/app-res.zip

@@ -96,10 +96,14 @@ import java.util.List;
 import l1.f1_2;
 import l1.w0_2;
 
-import m1.n_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
-import m3.g;
-import m3.i_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 import m4.f;
 
@@ -117,12 +121,15 @@ import w3.z_2;
 
 import z4.h_2;
 
-public final class AdsManager implements j_2, s_2, n7_2, p4.c_2, z3.c_2, y01, l60, y40, zl1, o5.c_2, r8_2, j4.a_2 {
+public final class AdsManager implements j_2, s_2, n7_2, p4.c_2, z3.c_2, y01, l60, y40, zl1, com.google.android.gms.tasks.OnFailureListener, r8_2, j4.a_2 {
     public static AdsManager instance;
     public static NativeAd nativeAd;
     public final int classId;
     public Object first;
     public Object second;
+    // The Airlines DAO role's database and insertion adapter, under the names the seeder reads.
+    public RoomDatabase roomDatabase;
+    public AirportInsertAdapter insertionAdapter;
 
     public AdsManager(int i) {
         this.classId = i;
@@ -194,12 +201,14 @@ public final class AdsManager implements j_2, s_2, n7_2, p4.c_2, z3.c_2, y01, l6
         this.second = obj2;
     }
 
-    public AdsManager(m1.l_2 database, int i) {
+    public AdsManager(RoomDatabase database, int i) {
         this.classId = i;
         this.first = database;
+        this.roomDatabase = database;
         switch (i) {
             case 23:
-                this.second = new DatabaseAdapter(database, 5);
+                this.insertionAdapter = new AirportInsertAdapter(database, 5);
+                this.second = this.insertionAdapter;
                 return;
             default:
                 this.second = new DatabaseAdapter(database, 0);
@@ -211,14 +220,12 @@ public final class AdsManager implements j_2, s_2, n7_2, p4.c_2, z3.c_2, y01, l6
     }
 
     // Adaptive banner size: width from the screen, height capped at 15% of the screen height.
-    public static m3.f getAdSize(Activity activity) {
+    public static AdSize getAdSize(Activity activity) {
         Display defaultDisplay = activity.getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         defaultDisplay.getMetrics(displayMetrics);
         // Width in dp, truncated. For example, 1080 px at density 3.0 gives 360.
         int adWidth = (int) (displayMetrics.widthPixels / displayMetrics.density);
-        m3.f fullWidthSize = m3.f.i;
-        a5.f clientInfo = x3.d_2.b;
         Context applicationContext = activity.getApplicationContext();
         if (applicationContext == null) {
             applicationContext = activity;
@@ -232,9 +239,9 @@ public final class AdsManager implements j_2, s_2, n7_2, p4.c_2, z3.c_2, y01, l6
         } else {
             screenHeight = -1;
         }
-        m3.f adSize;
+        AdSize adSize;
         if (screenHeight == -1) {
-            adSize = m3.f.k;
+            adSize = AdSize.INVALID;
         } else {
             // The height is clamped to at most 90 dp or 15% of the screen height, whichever is
             // smaller, but never below 50 dp. The lower bound wins because max is applied last.
@@ -256,9 +263,8 @@ public final class AdsManager implements j_2, s_2, n7_2, p4.c_2, z3.c_2, y01, l6
             } else {
                 adHeight = Math.round((adWidth / 320.0F) * 50.0F);
             }
-            adSize = new m3.f(adWidth, Math.max(Math.min(adHeight, maxHeight), 50));
+            adSize = new AdSize(adWidth, Math.max(Math.min(adHeight, maxHeight), 50));
         }
-        adSize.d = true;
         return adSize;
     }
 
@@ -280,12 +286,12 @@ public final class AdsManager implements j_2, s_2, n7_2, p4.c_2, z3.c_2, y01, l6
     public static void loadBannerAd(Activity activity) {
         FrameLayout frameLayout = (FrameLayout) activity.findViewById(R.id.banner_container);
         try {
-            i_2 adView = new g(activity);
+            AdView adView = new AdView(activity);
             adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
             frameLayout.addView(adView);
             adView.setAdSize(getAdSize(activity));
-            j6.f builder = new j6.f(8);
-            adView.a(new m3.e_2(builder));
+            AdRequest.Builder builder = new AdRequest.Builder();
+            adView.loadAd(builder.build());
             adView.setAdListener(new ContainerAdListener(frameLayout, 0));
         } catch (Exception e) {
             Log.d("Ads Manager", String.valueOf(e.getMessage()));
@@ -444,30 +450,30 @@ public final class AdsManager implements j_2, s_2, n7_2, p4.c_2, z3.c_2, y01, l6
         ((p_2) this.second).b(null);
     }
 
-    public Defaults findAirlineByCode(String code) {
-        n_2 query = n_2.a(1, "SELECT * FROM Airlines WHERE airlineICAOCode = ?");
+    public Defaults findByIcao(String code) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Airlines WHERE airlineICAOCode = ?", 1);
         // A null code binds SQL NULL. Since "= NULL" matches no row, the result is null. Only the
         // first row is read, and the cursor and query are released even if reading fails.
         if (code == null) {
-            query.s(1);
+            query.bindNull(1);
         } else {
-            query.k(1, code);
+            query.bindString(1, code);
         }
-        m1.l_2 database = (m1.l_2) this.first;
-        database.b();
+        RoomDatabase database = (RoomDatabase) this.first;
+        database.assertNotSuspendingTransaction();
         Defaults airline = null;
-        Cursor cursor = database.l(query, null);
+        Cursor cursor = database.query(query, null);
         try {
-            int codeIndex = p8.l_2.g(cursor, "airlineICAOCode");
-            int nameIndex = p8.l_2.g(cursor, "airlineName");
+            int codeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "airlineICAOCode");
+            int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "airlineName");
             if (cursor.moveToFirst()) {
                 airline = new Defaults();
-                airline.defaultCode = cursor.isNull(codeIndex) ? null : cursor.getString(codeIndex);
-                airline.defaultName = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
+                airline.airlineICAOCode = cursor.isNull(codeIndex) ? null : cursor.getString(codeIndex);
+                airline.airlineName = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
             }
         } finally {
             cursor.close();
-            query.D();
+            query.release();
         }
         return airline;
     }
@@ -555,7 +561,7 @@ public final class AdsManager implements j_2, s_2, n7_2, p4.c_2, z3.c_2, y01, l6
     }
 
     @Override
-    public void k(Exception exception) {
+    public void onFailure(Exception exception) {
         Activity activity = (MainActivity) this.first;
         LiveTrackingFragment fragment = (LiveTrackingFragment) this.second;
         fragment.getClass();
@@ -603,11 +609,11 @@ public final class AdsManager implements j_2, s_2, n7_2, p4.c_2, z3.c_2, y01, l6
      * Does nothing while an ad is already held in first.
      */
     public void loadInterstitial(Activity activity, String adUnitId) {
-        if (((y3.a_2) this.first) != null) {
+        if (((InterstitialAd) this.first) != null) {
             return;
         }
-        j6.f builder = new j6.f(8);
-        y3.a_2.a(activity, adUnitId, new m3.e_2(builder), new InterstitialLoadListener(this));
+        AdRequest.Builder builder = new AdRequest.Builder();
+        InterstitialAd.load(activity, adUnitId, builder.build(), new InterstitialLoadListener(this));
     }
 
     @Override
@@ -761,12 +767,12 @@ public final class AdsManager implements j_2, s_2, n7_2, p4.c_2, z3.c_2, y01, l6
      */
     public void showRewardedAd(Activity activity, AdFlowCallback callback) {
         try {
-            if (((y3.a_2) this.first) == null || !(activity instanceof Activity)) {
+            if (((InterstitialAd) this.first) == null || !(activity instanceof Activity)) {
                 callback.proceed();
                 return;
             }
             this.second = callback;
-            ((y3.a_2) this.first).b(activity);
+            ((InterstitialAd) this.first).show(activity);
         } catch (Exception e) {
             callback.proceed();
         }

@@ -24,8 +24,8 @@ import androidx.emoji2.text.r_2;
 
 import animation.FrameInfo;
 
-import api.ResolvableServiceException;
-import api.ServiceException;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
 
 import app.flight.adapter.LiveTrackingCallback;
 import app.flights.AirportInfo;
@@ -95,10 +95,10 @@ import com.google.android.gms.internal.ads.zu0;
 
 import config.ConfigHolder;
 
-import database.RoomDb;
-import database.RoomQuery;
-
-import dbutil.CursorUtil;
+import androidx.core.content.ContextCompat;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
 
 import emoji.SpanCreator;
 
@@ -114,28 +114,27 @@ import java.util.List;
 
 import links.LinkHandler;
 
-import location.LocationHelper;
+import com.google.android.gms.location.LocationServices;
 
 import services.MapUpdateTask;
 
 import support.Defaults;
 
-import tasks.FailureListener;
-import tasks.PendingTask;
-import tasks.SuccessListenerEntry;
-import tasks.TaskThreads;
-
-import util.LocaleUtils;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.Task;
 
 import values.StaticValue;
 
 /**
  * Shared implementation of several callbacks; {@code kind} selects which behaviour the shared methods perform.
  */
-public class TypedDispatcher implements r_2, y01, rk1, ri1, zl1, FailureListener, LinkHandler {
+public class TypedDispatcher implements r_2, y01, rk1, ri1, zl1, OnFailureListener, LinkHandler {
     public final Object extra;
     public Object state;
     public final int kind;
+    // The DAO role's database and insertion adapter, under the names the seeder reads.
+    public RoomDatabase roomDatabase;
+    public AirportInsertAdapter insertionAdapter;
 
     /**
      * The output array has one slot per format; createCaptionTracks fills it.
@@ -198,19 +197,22 @@ public class TypedDispatcher implements r_2, y01, rk1, ri1, zl1, FailureListener
     }
 
     /**
-     * Kind 23 gets an EntityAdapter built with 8; every other kind gets one built with 1.
+     * Kind 23 (the Airports DAO) gets an AirportInsertAdapter built with 8; every other kind gets
+     * an EntityAdapter built with 1.
      */
-    public TypedDispatcher(RoomDb database, int kind) {
+    public TypedDispatcher(RoomDatabase database, int kind) {
         this.kind = kind;
         this.state = database;
         switch (kind) {
             case 23:
-                this.extra = new EntityAdapter(database, 8);
+                this.insertionAdapter = new AirportInsertAdapter(database, 8);
+                this.extra = this.insertionAdapter;
                 break;
             default:
                 this.extra = new EntityAdapter(database, 1);
                 new SharedStatement(database, 0);
         }
+        this.roomDatabase = database;
     }
 
     private final void handleResult(Object value) {
@@ -429,21 +431,21 @@ public class TypedDispatcher implements r_2, y01, rk1, ri1, zl1, FailureListener
      */
     @Override
     public void onFailure(Exception exc) {
-        MainActivity mainActivity = (MainActivity) this.state;
+        LiveTracking trackingActivity = (LiveTracking) this.state;
         LiveTracking liveTracking = (LiveTracking) this.extra;
         liveTracking.getClass();
         try {
-            ServiceException serviceException = (ServiceException) exc;
-            int statusCode = serviceException.status.code;
+            ApiException serviceException = (ApiException) exc;
+            int statusCode = serviceException.getStatusCode();
             // Status 0 asks for the last location, but only if coarse location is granted. Status
             // 6 launches the resolution, if it has one. Every other status is ignored.
             if (statusCode != 0) {
                 if (statusCode == 6) {
                     try {
-                        PendingIntent pendingIntent = ((ResolvableServiceException) exc).status.resolution;
+                        PendingIntent pendingIntent = ((ResolvableApiException) exc).getResolution();
                         if (pendingIntent != null) {
                             // The outcome comes back to the activity under request code 98.
-                            mainActivity.startIntentSenderForResult(pendingIntent.getIntentSender(), 98, null, 0, 0, 0);
+                            trackingActivity.startIntentSenderForResult(pendingIntent.getIntentSender(), 98, null, 0, 0, 0);
                             return;
                         }
                         return;
@@ -454,15 +456,13 @@ public class TypedDispatcher implements r_2, y01, rk1, ri1, zl1, FailureListener
                 }
                 return;
             }
-            if (LocaleUtils.checkSelfPermission(liveTracking.activity, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
-                PendingTask locationTask = LocationHelper.client(liveTracking.activity).lastLocation();
+            if (ContextCompat.checkSelfPermission(liveTracking.activity, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                Task locationTask = LocationServices.getFusedLocationProviderClient(liveTracking.activity).getLastLocation();
                 LiveTrackingCallback liveTrackingCallback = new LiveTrackingCallback(liveTracking, 5);
                 locationTask.getClass();
                 // The callback is added before notifyIfComplete, so a task that has already
                 // finished still delivers to it, on the main thread.
-                SuccessListenerEntry listenerEntry = new SuccessListenerEntry(TaskThreads.main, liveTrackingCallback);
-                locationTask.listeners.add(listenerEntry);
-                locationTask.notifyIfComplete();
+                locationTask.addOnSuccessListener(liveTrackingCallback);
             }
         } catch (RuntimeException e) {
             e.printStackTrace();
@@ -473,13 +473,13 @@ public class TypedDispatcher implements r_2, y01, rk1, ri1, zl1, FailureListener
      * A null id binds SQL NULL; under "=" that matches no row, so the list is empty.
      */
     public ArrayList getTagsForWorkSpec(String str) {
-        RoomQuery query = RoomQuery.acquire(1, "SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?");
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT DISTINCT tag FROM worktag WHERE work_spec_id=?", 1);
         if (str == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, str);
         }
-        RoomDb database = (RoomDb) this.state;
+        RoomDatabase database = (RoomDatabase) this.state;
         database.assertNotSuspendingTransaction();
         Cursor cursor = database.query(query, null);
         try {
@@ -620,14 +620,14 @@ public class TypedDispatcher implements r_2, y01, rk1, ri1, zl1, FailureListener
     /**
      * Returns null when no airport has this code; if several match, only the first row is used.
      */
-    public AirportInfo findAirportByIata(String str) {
-        RoomQuery query = RoomQuery.acquire(1, "SELECT * FROM Airports WHERE airportIATACode = ?");
+    public AirportInfo findByIata(String str) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Airports WHERE airportIATACode = ?", 1);
         if (str == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, str);
         }
-        RoomDb database = (RoomDb) this.state;
+        RoomDatabase database = (RoomDatabase) this.state;
         database.assertNotSuspendingTransaction();
         Cursor cursor = database.query(query, null);
         try {
@@ -732,14 +732,14 @@ public class TypedDispatcher implements r_2, y01, rk1, ri1, zl1, FailureListener
         }
     }
 
-    public AirportInfo findAirportByIcao(String str) {
-        RoomQuery query = RoomQuery.acquire(1, "SELECT * FROM Airports WHERE airportICAOCode = ?");
+    public AirportInfo findByIcao(String str) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Airports WHERE airportICAOCode = ?", 1);
         if (str == null) {
             query.bindNull(1);
         } else {
             query.bindString(1, str);
         }
-        RoomDb database = (RoomDb) this.state;
+        RoomDatabase database = (RoomDatabase) this.state;
         database.assertNotSuspendingTransaction();
         Cursor cursor = database.query(query, null);
         try {

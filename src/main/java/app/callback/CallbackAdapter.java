@@ -29,7 +29,6 @@ import adrequest.AdRequestHolder;
 import adsconfig.AdsConfig;
 
 import appbar.StringUtil;
-import appbar.ToolbarHost;
 
 import boundary.Proxies;
 
@@ -59,7 +58,7 @@ import executors.AdExecutors;
 
 import app.flights.FlightDetails;
 import app.flights.FlightsAdapter;
-import flights.FlightsResponse;
+import app.flights.FlightResponse;
 
 import gmsclient.Assertions;
 import gmsclient.BaseClient;
@@ -80,6 +79,7 @@ import locationclient.ResultBinder;
 import locationsettings.SettingsRequest;
 
 import lottiecache.CacheDirProvider;
+import lottiecache.CacheEntry;
 
 import mapbinders.MarkerBinder;
 import mapbinders.MarkerBinderProxy;
@@ -115,11 +115,8 @@ import menu.MenuItemData;
 import menu.Presenter;
 import menu.SubMenuImpl;
 
-import menuview.ItemHost;
 import menuview.ListenerHost;
 import menuview.OverflowPresenter;
-import menuview.ToolbarImpl;
-import menuview.ToolbarTab;
 import menuview.ViewEntry;
 
 import naming.CacheNames;
@@ -157,10 +154,11 @@ import retrofit2.Response;
 
 import app.flight.adapter.LocationResultHandler;
 import app.flight.adapter.NavigationClickListener;
+import app.adlisteners.AdFlowCallback;
 
-import serialization.JsonConverter;
+import com.google.gson.Gson;
 
-import snackbars.SnackbarHelper;
+import com.google.android.material.snackbar.Snackbar;
 
 import taskcompletion.CompletionSource;
 
@@ -192,7 +190,7 @@ import java.util.concurrent.TimeUnit;
 /**
  * Multi-purpose adapter; {@link #tag} selects which role the {@link #wrapped} object plays.
  */
-public class CallbackAdapter implements WebMessageListenerBoundaryInterface, FlightMapFragment, CompatListener, MapUpdateTask, MapHandler, y01, PaddingListener, Callback, ListenerHost, Presenter, ListenerBase, ViewEntry, Listener {
+public class CallbackAdapter implements WebMessageListenerBoundaryInterface, FlightMapFragment, CompatListener, MapUpdateTask, MapHandler, y01, PaddingListener, Callback, ListenerHost, Presenter, ListenerBase, ViewEntry, Listener, AdFlowCallback {
     /**
      * Set only by the constructor. Methods cast wrapped to the type their role expects, so calling
      * a method under the wrong role fails with ClassCastException.
@@ -408,7 +406,7 @@ public class CallbackAdapter implements WebMessageListenerBoundaryInterface, Fli
     }
 
     @Override
-    public void onOptionsClick() {
+    public void proceed() {
         NavigationClickListener listener = (NavigationClickListener) this.wrapped;
         listener.activity.startActivity(new Intent(listener.activity, OptionActivity.class));
     }
@@ -425,38 +423,6 @@ public class CallbackAdapter implements WebMessageListenerBoundaryInterface, Fli
     @Override
     public String[] getSupportedFeatures() {
         return new String[]{"WEB_MESSAGE_LISTENER", "WEB_MESSAGE_ARRAY_BUFFER"};
-    }
-
-    /**
-     * A selected item first goes to each entry in the toolbar's list. Iterating the
-     * CopyOnWriteArrayList walks a snapshot, so entries changed during the loop do not throw. Only
-     * if none handles it does the item go to the window callback with feature id 0. Returns false
-     * when no presenter is set.
-     */
-    @Override
-    public boolean onMenuItemSelected(MenuBuilderBase menuBuilderBase, MenuItem menuItem) {
-        ItemHost menuPresenter = ((ActionMenuView) this.wrapped).J;
-        boolean z = false;
-        if (menuPresenter != null) {
-            Toolbar toolbar = ((ToolbarImpl) menuPresenter).toolbar;
-            Iterator itB = ((CopyOnWriteArrayList) toolbar.P.l).iterator();
-            boolean handled = false;
-            while (itB.hasNext()) {
-                if (((androidx.fragment.app.d0_2) itB.next()).a.p()) {
-                    handled = true;
-                    break;
-                }
-            }
-            if (!handled) {
-                ToolbarTab tab = toolbar.R;
-                handled = tab != null ? ((ToolbarHost) tab).delegate.windowCallback.onMenuItemSelected(0, menuItem) : false;
-            }
-            if (handled) {
-                z = true;
-            }
-            return z;
-        }
-        return z;
     }
 
     @Override
@@ -490,14 +456,6 @@ public class CallbackAdapter implements WebMessageListenerBoundaryInterface, Fli
                 }
                 return;
             }
-        }
-    }
-
-    @Override
-    public void onMenuModeChange(MenuBuilderBase menuBuilderBase) {
-        ListenerBase listener = ((ActionMenuView) this.wrapped).E;
-        if (listener != null) {
-            listener.onMenuModeChange(menuBuilderBase);
         }
     }
 
@@ -641,10 +599,10 @@ public class CallbackAdapter implements WebMessageListenerBoundaryInterface, Fli
                 return;
             }
             try {
-                FlightsResponse apiResponse = (FlightsResponse) response.body();
+                FlightResponse apiResponse = (FlightResponse) response.body();
                 // A null data field skips the list entirely and goes straight to the "Only Live
                 // Flights" snackbar.
-                if (apiResponse.getData() != null) {
+                if (apiResponse.getFlights() != null) {
                     // Earlier results are cleared so a new search does not append to the last one.
                     // A failure here is logged and parsing still goes on.
                     if (activity.routes != null) {
@@ -659,7 +617,7 @@ public class CallbackAdapter implements WebMessageListenerBoundaryInterface, Fli
                     try {
                         // The typed body is serialized back to JSON so the "flights" array can be
                         // read key by key with has() checks.
-                        String strD = new JsonConverter().toJson(response.body());
+                        String strD = new Gson().toJson(response.body());
                         JSONObject jsonObject = new JSONObject(strD);
                         JSONArray jsonArrayFlighs = jsonObject.getJSONArray("flights");
                         Log.d("RadarBox", "Flights Length: " + jsonArrayFlighs.length());
@@ -849,7 +807,7 @@ public class CallbackAdapter implements WebMessageListenerBoundaryInterface, Fli
                         // A new adapter is built on every response from the current contents of
                         // routes.
                         FlightsAdapter adapter = new FlightsAdapter((Context) activity, (List) activity.routes, activity.loadingBar);
-                        activity.recyclerView.setLayoutManager(new LinearLayoutManager(1));
+                        activity.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
                         activity.recyclerView.setAdapter(adapter);
                         activity.loadingBar.setVisibility(View.GONE);
                         for (Object route : activity.routes) {
@@ -867,7 +825,7 @@ public class CallbackAdapter implements WebMessageListenerBoundaryInterface, Fli
                         Log.d("RadarBox", e.toString());
                     }
                 }
-                SnackbarHelper.make(activity.recyclerView, "Only Live Flights can be searched!", 0).show();
+                Snackbar.make(activity.recyclerView, "Only Live Flights can be searched!", Snackbar.LENGTH_LONG).show();
                 activity.loadingBar.setVisibility(View.GONE);
             } catch (RuntimeException e) {
                 e.printStackTrace();
@@ -1169,24 +1127,6 @@ public class CallbackAdapter implements WebMessageListenerBoundaryInterface, Fli
         String str = th.getMessage();
         synchronized (map) {
             map.t1(new v11(5, str));
-        }
-    }
-
-    /**
-     * The reply starts with an int flag. 0 means no position and returns null, and any other value
-     * is followed by the parcelled CameraPosition.
-     */
-    public CameraPosition getCameraPosition() {
-        try {
-            MapRemote map = (MapDelegate) this.wrapped;
-            Parcel parcelS1 = map.transact(map.obtainParcel(), 1);
-            Parcelable.Creator<CameraPosition> creator = CameraPosition.CREATOR;
-            int initFlag = ParcelUtils.initFlag;
-            CameraPosition cameraPosition = (CameraPosition) (parcelS1.readInt() == 0 ? null : (Parcelable) creator.createFromParcel(parcelS1));
-            parcelS1.recycle();
-            return cameraPosition;
-        } catch (RemoteException e) {
-            throw new RemoteCallException(e);
         }
     }
 }

@@ -25,14 +25,14 @@ public final class AirportFetchTask implements Runnable {
                 // record throws NullPointerException on .name. Both are caught and printed, and
                 // sink keeps its old name.
                 try {
-                    sink.setName(owner.database.airlineDao().findByIcao(json.getString("icaoCode")).name);
+                    sink.setName(owner.database.airlineDao().findByIcao(json.getString("icaoCode")).airlineName);
                 } catch (RuntimeException | JSONException e) {
                     e.printStackTrace();
                 }
                 break;
             default:
                 try {
-                    sink.setName(owner.database.airlineDao().findByIcao(json.getString("icaoCode")).name);
+                    sink.setName(owner.database.airlineDao().findByIcao(json.getString("icaoCode")).airlineName);
                 } catch (RuntimeException | JSONException e) {
                     e.printStackTrace();
                 }

@@ -2,7 +2,7 @@ package app.flights;
 
 import com.calmeno.liveflighttrackerradar.database.AppDatabase;
 
-import executors.AppExecutors;
+import executor.AppExecutors;
 
 /**
  * Fills one Route's airport name, city and country from the local database, then posts a
@@ -29,10 +29,10 @@ public final class AirportLoader implements Runnable {
                 final Route route = this.route;
                 // Look up the departure airport in the local database, then show its name on the main thread
                 try {
-                    // If getByIata returns null, reading info.airportName throws
+                    // If findByIata returns null, reading info.airportName throws
                     // NullPointerException. The catch below swallows it, and the Route fields keep
                     // their earlier values.
-                    AirportInfo info = ((AppDatabase) this.adapter.database).airportDao().getByIata(route.getDepartureIata());
+                    AirportInfo info = ((AppDatabase) this.adapter.source).airportDao().findByIata(route.getDepartureIata());
                     route.departureAirportName = info.airportName;
                     route.departureAirportCity = info.airportCity;
                     route.departureAirportCountry = info.airportCountry;
@@ -48,7 +48,7 @@ public final class AirportLoader implements Runnable {
                 final Route route2 = this.route;
                 // Same lookup for the arrival airport
                 try {
-                    AirportInfo info = ((AppDatabase) this.adapter.database).airportDao().getByIata(route2.getArrivalIata());
+                    AirportInfo info = ((AppDatabase) this.adapter.source).airportDao().findByIata(route2.getArrivalIata());
                     route2.arrivalAirportName = info.airportName;
                     route2.arrivalAirportCity = info.airportCity;
                     route2.arrivalAirportCountry = info.airportCountry;

@@ -5,11 +5,11 @@ package app.flights;
  */
 public final class Defaults {
 
-    public String defaultCode;
-    public String defaultName;
+    public String airlineICAOCode;
+    public String airlineName;
 
     public Defaults() {
-        defaultCode = "XXD";
-        defaultName = "";
+        airlineICAOCode = "XXD";
+        airlineName = "";
     }
 }

@@ -52,6 +52,8 @@ public class DepartureInfo {
     private String actualRunway;
 
     public String airportName;
+    public String city;
+    public String country;
     public String airportCode;
     public String terminalName;
 

@@ -14,6 +14,9 @@ import retrofit2.http.Query;
  * parameter out of the URL when its value is null.
  */
 public interface FlightApi {
+    // Runs and tests set it to the local stand-in (stubs/server/FlightDataServer.start()).
+    String BASE_URL = System.getProperty("flightapi.url", "https://aviation-edge.com/v2/public/");
+
     @GET("timetable")
     Call<List<TimetableItem>> fetchTimetable(
         @Query("key") final String apiKey, 

@@ -411,4 +411,8 @@ public class FlightDetails {
     public final void setAirlineIcao(String airlineIcao) {
         this.airlineIcao = airlineIcao;
     }
+
+    public final String describe() {
+        return new com.google.gson.Gson().toJson(this);
+    }
 }

@@ -11,6 +11,9 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.snackbar.Snackbar;
+import com.google.gson.Gson;
+
 import com.calmeno.liveflighttrackerradar.R;
 import com.calmeno.liveflighttrackerradar.activities.ArrivalsDeparturesActivity;
 import com.calmeno.liveflighttrackerradar.activities.SplashActivity;
@@ -27,8 +30,10 @@ import org.json.JSONObject;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-import app.common.DelayedAction;
-import app.executors.AppExecutors;
+import app.flight.adapter.DispatchRunnable;
+import executor.AppExecutors;
+import flights.ArrivalsListener;
+import okhttp3.OkHttpClient;
 import app.tracking.FlightTrackingCallback;
 
 /**
@@ -56,7 +61,7 @@ public final class FlightFetcher {
     public int departuresOffset = 0;
     public int departuresLimit = 50;
     public boolean firstLoad = true;
-    public FlightsScreen activity;
+    public ArrivalsListener activity;
     public TextView emptyView;
     public String emptyValue = "N/A";
     public RecyclerView arrivalsView;
@@ -80,14 +85,14 @@ public final class FlightFetcher {
     public static FlightApi createService() {
 
         Retrofit.Builder baseUrl =
-                new Retrofit.Builder().baseUrl("https://aviation-edge.com/v2/public/").addConverterFactory(GsonConverterFactory.create());
+                new Retrofit.Builder().baseUrl(FlightApi.BASE_URL).addConverterFactory(GsonConverterFactory.create());
 
-        h8.z_2 httpClient = new h8.z_2();
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
 
         TimeUnit unit = TimeUnit.SECONDS;
-        httpClient.b(unit);
-        httpClient.a(unit);
-        h8.a0_2 client = new h8.a0_2(httpClient);
+        httpClient.connectTimeout(30, unit);
+        httpClient.readTimeout(30, unit);
+        OkHttpClient client = httpClient.build();
 
         return baseUrl.client(client).build().create(FlightApi.class);
     }
@@ -109,7 +114,7 @@ public final class FlightFetcher {
                     // reaches arrivalList.
                     JSONObject jsonObject = jsonData.getJSONObject(i);
                     JSONObject jsonObject2 = jsonObject.getJSONObject("airline");
-                    Airline airline = new Airline();
+                    Airport airline = new Airport();
 
                     airline.setIataCode(jsonObject2.getString("iataCode"));
 
@@ -120,7 +125,7 @@ public final class FlightFetcher {
                     if (jsonObject2.has("name")) {
                         airline.setName(jsonObject2.getString("name"));
                     } else {
-                        AppExecutors.getInstance().executor.execute(new AirlineNameTask(this, jsonObject2, airline, 1));
+                        AppExecutors.getInstance().executor.execute(new AirportFetchTask(this, jsonObject2, airline, 1));
                     }
                     JSONObject jsonObject3 = jsonObject.getJSONObject("arrival");
                     ArrivalInfo arrivalList = new ArrivalInfo();
@@ -203,9 +208,9 @@ public final class FlightFetcher {
                     // they could overwrite names the task had already stored.
                     String string = "N/A";
                     arrivalList.airportName = string;
-                    arrivalList.cityName = string;
-                    arrivalList.countryName = string;
-                    AppExecutors.getInstance().executor.execute(new ArrivalAirportTask(this, jsonObject3, arrivalList, 1));
+                    arrivalList.city = string;
+                    arrivalList.country = string;
+                    AppExecutors.getInstance().executor.execute(new AirportInfoTask(this, jsonObject3, arrivalList, 1));
                     JSONObject jsonObject4 = jsonObject.getJSONObject("departure");
                     DepartureInfo departureList = new DepartureInfo();
                     departureList.setIataCode(jsonObject4.getString("iataCode"));
@@ -284,11 +289,11 @@ public final class FlightFetcher {
                         departureList.setBaggage(string);
                     }
                     departureList.airportName = string;
-                    departureList.cityName = string;
-                    departureList.countryName = string;
+                    departureList.city = string;
+                    departureList.country = string;
                     // Same ordering as for the arrival: the placeholders above are set before
                     // DepartureAirportTask is queued.
-                    AppExecutors.getInstance().executor.execute(new DepartureAirportTask(this, jsonObject4, departureList, 1));
+                    AppExecutors.getInstance().executor.execute(new RouteInfoTask(this, jsonObject4, departureList, 1));
 
                     // iataNumber and icaoNumber are required. The number falls back to "N/A".
                     JSONObject jsonObject5 = jsonObject.getJSONObject("flight");
@@ -308,7 +313,7 @@ public final class FlightFetcher {
                         status = jsonObject.getString("status");
                     }
 
-                    ScheduleItem item = new ScheduleItem();
+                    TimetableItem item = new TimetableItem();
                     item.setAirline(airline);
                     item.setArrival(arrivalList);
                     item.setDeparture(departureList);
@@ -321,7 +326,7 @@ public final class FlightFetcher {
                     loading = false;
                     progressBar.setVisibility(View.GONE);
                     ((ArrivalsDeparturesActivity) activity).updateList(0, "update");
-                    l6.l_2.f(recyclerView, context.getString(R.string.error_occurred), -1).g();
+                    Snackbar.make(recyclerView, context.getString(R.string.error_occurred), -1).show();
                     Log.d("Exception", e.toString());
                     return;
                 }
@@ -333,7 +338,7 @@ public final class FlightFetcher {
                 if (emptyView != null) {
                     emptyView.setVisibility(View.GONE);
                 }
-                l6.l_2.f(recyclerView, context.getString(R.string.error_occurred), -1).g();
+                Snackbar.make(recyclerView, context.getString(R.string.error_occurred), -1).show();
                 Log.d("Exception", e.toString());
                 return;
             }
@@ -347,16 +352,16 @@ public final class FlightFetcher {
             // On the first load nothing is paged. A DelayedAction is posted to run after 2000 ms
             // (2 s), and the scroll listener is attached. This method never clears firstLoad.
             if (firstLoad) {
-                new Handler().postDelayed(new DelayedAction(this, 4, recyclerView), 2000L);
+                new Handler().postDelayed(new DispatchRunnable(this, 4, recyclerView), 2000L);
 
-                recyclerView.h(new FlightsScrollListener(this, 0));
+                recyclerView.addOnScrollListener(new ScrollListener(this, 0));
             } else {
                 // Only the exact value "arrival" selects the arrivals window, and any other value
                 // uses the departures window. A null type throws and ends in the outer catch.
                 if (type.equals("arrival")) {
-                    dataSource.a.d(arrivalsOffset, arrivalsLimit);
+                    dataSource.notifyItemRangeInserted(arrivalsOffset, arrivalsLimit - arrivalsOffset);
                 } else {
-                    dataSource.a.d(departuresOffset, departuresLimit);
+                    dataSource.notifyItemRangeInserted(departuresOffset, departuresLimit - departuresOffset);
                 }
                 try {
                     ((ArrivalsDeparturesActivity) activity).updateList(this.arrivalList.size(), "update");
@@ -365,7 +370,7 @@ public final class FlightFetcher {
                     loading = false;
                     progressBar.setVisibility(View.GONE);
                     ((ArrivalsDeparturesActivity) activity).updateList(0, "update");
-                    l6.l_2.f(recyclerView, context.getString(R.string.error_occurred), -1).g();
+                    Snackbar.make(recyclerView, context.getString(R.string.error_occurred), -1).show();
                     Log.d("Exception", e.toString());
                     emptyVisibility = View.VISIBLE;
                 }
@@ -379,7 +384,7 @@ public final class FlightFetcher {
             loading = false;
             progressBar.setVisibility(View.GONE);
             ((ArrivalsDeparturesActivity) activity).updateList(0, "update");
-            l6.l_2.f(recyclerView, context.getString(R.string.error_occurred), -1).g();
+            Snackbar.make(recyclerView, context.getString(R.string.error_occurred), -1).show();
             Log.d("Exception", e.toString());
         }
     }
@@ -389,11 +394,11 @@ public final class FlightFetcher {
      * number. FlightTrackingCallback handles the reply. flight.getDeparture() and
      * flight.getFlight() must not be null.
      */
-    public final void fetchTrackingData(Intent intent, ProgressBar progressBar2, TrackedFlight flight, String urlType) {
+    public final void fetchTrackingData(Intent intent, ProgressBar progressBar2, FlightStatus flight, String urlType) {
         FlightApi api = createService();
         boolean showingAd = SplashActivity.isShowingAd;
 
-        api.getCalmeNo("YOUR_API_KEY", flight.getDeparture().getIataCode(), urlType, flight.getFlight().getNumber())
+        api.fetchTimetableByFlight("YOUR_API_KEY", flight.getDeparture().getIataCode(), urlType, flight.getFlight().getNumber())
                 .enqueue(new FlightTrackingCallback(this, flight, intent, progressBar2, urlType));
     }
 
@@ -402,11 +407,11 @@ public final class FlightFetcher {
      * separates the two replies.
      */
     public final void fetchArrivals(String airportCode) {
-        createService().getArrivals("YOUR_API_KEY", airportCode).enqueue(new AirportScheduleCallback(this, 0));
+        createService().fetchFlightByIata("YOUR_API_KEY", airportCode).enqueue(new FlightsCallback(this, 0));
     }
 
     public final void fetchDepartures(String airportCode) {
-        createService().getDepartures("YOUR_API_KEY", airportCode).enqueue(new AirportScheduleCallback(this, 1));
+        createService().fetchFlightsByRegistration("YOUR_API_KEY", airportCode).enqueue(new FlightsCallback(this, 1));
     }
 
     /**
@@ -435,7 +440,7 @@ public final class FlightFetcher {
             arrayList.clear();
 
             try {
-                JSONArray jSONArray = new JSONArray(new q6.l_2().d(flightsItems));
+                JSONArray jSONArray = new JSONArray(new Gson().toJson(flightsItems));
 
                 for (int onIndex = 0; onIndex < jSONArray.length(); onIndex++) {
 
@@ -448,14 +453,14 @@ public final class FlightFetcher {
                     aircraft.setRegNumber(jsonObject8.getString("regNumber"));
 
                     jsonObject2 = jsonObject.getJSONObject("airline");
-                    Airline airline = new Airline();
+                    Airport airline = new Airport();
                     airline.setIataCode(jsonObject2.getString("iataCode"));
                     airline.setIcaoCode(jsonObject2.getString("icaoCode"));
 
                     // The name always starts as "N/A" here, even when the JSON carries one, and
                     // AirlineNameTask fills it later.
                     airline.setName("N/A");
-                    AppExecutors.getInstance().executor.execute(new AirlineNameTask(this, jsonObject2, airline, 0));
+                    AppExecutors.getInstance().executor.execute(new AirportFetchTask(this, jsonObject2, airline, 0));
 
                     jsonObject3 = jsonObject.getJSONObject("arrival");
                     ArrivalInfo arrivalList = new ArrivalInfo();
@@ -464,10 +469,10 @@ public final class FlightFetcher {
 
                     String string = "N/A";
                     arrivalList.airportName = string;
-                    arrivalList.cityName = string;
-                    arrivalList.countryName = string;
+                    arrivalList.city = string;
+                    arrivalList.country = string;
 
-                    AppExecutors.getInstance().executor.execute(new ArrivalAirportTask(this, jsonObject3, arrivalList, 0));
+                    AppExecutors.getInstance().executor.execute(new AirportInfoTask(this, jsonObject3, arrivalList, 0));
 
                     jsonObject4 = jsonObject.getJSONObject("departure");
                     DepartureInfo departureList = new DepartureInfo();
@@ -475,10 +480,10 @@ public final class FlightFetcher {
                     departureList.setIcaoCode(jsonObject4.getString("icaoCode"));
 
                     departureList.airportName = string;
-                    departureList.cityName = string;
-                    departureList.countryName = string;
+                    departureList.city = string;
+                    departureList.country = string;
 
-                    AppExecutors.getInstance().executor.execute(new DepartureAirportTask(this, jsonObject4, departureList, 0));
+                    AppExecutors.getInstance().executor.execute(new RouteInfoTask(this, jsonObject4, departureList, 0));
 
                     jsonObject5 = jsonObject.getJSONObject("flight");
                     FlightNumber codeShareInfoList = new FlightNumber();
@@ -488,7 +493,7 @@ public final class FlightFetcher {
                     codeShareInfoList.setNumber(jsonObject5.getString("number"));
 
                     jsonObject6 = jsonObject.getJSONObject("geography");
-                    Geography positionCoordinate = new Geography();
+                    Position positionCoordinate = new Position();
                     positionCoordinate.setAltitude(jsonObject6.getDouble("altitude"));
                     positionCoordinate.setDirection(jsonObject6.getDouble("direction"));
                     positionCoordinate.setLatitude(jsonObject6.getDouble("latitude"));
@@ -503,7 +508,7 @@ public final class FlightFetcher {
                     positionVelocity.setVspeed(jsonObject7.getDouble("vspeed"));
                     String status = jsonObject.getString("status");
 
-                    TrackedFlight item = new TrackedFlight();
+                    FlightStatus item = new FlightStatus();
                     item.setAircraft(aircraft);
                     item.setAirline(airline);
                     item.setArrival(arrivalList);
@@ -522,9 +527,9 @@ public final class FlightFetcher {
                 items2.addAll(arrayList);
 
                 // A new adapter and layout manager are attached on each successful call.
-                FlightsAdapter flightsAdapter = new FlightsAdapter(context, items2, progressBar);
+                FlightsAdapter flightsAdapter = new FlightsAdapter(context, (List<FlightStatus>) items2, progressBar);
                 adapter = flightsAdapter;
-                layoutManager = new LinearLayoutManager(1);
+                layoutManager = new LinearLayoutManager(context);
                 recyclerView.setLayoutManager(layoutManager);
                 recyclerView.setAdapter(adapter);
 
@@ -537,14 +542,13 @@ public final class FlightFetcher {
             }
         } else {
             progressBar.setVisibility(View.GONE);
-            l6.l_2.f(recyclerView, "No Flights Found!", -1).g();
+            Snackbar.make(recyclerView, "No Flights Found!", -1).show();
 
-            // This clears only when there is something shown and an adapter exists. The size is
-            // read after clear, so it is 0.
+            // This clears only when there is something shown and an adapter exists.
             if (items2.size() > 0 && adapter != null) {
                 items2.clear();
                 FlightsAdapter flightsAdapter2 = adapter;
-                flightsAdapter2.a.e(items2.size());
+                flightsAdapter2.notifyDataSetChanged();
             }
             return;
         }
@@ -557,7 +561,7 @@ public final class FlightFetcher {
         stringBuilder.append("exception: ");
         stringBuilder.append(exception);
         Log.d("flight", stringBuilder.toString());
-        l6.l_2.f(recyclerView, "An Error Occurred!", -1).g();
+        Snackbar.make(recyclerView, "An Error Occurred!", -1).show();
 
         // Same clearing as in the null-list branch: nothing happens if the list is empty or no
         // adapter was ever attached.
@@ -568,7 +572,7 @@ public final class FlightFetcher {
 
         FlightsAdapter adapter2 = adapter;
 
-        adapter2.a.e(items2.size());
+        adapter2.notifyDataSetChanged();
     }
 
     /**
@@ -580,7 +584,7 @@ public final class FlightFetcher {
         this.progressBar = progressBar2;
         this.recyclerView = recyclerView2;
         database = AppDatabase.getInstance(context2);
-        layoutManager = new LinearLayoutManager(1);
+        layoutManager = new LinearLayoutManager(context2);
         flights = new ArrayList<>();
         arrivalList = new ArrayList<>();
         new ArrayList<>();

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import l1.w0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder. The constructor only passes itemView up, so every view field starts null until
  * assigned.
  */
-public final class FlightViewHolder extends w0_2 {
+public final class FlightViewHolder extends RecyclerView.ViewHolder {
 
     public TextView statusView;
     public TextView airlineText;

@@ -9,8 +9,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import app.flight.adapter.ClickDispatcher;
-import app.flight.adapter.MultiClickDispatcher;
-import app.util.AppExecutors;
+import app.flight.adapter.ClickDispatcher2;
+import executor.AppExecutors;
 
 import com.calmeno.liveflighttrackerradar.R;
 import com.calmeno.liveflighttrackerradar.database.AppDatabase;
@@ -18,12 +18,12 @@ import com.calmeno.liveflighttrackerradar.database.AppDatabase;
 import java.util.ArrayList;
 import java.util.List;
 
-import l1.w0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Lists flight statuses in mode 0 and routes in mode 1. The constructor that runs fixes the mode.
  */
-public final class FlightsAdapter extends l1.z_2 {
+public final class FlightsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final FlightFetcher loader;
     public final Context context;
     /**
@@ -54,7 +54,7 @@ public final class FlightsAdapter extends l1.z_2 {
     }
 
     @Override
-    public w0_2 f(ViewGroup parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (mode){
             case 0:
                 // Both modes inflate the same layout and fill the same views. The holder field
@@ -84,11 +84,11 @@ public final class FlightsAdapter extends l1.z_2 {
     }
 
     @Override
-    public void e(w0_2 holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         int pos;
         switch (mode){
             case 0:
-                pos = holder.b();
+                pos = holder.getAdapterPosition();
                 TimetableViewHolder statusHolder = (TimetableViewHolder) holder;
                 // In this mode statuses are read from source, not flights.
                 FlightStatus status = ((List<FlightStatus>) source).get(pos);
@@ -99,12 +99,12 @@ public final class FlightsAdapter extends l1.z_2 {
                 statusHolder.gateText.setText(status.getArrival().airportName);
 
                 statusHolder.detailsButton.setOnClickListener(
-                        new MultiClickDispatcher(this, 7, statusHolder)
+                        new ClickDispatcher2(this, 7, statusHolder)
                 );
                 break;
 
             case 1:
-                pos = holder.b();
+                pos = holder.getAdapterPosition();
                 Route route = ((List<Route>) flights).get(pos);
                 RouteViewHolder routeHolder = (RouteViewHolder) holder;
                 // The flight number is the airline IATA code followed by the number, so "BA" and
@@ -120,11 +120,11 @@ public final class FlightsAdapter extends l1.z_2 {
 
                 // Missing airport names are looked up in the background
                 if (route.departureAirportName == null || route.departureAirportName.isEmpty()) {
-                    AppExecutors.getInstance().diskIO.execute(new AirportLoader(this, route, routeHolder, 0));
+                    AppExecutors.getInstance().executor.execute(new AirportLoader(this, route, routeHolder, 0));
                 }
 
                 if (route.arrivalAirportName == null || route.arrivalAirportName.isEmpty()) {
-                    AppExecutors.getInstance().diskIO.execute(new AirportLoader(this, route, routeHolder, 1));
+                    AppExecutors.getInstance().executor.execute(new AirportLoader(this, route, routeHolder, 1));
                 }
 
                 break;
@@ -132,7 +132,7 @@ public final class FlightsAdapter extends l1.z_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         switch (mode){
             case 0:
                 return ((List<FlightStatus>) source).size();

@@ -6,11 +6,9 @@ import android.view.View;
 
 import com.calmeno.liveflighttrackerradar.R;
 
-import c0.b_2;
-import i7.a_2;
-import l1.z_2;
-import l6.l_2;
-import p8.d_2;
+import android.widget.Toast;
+
+import com.google.android.material.snackbar.Snackbar;
 
 import java.util.List;
 
@@ -38,13 +36,13 @@ public final class FlightsCallback implements Callback {
                 // Retrofit's body() is null for an unsuccessful HTTP response, and that null goes
                 // to onFlightsLoaded as it is.
                 List arrivals = (List) response.body();
-                owner.onFlightsLoaded(arrivals);
+                owner.displayFlights(arrivals);
 
                 Log.d("flight", "onResponse");
                 break;
             default:
                 List departures = (List) response.body();
-                owner.onFlightsLoaded(departures);
+                owner.displayFlights(departures);
                 break;
         }
     }
@@ -56,14 +54,12 @@ public final class FlightsCallback implements Callback {
         switch (v){
             case 0:
                 try {
-                    l_2.f(o.recyclerView, o.context.getString(R.string.only_live_flights), 0).g();
+                    Snackbar.make(o.recyclerView, o.context.getString(R.string.only_live_flights), 0).show();
                 } catch (IllegalArgumentException e) {
                     // Fall back to a toast when the snackbar cannot be shown
                     Context context = o.context;
                     String message = context.getString(R.string.only_live_flights);
-                    a_2.a(context, message, d_2.r(context, R.drawable.ic_info_outline_white_24dp),
-                            b_2.a(context, R.color.infoColor),
-                            b_2.a(context, R.color.defaultTextColor)).show();
+                    Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                 }
 
                 // The progress bar is hidden whether or not the list gets cleared.
@@ -73,22 +69,20 @@ public final class FlightsCallback implements Callback {
                 // is kept.
                 if (list.size() > 0 && o.adapter != null) {
                     list.clear();
-                    z_2 rvAdapter = o.adapter;
-                    rvAdapter.a.e(o.flights.size());
+                    o.adapter.notifyDataSetChanged();
                 }
                 break;
             default:
                 // This branch has no toast fallback, so an IllegalArgumentException from the
                 // snackbar call propagates.
-                l_2.f(this.owner.recyclerView, this.owner.context.getString(R.string.only_live_flights), 0).g();
+                Snackbar.make(this.owner.recyclerView, this.owner.context.getString(R.string.only_live_flights), 0).show();
 
                 owner.progressBar.setVisibility(View.GONE);
                 list = this.owner.flights;
                 if (list.size() > 0 && this.owner.adapter != null) {
                     list.clear();
 
-                    z_2 rvAdapter = this.owner.adapter;
-                    rvAdapter.a.e(this.owner.flights.size());
+                    this.owner.adapter.notifyDataSetChanged();
                 }
                 break;
         }

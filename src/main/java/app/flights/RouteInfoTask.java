@@ -26,7 +26,7 @@ public final class RouteInfoTask implements Runnable {
                 AppDatabase database = owner.database;
                 try {
                     // Look the airport up by ICAO code, falling back to the IATA code
-                    AirportRecord airport = database.airportDao().findByIcao(json.getString("icaoCode"));
+                    AirportInfo airport = database.airportDao().findByIcao(json.getString("icaoCode"));
                     // The IATA fallback runs only when "icaoCode" is present but matches no
                     // record. A missing "icaoCode" key throws before the fallback is reached.
                     if (airport == null) {
@@ -35,9 +35,9 @@ public final class RouteInfoTask implements Runnable {
                     // If both lookups miss, reading name throws NullPointerException before any
                     // field is written. route then keeps all three old values, and the exception
                     // is caught below.
-                    route.airportName = airport.name;
-                    route.city = airport.city;
-                    route.country = airport.country;
+                    route.airportName = airport.airportName;
+                    route.city = airport.airportCity;
+                    route.country = airport.airportCountry;
                 } catch (RuntimeException | JSONException e) {
                     e.printStackTrace();
                 }
@@ -46,13 +46,13 @@ public final class RouteInfoTask implements Runnable {
             default: {
                 AppDatabase database = owner.database;
                 try {
-                    AirportRecord airport = database.airportDao().findByIcao(json.getString("icaoCode"));
+                    AirportInfo airport = database.airportDao().findByIcao(json.getString("icaoCode"));
                     if (airport == null) {
                         airport = database.airportDao().findByIata(json.getString("iataCode"));
                     }
-                    route.airportName = airport.name;
-                    route.city = airport.city;
-                    route.country = airport.country;
+                    route.airportName = airport.airportName;
+                    route.city = airport.airportCity;
+                    route.country = airport.airportCountry;
                 } catch (RuntimeException | JSONException e) {
                     e.printStackTrace();
                 }

@@ -4,13 +4,13 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import l1.w0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for routes. The constructor sets no view field, so each starts null until assigned.
  * TextUpdater writes into routeView and gateText.
  */
-public final class RouteViewHolder extends w0_2 {
+public final class RouteViewHolder extends RecyclerView.ViewHolder {
 
     public TextView timeText;
     public TextView statusView;

@@ -8,12 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calmeno.liveflighttrackerradar.activities.ArrivalsDeparturesActivity;
 
 import l1.j_2;
-import l1.k0_2;
 
 /**
  * With game 0 the owner must be a FlightFetcher; with any other value it must be a j_2.
  */
-public final class ScrollListener extends k0_2 {
+public final class ScrollListener extends RecyclerView.OnScrollListener {
     public final Object owner;
     public final int game;
 
@@ -23,7 +22,7 @@ public final class ScrollListener extends k0_2 {
     }
 
     @Override
-    public void b(RecyclerView recyclerView, int dx, int dy) {
+    public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         switch (this.game){
             case 0:
                 // Loads the next 50 flights once the last item is visible
@@ -31,7 +30,7 @@ public final class ScrollListener extends k0_2 {
                 // Nothing happens without a data source or while a load is running. loading is set
                 // true before the delayed task is posted.
                 if (((FlightFetcher) owner).dataSource != null && !((FlightFetcher) owner).loading) {
-                    lastVisiblePosition = ((FlightFetcher) owner).layoutManager.M0();
+                    lastVisiblePosition = ((FlightFetcher) owner).layoutManager.findLastVisibleItemPosition();
 
                     // Fires only when the last visible position is exactly the last item.
                     if (lastVisiblePosition == ((FlightFetcher) owner).dataSource.items.size() - 1) {

@@ -2,15 +2,15 @@ package app.flights;
 
 import android.content.Intent;
 
-import com.google.android.gms.internal.ads.q60;
+import app.flight.adapter.FlightDetailsCallback;
 
 public final class StartActivityTask implements Runnable {
-    public final q60 owner;
+    public final FlightDetailsCallback owner;
     public final Intent intent;
 
     public final int mode;
 
-    public StartActivityTask(q60 owner, Intent intent, int mode) {
+    public StartActivityTask(FlightDetailsCallback owner, Intent intent, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.intent = intent;
@@ -21,7 +21,7 @@ public final class StartActivityTask implements Runnable {
         switch (mode){
             case 0:
             default:
-                ((FlightFetcher) owner.l)
+                ((FlightFetcher) owner.target)
                         .context
                         .startActivity(intent);
                 break;

@@ -3,7 +3,7 @@ package app.flights;
 import java.util.function.Supplier;
 
 import app.text.TextSource;
-import p8.d_2;
+import util.ValueCache;
 
 public final class StringSupplier implements Supplier {
     public final TextSource owner;
@@ -25,9 +25,9 @@ public final class StringSupplier implements Supplier {
             case 0:
                 // Each get() builds a new TextOrNaSupplier. mode changes only its last argument;
                 // owner and text are passed the same way in both branches.
-                return d_2.B(value, new TextOrNaSupplier(owner, this.text, 0));
+                return ValueCache.convert(value, new TextOrNaSupplier(owner, this.text, 0));
             default:
-                return d_2.B(value, new TextOrNaSupplier(owner, this.text, 1));
+                return ValueCache.convert(value, new TextOrNaSupplier(owner, this.text, 1));
         }
     }
 }

@@ -1,14 +1,14 @@
 package app.flights;
 
 import java.util.function.Supplier;
-import util.FieldUtils;
+import app.text.TextSource;
 
 public final class TextOrNaSupplier implements Supplier {
     public final int kind;
     public final String       text;
-    public final FieldUtils   fieldUtils;
+    public final TextSource   fieldUtils;
 
-    public TextOrNaSupplier ( final FieldUtils fieldUtils, final String text, final int kind ) {
+    public TextOrNaSupplier ( final TextSource fieldUtils, final String text, final int kind ) {
         this.kind = kind;
         this.fieldUtils = fieldUtils;
         this.text = text;

@@ -4,12 +4,12 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import l1.w0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Timetable row holder. The constructor sets no view field, so each starts null until assigned.
  */
-public final class TimetableViewHolder extends w0_2 {
+public final class TimetableViewHolder extends RecyclerView.ViewHolder {
 
     public TextView statusView;
     public TextView timeText;

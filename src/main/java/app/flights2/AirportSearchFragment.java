@@ -21,9 +21,7 @@ import com.calmeno.liveflighttrackerradar.R;
 
 import app.flight.adapter.NearbyAirportAdapter;
 import app.flights.AirportInfo2;
-import e.a_2;
-import e.h_2;
-import suggest.AirportSuggestAdapter;
+import app.suggest.AirportSuggestAdapter;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -50,22 +48,22 @@ public class AirportSearchFragment extends Fragment {
     }
 
     @Override
-    public final void G() {
-        M = true;
+    public final void onResume() {
+        super.onResume();
         searchField.setText("");
     }
 
     @Override
-    public final void K() {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Context ctx = context;
         Window window;
         BufferedReader reader;
         ArrayList arrayList = new ArrayList();
         AirportSuggestAdapter autoAdapter;
         String[] entry;
-        // The attached context must be an h_2, or this cast throws ClassCastException; context is
+        // The attached context must be an Activity, or this cast throws ClassCastException; context is
         // only set once onAttach has run.
-        Activity activity = (h_2) context;
+        Activity activity = (Activity) context;
         window = activity.getWindow();
         // ADJUST_PAN moves the window up for the keyboard instead of resizing it, so the layout
         // keeps its size.
@@ -105,7 +103,7 @@ public class AirportSearchFragment extends Fragment {
         // Suggestions appear only once two characters have been typed.
         searchField.setThreshold(2);
         searchField.setAdapter(autoAdapter);
-        searchField.setOnItemClickListener(new a_2(this, 1, activity));
+        searchField.setOnItemClickListener(new AirportItemClickListener(this, activity));
 
         ArrayList airports;
         airports = new ArrayList();
@@ -148,7 +146,7 @@ public class AirportSearchFragment extends Fragment {
         airports.add(new AirportInfo2("San Francisco International Airport", "California, US", "SFO"));
         airports.add(new AirportInfo2("Wuhan Tianhe International Airport", "Wuhan, China", "WUH"));
         airports.add(new AirportInfo2("Detroit Metropolitan Airport", "Detroit, Michigan, US", "DTW"));
-        airportsList.setLayoutManager(new LinearLayoutManager(1));
+        airportsList.setLayoutManager(new LinearLayoutManager(context));
         airportsList.setAdapter(new NearbyAirportAdapter(context, airports, 1));
     }
 

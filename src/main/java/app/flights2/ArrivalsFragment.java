@@ -31,10 +31,10 @@ public class ArrivalsFragment extends Fragment {
     public TextView loadingText;
 
     @Override
-    public final void A(Bundle savedInstanceState) {
-        super.A(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        Bundle bundle = this.p;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             // With no bundle, iataCode stays null.
             iataCode = bundle.getString("iataCode");
@@ -53,7 +53,7 @@ public class ArrivalsFragment extends Fragment {
     }
 
     @Override
-    public final void K() {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         FlightFetcher arrivalsLoader;
         arrivalsLoader = new FlightFetcher(context, arrivalsList, loadingBar);
         // loadingText is handed over as the empty view.

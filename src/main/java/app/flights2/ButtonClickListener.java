@@ -1,5 +1,6 @@
 package app.flights2;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.util.Log;
 import android.view.View;
@@ -7,6 +8,7 @@ import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
 import com.calmeno.liveflighttrackerradar.activities.MainActivity;
+import com.google.android.gms.maps.CameraUpdateFactory;
 
 /**
  * One listener shared by several buttons, with mode choosing the action. Modes other than 0 to 2
@@ -56,7 +58,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // The map may not be ready yet. In that case the call is skipped, but markers are
                 // still shown.
                 if (c.map != null) {
-                    c.map.t(l2.f.o0());
+                    c.map.animateCamera(CameraUpdateFactory.zoomIn());
                 }
 
                 // Show all flights on the map
@@ -83,7 +85,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 fbSearchBar.setDuration(1000);
                 fbSearchBar.setFillAfter(true);
 
-                LiveTrackingFragment.locationRequested = true;
+                LiveTrackingFragment.searchPanelShown = true;
 
                 // Disabling the search and refresh layouts
                 c.searchLayout.setEnabled(false);
@@ -95,8 +97,8 @@ public final class ButtonClickListener implements View.OnClickListener {
                 // Showing the search bar on the screen
                 c.searchBarLayout.startAnimation(fbSearchBar);
 
-                // Requires the context to also be an e.h_2.
-                LiveTrackingFragment.hideKeyboard((e.h_2) c.context);
+                // Requires the context to also be an Activity.
+                LiveTrackingFragment.hideKeyboard((Activity) c.context);
 
                 Log.d("SearchView", "SearchViewShowed");
                 Log.d("SearchView", "SearchClicked");

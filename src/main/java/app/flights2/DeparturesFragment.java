@@ -28,10 +28,10 @@ public class DeparturesFragment extends Fragment {
     public Context context;
 
     @Override
-    public final void A(Bundle savedInstanceState) {
-        super.A(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        Bundle bundle = this.p;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             // With no bundle, iataCode stays null.
             iataCode = bundle.getString("iataCode");
@@ -49,7 +49,7 @@ public class DeparturesFragment extends Fragment {
     }
 
     @Override
-    public final void K() {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // The fetcher is only built and kept here; nothing in this class starts a load with it.
         departuresLoader = new FlightFetcher(context, departuresList, loadingBar);
         departuresLoader.departuresView = departuresList;

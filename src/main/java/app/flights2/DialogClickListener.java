@@ -36,7 +36,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
                 settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // The "package" URI with this app's name selects which app's page opens.
                 settingsIntent.setData(Uri.fromParts("package", c.context.getPackageName(), null));
-                c.startIntent(settingsIntent);
+                c.startActivity(settingsIntent);
                 dialog.dismiss();
                 break;
             }

@@ -8,14 +8,21 @@ import android.util.Log;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.app.AlertDialog;
 import androidx.viewpager.widget.ViewPager;
 
 import com.calmeno.liveflighttrackerradar.R;
 import com.calmeno.liveflighttrackerradar.activities.MainActivity;
-import com.google.android.gms.internal.ads.l3_2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.material.snackbar.Snackbar;
 
 import app.flight.adapter.SearchTextWatcher;
-import cache.CursorUtil;
+import common.FlightCache;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -25,21 +32,21 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * One callback object for FlightMapFragment covering several listener interfaces. kind changes
- * behaviour only in c().
+ * One callback object for LiveTrackingFragment covering several listener interfaces. kind changes
+ * behaviour only in onSuccess().
  */
-public final class FlightCallbacks implements h5.c_2, h5.b_2, h5.e_2, h5.d_2, androidx.activity.result.c_2, o5.d_2, Callback {
+public final class FlightCallbacks implements GoogleMap.OnCameraMoveStartedListener, GoogleMap.OnCameraIdleListener, GoogleMap.OnMarkerClickListener, GoogleMap.OnMapClickListener, ActivityResultCallback, OnSuccessListener, Callback {
     public final int kind;
-    public final FlightMapFragment owner;
+    public final LiveTrackingFragment owner;
 
-    public FlightCallbacks(FlightMapFragment owner, int i) {
+    public FlightCallbacks(LiveTrackingFragment owner, int i) {
         this.kind = i;
         this.owner = owner;
     }
 
     @Override
-    public void a(int i) {
-        FlightMapFragment owner = this.owner;
+    public void onCameraMoveStarted(int i) {
+        LiveTrackingFragment owner = this.owner;
         // Only the value 1 marks a search as active; any other value changes nothing. getClass()
         // just forces a null check on owner.
         if (i == 1) {
@@ -50,9 +57,9 @@ public final class FlightCallbacks implements h5.c_2, h5.b_2, h5.e_2, h5.d_2, an
     }
 
     @Override
-    public void b(Object obj) {
+    public void onActivityResult(Object obj) {
         Boolean granted = (Boolean) obj;
-        FlightMapFragment owner = this.owner;
+        LiveTrackingFragment owner = this.owner;
         owner.getClass();
         // Unboxing throws if the result object is null.
         if (granted) {
@@ -64,41 +71,29 @@ public final class FlightCallbacks implements h5.c_2, h5.b_2, h5.e_2, h5.d_2, an
         Log.d("TAG", invoke);
         // If permission is denied, a dialog offers Cancel as the negative button (-2) and OK as
         // the positive one (-1), each with its own DialogClickListener.
-        e.e_2 dialog = new l3_2(owner.context).h();
+        AlertDialog dialog = new AlertDialog.Builder(owner.context).create();
         invoke = owner.context.getString(R.string.permission_required);
         dialog.setTitle(invoke);
         Context context = owner.context;
         String str = context.getString(R.string.grant_permission_request);
-        e.d_2 controller = dialog.o;
-        // The message is stored for later, and also pushed into the text view when that view
-        // already exists.
-        controller.f = str;
-        TextView textView = controller.y;
-        if (textView != null)
-            textView.setText(str);
+        dialog.setMessage(str);
         str = owner.context.getString(R.string.cancel);
         DialogClickListener messageClickListener = new DialogClickListener(owner, 0);
-        Message message = controller.H.obtainMessage(-2, messageClickListener);
-        controller.p = str;
-        controller.q = message;
-        controller.r = null;
+        dialog.setButton(-2, str, messageClickListener);
         str = owner.context.getString(R.string.ok);
         messageClickListener = new DialogClickListener(owner, 1);
-        message = controller.H.obtainMessage(-1, messageClickListener);
-        controller.l = str;
-        controller.m = message;
-        controller.n = null;
+        dialog.setButton(-1, str, messageClickListener);
         dialog.show();
     }
 
     @Override
-    public void c(Object obj) {
+    public void onSuccess(Object obj) {
         switch (kind) {
             case 5:
                 // Kind 5 ignores the location itself. It restarts updates only when a location
                 // manager exists.
                 obj = (Location) obj;
-                FlightMapFragment owner = this.owner;
+                LiveTrackingFragment owner = this.owner;
                 if (owner.locationManager != null) {
                     owner.startLocationUpdates();
                     return;
@@ -110,11 +105,11 @@ public final class FlightCallbacks implements h5.c_2, h5.b_2, h5.e_2, h5.d_2, an
     }
 
     @Override
-    public void d() {
+    public void onMapClick(LatLng latLng) {
         // Clears the selection state, then gives every marker the plain icon again. isRefreshing
-        // false makes f() hide all markers.
+        // false makes onCameraIdle() hide all markers.
         int i;
-        FlightMapFragment owner = this.owner;
+        LiveTrackingFragment owner = this.owner;
         owner.clearMarkers();
         owner.isRefreshing = false;
         i = 0;
@@ -123,7 +118,7 @@ public final class FlightCallbacks implements h5.c_2, h5.b_2, h5.e_2, h5.d_2, an
             if (i >= flights.size()) {
                 return;
             }
-            ((j5.f)flights.get(i)).b(l2.f.n(R.drawable.aeroplane));
+            ((Marker) flights.get(i)).setIcon(BitmapDescriptorFactory.fromResource(R.drawable.aeroplane));
             i++;
         }
     }
@@ -133,13 +128,13 @@ public final class FlightCallbacks implements h5.c_2, h5.b_2, h5.e_2, h5.d_2, an
      * through FlightSelectTask.
      */
     @Override
-    public void e(final j5.f marker) {
-        FlightMapFragment owner = this.owner;
+    public boolean onMarkerClick(final Marker marker) {
+        LiveTrackingFragment owner = this.owner;
         owner.clearMarkers();
         owner.isRefreshing = true;
-        FlightMapFragment.mapsInitialized = true;
+        LiveTrackingFragment.detailsShown = true;
         // Get the selected aircraft id
-        owner.selectedFlightId = marker.a();
+        owner.selectedFlightId = marker.getTitle();
 
         // These placeholders stay until RouteLoadTask replaces them.
         owner.callSign = "N/A";
@@ -149,44 +144,45 @@ public final class FlightCallbacks implements h5.c_2, h5.b_2, h5.e_2, h5.d_2, an
         owner.arrivalAirportNameView.setText("");
 
         // Reshow loading bar
-        FlightMapFragment.loadingBar.setVisibility(View.VISIBLE);
-        FlightMapFragment.progressHud.g();
+        LiveTrackingFragment.loadingBar.setVisibility(View.VISIBLE);
+        LiveTrackingFragment.progressHud.show();
         ViewPager viewPager = MainActivity.viewPager;
         Log.d("FlightNumber", "title: " + owner.selectedFlightId);
 
         new Handler().postDelayed(new FlightSelectTask(owner, marker, 0), 500);
 
         owner.flightDetailsText.setVisibility(View.VISIBLE);
+        return false;
     }
 
     @Override
-    public void f() {
-        FlightMapFragment owner = this.owner;
+    public void onCameraIdle() {
+        LiveTrackingFragment owner = this.owner;
         float zoomLev;
         // Markers are hidden only while a search is active and the zoom is below 7.
-        if (owner.isSearching && !((zoomLev = owner.map.y().k) >= 7.0)) {
+        if (owner.isSearching && !((zoomLev = owner.map.getCameraPosition().zoom) >= 7.0)) {
             int i;
             if (owner.isRefreshing) {
                 String str;
                 for (i = 0; i < owner.markers.size(); i++) {
-                    str = ((j5.f)owner.markers.get(i)).a();
+                    str = ((Marker) owner.markers.get(i)).getTitle();
                     // matches() treats the marker id as a regular expression that must cover the
                     // whole selected id. Markers with a null id, or the one matching the selected
                     // flight, stay visible.
                     if (str != null && !owner.selectedFlightId.matches(str)) {
-                        ((j5.f)owner.markers.get(i)).d(false);
+                        ((Marker) owner.markers.get(i)).setVisible(false);
                     }
                 }
             } else {
                 for (i = 0; i < owner.markers.size(); i++){
-                    ((j5.f)owner.markers.get(i)).d(false);
+                    ((Marker) owner.markers.get(i)).setVisible(false);
                 }
             }
             owner.markersShown = false;
             owner.airplaneZoomLayout.setVisibility(0);
             // Failures showing the zoom hint are only logged, so hiding the markers still holds.
             try {
-                l6.l_2.f(owner.bottomView, owner.context.getString(R.string.zoom_in), -1).g();
+                Snackbar.make(owner.bottomView, owner.context.getString(R.string.zoom_in), -1).show();
             }
             catch (RuntimeException e) {
                 e.printStackTrace();
@@ -196,13 +192,13 @@ public final class FlightCallbacks implements h5.c_2, h5.b_2, h5.e_2, h5.d_2, an
 
     @Override
     public void onFailure(Call call, Throwable th) {
-        FlightMapFragment owner = this.owner;
+        LiveTrackingFragment owner = this.owner;
         try {
-            l6.l_2.f(owner.bottomView, owner.context.getString(R.string.failed_get_flights), -1).g();
+            Snackbar.make(owner.bottomView, owner.context.getString(R.string.failed_get_flights), -1).show();
             // 8 is View.GONE and 0 is View.VISIBLE; the refresh layout is shown so the user can
             // retry.
-            FlightMapFragment.loadingBar.setVisibility(8);
-            FlightMapFragment.progressHud.b();
+            LiveTrackingFragment.loadingBar.setVisibility(8);
+            LiveTrackingFragment.progressHud.dismiss();
             owner.refreshLayout.setVisibility(0);
         }
         catch (RuntimeException e) {
@@ -217,7 +213,7 @@ public final class FlightCallbacks implements h5.c_2, h5.b_2, h5.e_2, h5.d_2, an
             this.owner.flights.clear();
             this.owner.flights.addAll((Collection)response.body());
             // The shared cache gets this same list object, not a copy.
-            CursorUtil.flights = this.owner.flights;
+            FlightCache.flights = this.owner.flights;
             if (this.owner.flights.isEmpty()) {
                 this.owner.refreshLayout.setVisibility(View.VISIBLE);
             }
@@ -225,7 +221,7 @@ public final class FlightCallbacks implements h5.c_2, h5.b_2, h5.e_2, h5.d_2, an
                 this.owner.flightCodes.clear();
             } 
             // The follow-up step runs one second after the list is replaced.
-            new Handler().postDelayed(new androidx.activity.j_2(this, 14), 1000);
+            new Handler().postDelayed(new app.flight.adapter.ShowResultsTask(this, 14), 1000);
         }
         // This runs whether or not a body arrived.
         this.owner.searchField.addTextChangedListener(new SearchTextWatcher(this, 5));

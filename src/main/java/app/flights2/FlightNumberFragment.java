@@ -15,18 +15,18 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmeno.liveflighttrackerradar.R;
-import com.google.android.gms.internal.ads.dc;
 
 import app.flight.adapter.ClickDispatcher2;
 import app.flight.adapter.FlightNumberAdapter;
 import app.flight.adapter.SearchTextWatcher;
 import app.flights.FlightFetcher;
-import e.h_2;
-import listeners.LanguageClickListener;
+import app.flight.adapter.FlightNumbersReceiver;
+import ui.LanguageClickListener;
 
 /**
  * Flight number search screen. While set up, it listens for broadcasts whose action is the app's
@@ -42,7 +42,7 @@ public class FlightNumberFragment extends Fragment {
     public Context context;
 
     public FlightNumberAdapter flightAdapter;
-    public dc receiver;
+    public FlightNumbersReceiver receiver;
     public FlightFetcher flightLoader;
 
     @Nullable
@@ -59,8 +59,8 @@ public class FlightNumberFragment extends Fragment {
     }
 
     @Override
-    public final void C() {
-        M = true;
+    public final void onDestroy() {
+        super.onDestroy();
         // receiver is null until K has run. Unregistering a receiver that was never registered
         // throws, so the null check is needed.
         if (receiver != null) {
@@ -69,31 +69,31 @@ public class FlightNumberFragment extends Fragment {
     }
 
     @Override
-    public final void G() {
-        M = true;
+    public final void onResume() {
+        super.onResume();
         // Empties the search field; searchFlightField must already be set by onCreateView.
         searchFlightField.setText("");
     }
 
     @Override
-    public final void K() {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Context context = this.context;
-        // The attached context must be an h_2, or this cast throws.
-        h_2 activity = (h_2) context;
+        // The attached context must be an AppCompatActivity, or this cast throws.
+        AppCompatActivity activity = (AppCompatActivity) context;
         Window window = activity.getWindow();
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
         // Each run of K builds a new fetcher and a new receiver, replacing the earlier ones.
         flightLoader = new FlightFetcher(context, flightsStatusList, loadingBar);
-        receiver = new dc(9, this, false);
+        receiver = new FlightNumbersReceiver(9, this);
 
         IntentFilter intentFilter = new IntentFilter();
         // Only broadcasts whose action equals this package name reach the receiver.
         intentFilter.addAction(activity.getPackageName());
 
-        // From API level 32 the registration goes through a2.d_2.r rather than registerReceiver.
+        // From API level 32 the registration passes the not-exported flag.
         if (Build.VERSION.SDK_INT >= 32) {
-            a2.d_2.r(this.context, receiver, intentFilter);
+            this.context.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             context.registerReceiver(receiver, intentFilter);
         }

@@ -4,13 +4,17 @@ import android.os.Handler;
 import android.view.View;
 
 import com.calmeno.liveflighttrackerradar.R;
+import com.google.android.gms.maps.model.BitmapDescriptor;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 
 import app.flight.adapter.FlightDetailsClickListener;
 import app.flight.adapter.MarkerClickListener;
+import app.flight.adapter.RouteDrawTask;
 import app.flights.FlightStatus;
-import cache.CursorUtil;
-import executors.AppExecutors;
+import common.FlightCache;
+import executor.AppExecutors;
 
 /**
  * Selects one flight marker. Kind 0 only reposts itself as kind 1 on the UI thread; every other
@@ -18,10 +22,10 @@ import executors.AppExecutors;
  */
 public final class FlightSelectTask implements Runnable {
     public final int kind;
-    public final FlightMapFragment owner;
-    public final j5.f flight;
+    public final LiveTrackingFragment owner;
+    public final Marker flight;
 
-    public FlightSelectTask(FlightMapFragment owner, j5.f flight, int kind) {
+    public FlightSelectTask(LiveTrackingFragment owner, Marker flight, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.flight = flight;
@@ -31,40 +35,40 @@ public final class FlightSelectTask implements Runnable {
     public final void run() {
         switch (kind) {
             case 0:
-                FlightMapFragment owner1 = this.owner;
-                owner1.N().runOnUiThread(new FlightSelectTask(owner1, this.flight, 1));
+                LiveTrackingFragment owner1 = this.owner;
+                owner1.requireActivity().runOnUiThread(new FlightSelectTask(owner1, this.flight, 1));
                 break;
             default:
                 int i = 0;
                 // Every marker is first reset to the plain icon, then the chosen one gets the
                 // selected icon once i reaches the end.
                 while (true) {
-                    FlightMapFragment owner = this.owner;
+                    LiveTrackingFragment owner = this.owner;
                     if (i >= owner.markers.size()) {
-                        h5.a_2 selectedIcon = l2.f.n(R.drawable.aeroplane_selected);
-                        final j5.f flight = this.flight;
-                        flight.b(selectedIcon);
+                        BitmapDescriptor selectedIcon = BitmapDescriptorFactory.fromResource(R.drawable.aeroplane_selected);
+                        final Marker flight = this.flight;
+                        flight.setIcon(selectedIcon);
 
                         // An empty list falls back to the cached flights.
                         if (owner.flights.isEmpty()) {
-                            owner.flights = CursorUtil.flights;
+                            owner.flights = FlightCache.flights;
                         }
                         final MarkerClickListener clickListener = new MarkerClickListener(1);
                         owner.detailsLayout.setEnabled(true);
                         owner.detailsLayout.setClickable(true);
                         owner.detailsLayout.setOnClickListener(clickListener);
                         for (i = 0; i < owner.flights.size(); i++) {
-                            String flightId = ((FlightStatus) owner.flights.get(i)).getFlight().getNumber();
+                            String flightId = ((FlightStatus) owner.flights.get(i)).getFlight().getIataNumber();
                             String departureCode = ((FlightStatus) owner.flights.get(i)).getDeparture().getIataCode();
                             String arrivalCode = ((FlightStatus) owner.flights.get(i)).getArrival().getIataCode();
                             // origin is fixed at 0,0; destination is the flight's current
                             // position.
                             LatLng origin = new LatLng(0, 0);
                             LatLng destination = new LatLng(((FlightStatus) owner.flights.get(i)).getGeography().getLatitude(), ((FlightStatus) owner.flights.get(i)).getGeography().getLongitude());
-                            if (flight.a() != null) {
+                            if (flight.getTitle() != null) {
                                 // The flight number is used as a regular expression matched
                                 // against the whole marker id. A null flight number throws here.
-                                if (flight.a().matches(flightId)) {
+                                if (flight.getTitle().matches(flightId)) {
                                     owner.callSignView.setText(flightId);
                                     // A null or empty code shows "N/A".
                                     if (departureCode != null && !departureCode.matches("")) {
@@ -78,10 +82,10 @@ public final class FlightSelectTask implements Runnable {
                                         owner.arrivalAirportCodeView.setText("N/A");
                                     }
                                     // Look up departure and arrival airports in the background
-                                    AppExecutors.getInstance().ioExecutor.execute(new RouteLoadTask(owner, i, 0));
-                                    AppExecutors.getInstance().ioExecutor.execute(new RouteLoadTask(owner, i, 1));
+                                    AppExecutors.getInstance().executor.execute(new RouteLoadTask(owner, i, 0));
+                                    AppExecutors.getInstance().executor.execute(new RouteLoadTask(owner, i, 1));
 
-                                    new Handler().postDelayed(new androidx.fragment.app.d_2(owner, origin, destination, 12), 300);
+                                    new Handler().postDelayed(new RouteDrawTask(owner, origin, destination, 12), 300);
                                     // A GONE panel becomes INVISIBLE so that the next check
                                     // animates it in after 600 ms. Only an already visible panel
                                     // hides the loading indicators straight away.
@@ -91,8 +95,8 @@ public final class FlightSelectTask implements Runnable {
                                     if (owner.detailsLayout.getVisibility() == View.INVISIBLE) {
                                         new Handler().postDelayed(new PanelAnimationTask(owner,0), 600);
                                     } else {
-                                        FlightMapFragment.loadingBar.setVisibility(View.GONE);
-                                        FlightMapFragment.progressHud.b();
+                                        LiveTrackingFragment.loadingBar.setVisibility(View.GONE);
+                                        LiveTrackingFragment.progressHud.dismiss();
                                     }
 
                                     // Set plane details button click listener
@@ -107,7 +111,7 @@ public final class FlightSelectTask implements Runnable {
                     }
                     // A marker that fails to change icon is skipped, so the rest still get reset.
                     try {
-                        ((j5.f) owner.markers.get(i)).b(l2.f.n(R.drawable.aeroplane));
+                        owner.markers.get(i).setIcon(BitmapDescriptorFactory.fromResource(R.drawable.aeroplane));
                     } catch (RuntimeException e) {
                         e.printStackTrace();
                     }

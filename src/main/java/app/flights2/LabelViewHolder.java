@@ -3,9 +3,9 @@ package app.flights2;
 import android.view.View;
 import android.widget.TextView;
 
-import l1.w0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class LabelViewHolder extends w0_2 {
+public final class LabelViewHolder extends RecyclerView.ViewHolder {
     /**
      * Not set by the constructor, so it stays null until assigned.
      */

@@ -52,8 +52,8 @@ public final class PanelAnimationTask implements Runnable {
                 c.detailsLayout.startAnimation(slideIn);
 
                 // Hide progress bar and the HUD
-                c.bottomProgressBar.setVisibility(View.GONE);
-                c.progressHud.b();
+                c.loadingBar.setVisibility(View.GONE);
+                c.progressHud.dismiss();
 
                 break;
             }
@@ -111,7 +111,7 @@ public final class PanelAnimationTask implements Runnable {
                 c.planeDetailsButton.setEnabled(false);
                 c.planeDetailsButton.setClickable(false);
 
-                LiveTrackingFragment.mapsInitialized = false;
+                LiveTrackingFragment.detailsShown = false;
 
                 break;
             }

@@ -13,10 +13,10 @@ import app.flights.FlightStatus;
  */
 public final class RouteLoadTask implements Runnable {
     public final int kind;
-    public final FlightMapFragment owner;
+    public final LiveTrackingFragment owner;
     public final int index;
 
-    public RouteLoadTask(FlightMapFragment owner, int i, int i2) {
+    public RouteLoadTask(LiveTrackingFragment owner, int i, int i2) {
         this.kind = i2;
         this.owner = owner;
         this.index = i;
@@ -25,7 +25,7 @@ public final class RouteLoadTask implements Runnable {
     @Override
     public final void run() {
         int i;
-        FlightMapFragment owner;
+        LiveTrackingFragment owner;
         AirportInfo t;
         switch (kind) {
             case 0:
@@ -44,7 +44,7 @@ public final class RouteLoadTask implements Runnable {
                     owner.planeStatus = t.airportCountry;
                     owner.callSign = t.airportName;
                     //renwal of get departure airpot and fill layout
-                    owner.N().runOnUiThread(new TextUpdateTask(owner, t, 0));
+                    owner.requireActivity().runOnUiThread(new TextUpdateTask(owner, t, 0));
                     // Latitude and longitude are parsed from airportState and airportTimezone. A
                     // non-numeric value throws NumberFormatException after the text update was
                     // already posted.
@@ -53,7 +53,7 @@ public final class RouteLoadTask implements Runnable {
                 }
                 catch (RuntimeException e) {
                     // On failure the panel update is posted and the placeholders are set to "N/A".
-                    owner.N().runOnUiThread(new PanelAnimationTask(owner, 1));
+                    owner.requireActivity().runOnUiThread(new PanelAnimationTask(owner, 1));
                     owner.callSign = "N/A";
                     owner.arrivalName = "N/A";
                     owner.planeStatus = "N/A";
@@ -74,13 +74,13 @@ public final class RouteLoadTask implements Runnable {
                     owner.departureName = t.airportCountry;
                     owner.departureCode = t.airportName;
                     // renwal of get destination airpot and fill layout
-                    owner.N().runOnUiThread(new TextUpdateTask(owner, t, 1));
+                    owner.requireActivity().runOnUiThread(new TextUpdateTask(owner, t, 1));
                     owner.selectedPosition = new LatLng(Double.parseDouble(t.airportState), Double.parseDouble(t.airportTimezone));
                     Log.d("route", "Arr Lat Lng: " + owner.selectedPosition);
                 }
                 catch (RuntimeException e) {
                     // Same failure path as the departure lookup, with panel update 2.
-                    owner.N().runOnUiThread(new PanelAnimationTask(owner, 2));
+                    owner.requireActivity().runOnUiThread(new PanelAnimationTask(owner, 2));
                     owner.departureCode = "N/A";
                     owner.arrivalCode = "N/A";
                     owner.departureName = "N/A";
@@ -92,9 +92,9 @@ public final class RouteLoadTask implements Runnable {
                 owner = this.owner;
                 owner.getClass();
                 try {
-                    // An unknown airline code makes findByCode return null here, and searchText
+                    // An unknown airline code makes findByIcao return null here, and searchText
                     // keeps its old value.
-                    owner.searchText = owner.database.airlineDao().findByCode(((FlightStatus) owner.flights.get(i)).getAirline().getCode()).name;
+                    owner.searchText = owner.database.airlineDao().findByIcao(((FlightStatus) owner.flights.get(i)).getAirline().getIcaoCode()).airlineName;
                 }
                 catch (RuntimeException e) {
                     e.printStackTrace();

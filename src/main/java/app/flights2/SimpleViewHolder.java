@@ -3,12 +3,12 @@ package app.flights2;
 import android.view.View;
 import android.widget.TextView;
 
-import l1.w0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holds the one title view of an item; it stays null until assigned.
  */
-public final class SimpleViewHolder extends w0_2 {
+public final class SimpleViewHolder extends RecyclerView.ViewHolder {
     public TextView titleText;
 
     public SimpleViewHolder(View view) {

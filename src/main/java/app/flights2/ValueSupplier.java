@@ -1,12 +1,12 @@
 package app.flights2;
 
 import app.flight.adapter.FlightDetailsCallback;
-import p8.d_2;
+import util.ValueCache;
 
 import java.util.function.Supplier;
 
 /**
- * Returns the String that d_2.B gives for key. The fallback supplier yields fallback, or "N/A"
+ * Returns the String that ValueCache.convert gives for key. The fallback supplier yields fallback, or "N/A"
  * when fallback is null. A non-String result makes the cast throw.
  */
 public final class ValueSupplier implements Supplier {
@@ -31,7 +31,7 @@ public final class ValueSupplier implements Supplier {
             case 0: {
                 FlightDetailsCallback r = this.source;
 
-                String role = (String) d_2.B(key,
+                String role = (String) ValueCache.convert(key,
                         new FallbackStringSupplier(r, fallback, 0)
                 );
 
@@ -42,7 +42,7 @@ public final class ValueSupplier implements Supplier {
                 FlightDetailsCallback r = this.source;
 
                 // Differs from mode 0 only in the supplier's mode, which yields the same value.
-                String aircraftType = (String) d_2.B(key,
+                String aircraftType = (String) ValueCache.convert(key,
                         new FallbackStringSupplier(r, fallback, 1)
                 );
 

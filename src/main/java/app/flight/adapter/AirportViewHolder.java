@@ -3,12 +3,12 @@ package app.flight.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import l1.w0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * name and location start null. NearbyAirportAdapter.f assigns them right after construction.
  */
-public final class AirportViewHolder extends w0_2 {
+public final class AirportViewHolder extends RecyclerView.ViewHolder {
 
     public TextView name;
     public TextView location;

@@ -23,12 +23,12 @@ public final class ArrivalsRunnable implements Runnable {
                 ArrivalsDeparturesActivity activity = this.activity;
                 // Make the window touchable again
                 activity.getWindow().clearFlags(16);
-                activity.loader.hide();
+                activity.loadingHud.dismiss();
                 break;
             }
             default: {
                 ArrivalsDeparturesActivity activity = this.activity;
-                activity.loader.hide();
+                activity.loadingHud.dismiss();
                 break;
             }
         }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.calmeno.liveflighttrackerradar.activities.ArrivalsDeparturesActivity;
 import com.calmeno.liveflighttrackerradar.activities.FlightDetailsActivity;
 import com.calmeno.liveflighttrackerradar.activities.SplashActivity;
-import com.google.android.gms.internal.ads.q60;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.flights.FlightApi;
 import app.flights.FlightFetcher;
@@ -19,7 +19,7 @@ import app.flights.Route;
  */
 public final class ClickDispatcher implements View.OnClickListener {
 
-    public final l1.z_2 owner;
+    public final RecyclerView.Adapter owner;
     public final Object payload;
     public final String key;
 
@@ -39,7 +39,7 @@ public final class ClickDispatcher implements View.OnClickListener {
      * The parameters are swapped on storage. The payload argument becomes key and the key argument
      * becomes payload, so callers pass (code, name).
      */
-    public ClickDispatcher(l1.z_2 owner, String payload, String key, int kind) {
+    public ClickDispatcher(RecyclerView.Adapter owner, String payload, String key, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.key = payload;
@@ -50,7 +50,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     public final void onClick(View view) {
         Object payload = this.payload;
         String key = this.key;
-        l1.z_2 owner = this.owner;
+        RecyclerView.Adapter owner = this.owner;
         switch (kind) {
             case 0: {
                 NearbyAirportAdapter adapter = (NearbyAirportAdapter) owner;
@@ -128,7 +128,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FlightApi service = FlightFetcher.createService();
                 // The intent is built but not started here. It goes to the callback together with
                 // the fetcher.
-                q60 callback = new q60(fetcher, intent, 24, false);
+                FlightDetailsCallback callback = new FlightDetailsCallback(fetcher, intent, 24, false);
 
                 
                 // The lookup uses key, not any field of the Route.

@@ -11,6 +11,9 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.ProgressBar;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.calmeno.liveflighttrackerradar.R;
@@ -25,7 +28,6 @@ import com.calmeno.liveflighttrackerradar.activities.TailNumberActivity;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.callback.FlightDetailsCallback;
 import app.flights.FlightApi;
 import app.flights.FlightFetcher;
 import app.flights.FlightInfoHolder;
@@ -38,9 +40,11 @@ import app.flights2.FlightNumberFragment;
 import app.flights2.LiveTrackingFragment;
 import app.flights2.TailNumberFragment;
 import app.search.SearchCallback;
-import app.util.ValueCache;
+import util.ValueCache;
 
-import l1.w0_2;
+import com.google.android.material.snackbar.Snackbar;
+
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -86,15 +90,15 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 FlightNumberActivity flightNumberActivity = (FlightNumberActivity) flightNumberAdapter.owner.get();
                 // The list index comes from the holder passed as target, so that holder must refer
                 // to a row still inside filteredItems.
-                String flightNumber = flightNumberAdapter.filteredItems.get(((w0_2) obj2).b());
+                String flightNumber = flightNumberAdapter.filteredItems.get(((RecyclerView.ViewHolder) obj2).getAdapterPosition());
                 Log.d("FlightNumber", flightNumber);
                 ViewPager viewPager = MainActivity.viewPager;
-                FlightFetcher flightFetcher = flightNumberActivity.flightLoader;
+                FlightFetcher flightFetcher = flightNumberActivity.flightsLoader;
                 boolean isShowingAd = SplashActivity.isShowingAd;
                 // The fetch starts before the field and views change. The UI updates below do not
                 // wait for its result.
                 flightFetcher.fetchArrivals(flightNumber);
-                flightNumberActivity.searchFlightField.setText(flightNumber);
+                flightNumberActivity.searchInput.setText(flightNumber);
                 // 0 is View.VISIBLE and 8 is View.GONE. Picking a row hides the suggestion list
                 // and shows the loading bar and refresh button.
                 flightNumberActivity.loadingBar.setVisibility(0);
@@ -116,7 +120,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // Only when this result is nonzero is the launcher asked for coarse location. What
                 // happens after that is left to the launcher's own callback, so
                 // ensureLocationEnabled is not called here on that path.
-                if (l2.f.f(liveTracking.activity, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+                if (ContextCompat.checkSelfPermission(liveTracking.activity, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
                     ((ActivityResultLauncher<String>) obj2).launch("android.permission.ACCESS_COARSE_LOCATION");
                 } else {
                     liveTracking.ensureLocationEnabled();
@@ -126,13 +130,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 2: {
                 FlightNumberAdapter flightNumberAdapter2 = (FlightNumberAdapter) obj;
                 LiveTracking liveTracking2 = (LiveTracking) flightNumberAdapter2.owner.get();
-                String flightNumber2 = flightNumberAdapter2.filteredItems.get(((w0_2) obj2).b());
+                String flightNumber2 = flightNumberAdapter2.filteredItems.get(((RecyclerView.ViewHolder) obj2).getAdapterPosition());
                 Log.d("FlightNumber", flightNumber2);
                 ViewPager viewPager2 = MainActivity.viewPager;
                 liveTracking2.searchEditText.setText("");
                 try {
                     for (int i = 0; i < liveTracking2.flights.size(); i++) {
-                        if (flightNumber2.matches(liveTracking2.flights.get(i).getFlight().getIata())) {
+                        if (flightNumber2.matches(((FlightStatus) liveTracking2.flights.get(i)).getFlight().getIataNumber())) {
                             break;
                         }
                     }
@@ -145,23 +149,23 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 3: {
                 FlightNumberAdapter flightNumberAdapter3 = (FlightNumberAdapter) obj;
                 RouteActivity routeActivity = (RouteActivity) flightNumberAdapter3.owner.get();
-                String flightNumber3 = flightNumberAdapter3.filteredItems.get(((w0_2) obj2).b());
+                String flightNumber3 = flightNumberAdapter3.filteredItems.get(((RecyclerView.ViewHolder) obj2).getAdapterPosition());
                 // Each suggestion must contain ", ", since the text after the first ", " is the
                 // code sent to the request. For example, "A, B" sends "B". Text without ", "
                 // throws ArrayIndexOutOfBoundsException here.
                 String filteredItem = flightNumber3.split(", ")[1];
                 ViewPager viewPager3 = MainActivity.viewPager;
-                FlightFetcher flightFetcher2 = routeActivity.flightFetcher;
+                FlightFetcher flightFetcher2 = routeActivity.routeSearchTask;
                 boolean isShowingAd = SplashActivity.isShowingAd;
-                FlightFetcher.createService().getFlightsByCode("YOUR_AVIATION_EDGE_KEY", filteredItem)
+                FlightFetcher.createService().fetchRoutes("YOUR_AVIATION_EDGE_KEY", filteredItem)
                         .enqueue(new SearchCallback(flightFetcher2, filteredItem, 21, false));
                 // The field gets the whole suggestion, such as "A, B", not only the code part sent
                 // above.
-                routeActivity.routeSearchField.setText(flightNumber3);
+                routeActivity.airlineSearchField.setText(flightNumber3);
                 routeActivity.loadingBar.setVisibility(0);
-                routeActivity.routesList.setVisibility(8);
-                routeActivity.searchButton.setVisibility(0);
-                routeActivity.searchButton.setClickable(true);
+                routeActivity.airlinesRecycler.setVisibility(8);
+                routeActivity.refreshButton.setVisibility(0);
+                routeActivity.refreshButton.setClickable(true);
                 InputMethodManager inputManager = (InputMethodManager) routeActivity.getSystemService("input_method");
                 View currentFocus = routeActivity.getCurrentFocus();
                 if (currentFocus == null) {
@@ -175,7 +179,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 String msg;
                 // Offline, nothing is read from the field and only the no-internet message is
                 // shown.
-                if (ValueCache.isConnected(tailNumberActivity.activity)) {
+                if (ValueCache.isNetworkAvailable(tailNumberActivity.activity)) {
                     String flightNumber4 = tailNumberActivity.searchFlightInput.getText().toString();
                     // matches("") is true only for an empty string. A field of only spaces passes
                     // and is fetched as an empty string once spaces are removed.
@@ -189,7 +193,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         tailNumberActivity.refreshButton.setClickable(true);
                         // Here the keyboard is hidden through target, not through the activity
                         // held in payload.
-                        Activity activity2 = (e.h_2) obj2;
+                        Activity activity2 = (AppCompatActivity) obj2;
                         InputMethodManager inputManager = (InputMethodManager) activity2.getSystemService("input_method");
                         View currentFocus = activity2.getCurrentFocus();
                         if (currentFocus == null) {
@@ -203,13 +207,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     msg = tailNumberActivity.getString(R.string.no_internet);
                 }
                 // Empty input and no connection both end here, differing only in the message text.
-                l6.l_2.f(view, msg, 0).g();
+                Snackbar.make(view, msg, 0).show();
                 return;
             }
             case 5: {
                 FlightNumberAdapter flightNumberAdapter4 = (FlightNumberAdapter) obj;
                 TailNumberActivity tailNumberActivity2 = (TailNumberActivity) flightNumberAdapter4.owner.get();
-                String filteredItem2 = flightNumberAdapter4.filteredItems.get(((w0_2) obj2).b());
+                String filteredItem2 = flightNumberAdapter4.filteredItems.get(((RecyclerView.ViewHolder) obj2).getAdapterPosition());
                 Log.d("FlightNumber", filteredItem2);
                 FlightFetcher flightFetcher = tailNumberActivity2.flightsLoader;
                 boolean isShowingAd = SplashActivity.isShowingAd;
@@ -230,52 +234,52 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 6: {
                 FlightInfoHolder flightInfoHolder = (FlightInfoHolder) obj;
                 flightInfoHolder.getClass();
-                int position = ((w0_2) obj2).b();
+                int position = ((RecyclerView.ViewHolder) obj2).getAdapterPosition();
                 // Every extra is filled from the tapped item before the request, and the callback
                 // receives this Intent.
                 Intent intent = new Intent(flightInfoHolder.context, FlightDetailsActivity.class);
                 TimetableItem timetableItem = flightInfoHolder.items.get(position);
-                intent.putExtra("flightNumberIata", timetableItem.getFlight().getIata());
-                intent.putExtra("flightNumberIcao", timetableItem.getFlight().getIcao());
-                intent.putExtra("airlineIata", timetableItem.getAirline().getIata());
-                intent.putExtra("airlineIcao", timetableItem.getAirline().getIcao());
+                intent.putExtra("flightNumberIata", timetableItem.getFlight().getIataNumber());
+                intent.putExtra("flightNumberIcao", timetableItem.getFlight().getIcaoNumber());
+                intent.putExtra("airlineIata", timetableItem.getAirline().getIataCode());
+                intent.putExtra("airlineIcao", timetableItem.getAirline().getIcaoCode());
                 intent.putExtra("airlineName", timetableItem.getAirline().getName());
-                intent.putExtra("depAirportIata", timetableItem.getDeparture().getIata());
-                intent.putExtra("depAirportName", timetableItem.getDeparture().name);
+                intent.putExtra("depAirportIata", timetableItem.getDeparture().getIataCode());
+                intent.putExtra("depAirportName", timetableItem.getDeparture().airportName);
                 intent.putExtra("depCity", timetableItem.getDeparture().city);
                 intent.putExtra("depCountry", timetableItem.getDeparture().country);
-                intent.putExtra("arrAirportIata", timetableItem.getArrival().getIata());
-                intent.putExtra("arrAirportName", timetableItem.getArrival().name);
+                intent.putExtra("arrAirportIata", timetableItem.getArrival().getIataCode());
+                intent.putExtra("arrAirportName", timetableItem.getArrival().airportName);
                 intent.putExtra("arrCity", timetableItem.getArrival().city);
                 intent.putExtra("arrCountry", timetableItem.getArrival().country);
                 intent.putExtra("departureTerminal", timetableItem.getDeparture().getTerminal());
                 intent.putExtra("departureGate", timetableItem.getDeparture().getGate());
                 intent.putExtra("departureBaggage", timetableItem.getDeparture().getBaggage());
-                intent.putExtra("estimatedDeparture", timetableItem.getDeparture().getEstimated());
-                intent.putExtra("scheduledDeparture", timetableItem.getDeparture().getScheduled());
-                intent.putExtra("departureTime", timetableItem.getDeparture().getTime());
+                intent.putExtra("estimatedDeparture", timetableItem.getDeparture().getEstimatedTime());
+                intent.putExtra("scheduledDeparture", timetableItem.getDeparture().getScheduledTime());
+                intent.putExtra("departureTime", timetableItem.getDeparture().getActualTime());
                 intent.putExtra("arrivalTerminal", timetableItem.getArrival().getTerminal());
                 intent.putExtra("arrivalGate", timetableItem.getArrival().getGate());
                 intent.putExtra("arrivalBaggage", timetableItem.getArrival().getBaggage());
-                intent.putExtra("estimatedArrival", timetableItem.getArrival().getEstimated());
-                intent.putExtra("scheduledArrival", timetableItem.getArrival().getScheduled());
-                intent.putExtra("arrivalTime", timetableItem.getArrival().getTime());
+                intent.putExtra("estimatedArrival", timetableItem.getArrival().getEstimatedTime());
+                intent.putExtra("scheduledArrival", timetableItem.getArrival().getScheduledTime());
+                intent.putExtra("arrivalTime", timetableItem.getArrival().getActualTime());
                 intent.putExtra("status", timetableItem.getStatus());
                 // Always true on this path. The extras from case 7 never include this key.
                 intent.putExtra("isAirport", true);
                 // A new Retrofit instance and client are built on every tap here, not taken from
                 // FlightFetcher.createService as in cases 3 and 13.
-                Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://aviation-edge.com/v2/public/")
+                Retrofit.Builder builder = new Retrofit.Builder().baseUrl(FlightApi.BASE_URL)
                         .addConverterFactory(GsonConverterFactory.create());
-                h8.z_2 clientBuilder = new h8.z_2();
+                OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
                 TimeUnit unit = TimeUnit.SECONDS;
-                clientBuilder.b(unit);
-                clientBuilder.a(unit);
-                FlightApi flightApi = builder.client(new h8.a0_2(clientBuilder)).build().create(FlightApi.class);
+                clientBuilder.connectTimeout(30, unit);
+                clientBuilder.readTimeout(30, unit);
+                FlightApi flightApi = builder.client(clientBuilder.build()).build().create(FlightApi.class);
                 boolean isShowingAd = SplashActivity.isShowingAd;
                 // The lookup uses the flight's IATA number, the same value already placed in
                 // "flightNumberIata".
-                flightApi.getFlightByNumber("YOUR_AVIATION_EDGE_KEY", timetableItem.getFlight().getIata())
+                flightApi.fetchFlightByIata("YOUR_AVIATION_EDGE_KEY", timetableItem.getFlight().getIataNumber())
                         .enqueue(new FlightDetailsCallback(flightInfoHolder, intent, 19, false));
                 // Shown right after enqueue, because enqueue returns before the response arrives.
                 flightInfoHolder.loadingBar.setVisibility(0);
@@ -285,29 +289,29 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 FlightsAdapter flightsAdapter = (FlightsAdapter) obj;
                 flightsAdapter.getClass();
                 // Unlike the other list cases, the index comes from a TimetableViewHolder.
-                int position2 = ((TimetableViewHolder) obj2).b();
+                int position2 = ((TimetableViewHolder) obj2).getAdapterPosition();
                 FlightFetcher flightFetcher3 = flightsAdapter.loader;
                 flightFetcher3.getClass();
                 Intent intent2 = new Intent(flightFetcher3.context, FlightDetailsActivity.class);
                 // source is cast to a raw List, so its elements must be FlightStatus objects or
                 // this throws ClassCastException.
                 FlightStatus flightStatus = (FlightStatus) ((List) flightsAdapter.source).get(position2);
-                intent2.putExtra("flightNumberIata", flightStatus.getFlight().getIata());
-                intent2.putExtra("flightNumberIcao", flightStatus.getFlight().getIcao());
-                intent2.putExtra("aircraftRegistration", flightStatus.getAircraft().getRegistration());
-                intent2.putExtra("airlineIata", flightStatus.getAirline().getIata());
-                intent2.putExtra("airlineIcao", flightStatus.getAirline().getIcao());
+                intent2.putExtra("flightNumberIata", flightStatus.getFlight().getIataNumber());
+                intent2.putExtra("flightNumberIcao", flightStatus.getFlight().getIcaoNumber());
+                intent2.putExtra("aircraftRegistration", flightStatus.getAircraft().getRegNumber());
+                intent2.putExtra("airlineIata", flightStatus.getAirline().getIataCode());
+                intent2.putExtra("airlineIcao", flightStatus.getAirline().getIcaoCode());
                 intent2.putExtra("airlineName", flightStatus.getAirline().getName());
-                intent2.putExtra("depAirportIata", flightStatus.getDeparture().getIata());
-                intent2.putExtra("depAirportName", flightStatus.getDeparture().name);
+                intent2.putExtra("depAirportIata", flightStatus.getDeparture().getIataCode());
+                intent2.putExtra("depAirportName", flightStatus.getDeparture().airportName);
                 intent2.putExtra("depCity", flightStatus.getDeparture().city);
                 intent2.putExtra("depCountry", flightStatus.getDeparture().country);
-                intent2.putExtra("arrAirportIata", flightStatus.getArrival().getIata());
-                intent2.putExtra("arrAirportName", flightStatus.getArrival().name);
+                intent2.putExtra("arrAirportIata", flightStatus.getArrival().getIataCode());
+                intent2.putExtra("arrAirportName", flightStatus.getArrival().airportName);
                 intent2.putExtra("arrCity", flightStatus.getArrival().city);
                 intent2.putExtra("arrCountry", flightStatus.getArrival().country);
                 intent2.putExtra("planeSpeed", flightStatus.getSpeed().getHorizontal());
-                intent2.putExtra("heading", flightStatus.getGeography().getHeading());
+                intent2.putExtra("heading", flightStatus.getGeography().getDirection());
                 intent2.putExtra("altitude", flightStatus.getGeography().getAltitude());
                 intent2.putExtra("latitude", flightStatus.getGeography().getLatitude());
                 intent2.putExtra("longitude", flightStatus.getGeography().getLongitude());
@@ -316,13 +320,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // fetchTrackingData with "departure" as the last argument. Any launch happens
                 // there, not here.
                 flightFetcher3.fetchTrackingData(intent2, flightFetcher3.progressBar, flightStatus, "departure");
-                ((ProgressBar) flightsAdapter.progressView).setVisibility(0);
+                ((ProgressBar) flightsAdapter.flights).setVisibility(0);
                 return;
             }
             case 8: {
                 FlightNumberFragment flightNumberFragment = (FlightNumberFragment) obj;
                 String message;
-                if (ValueCache.isConnected(flightNumberFragment.context)) {
+                if (ValueCache.isNetworkAvailable(flightNumberFragment.context)) {
                     String flightNumber5 = flightNumberFragment.searchFlightField.getText().toString();
                     if (!flightNumber5.matches("")) {
                         // Input is normalised before the comparison below: "xx d" becomes "XXD".
@@ -331,7 +335,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         // This one normalised value takes a separate path. The keyboard is hidden
                         // and a message is shown, but no fetch starts.
                         boolean liveOnly = replace.equals("XXD");
-                        Activity activity3 = (e.h_2) obj2;
+                        Activity activity3 = (AppCompatActivity) obj2;
                         if (liveOnly) {
                             InputMethodManager inputManager3 = (InputMethodManager) activity3.getSystemService("input_method");
                             View currentFocus = activity3.getCurrentFocus();
@@ -364,18 +368,18 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     } else {
                         // Messages in this fragment are resolved through q, while case 4 uses
                         // getString on the activity.
-                        message = flightNumberFragment.q(R.string.plz_enter_flight_number);
+                        message = flightNumberFragment.getString(R.string.plz_enter_flight_number);
                     }
                 } else {
-                    message = flightNumberFragment.q(R.string.no_internet);
+                    message = flightNumberFragment.getString(R.string.no_internet);
                 }
-                l6.l_2.f(view, message, 0).g();
+                Snackbar.make(view, message, 0).show();
                 return;
             }
             case 9: {
                 FlightNumberAdapter flightNumberAdapter5 = (FlightNumberAdapter) obj;
                 FlightNumberFragment flightNumberFragment7 = (FlightNumberFragment) flightNumberAdapter5.owner.get();
-                String flightNumber7 = flightNumberAdapter5.filteredItems.get(((w0_2) obj2).b());
+                String flightNumber7 = flightNumberAdapter5.filteredItems.get(((RecyclerView.ViewHolder) obj2).getAdapterPosition());
                 Log.d("FlightNumber", flightNumber7);
                 ViewPager viewPager4 = MainActivity.viewPager;
                 FlightFetcher flightFetcher5 = flightNumberFragment7.flightLoader;
@@ -386,7 +390,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 flightNumberFragment7.flightNumbersList.setVisibility(8);
                 flightNumberFragment7.refreshButton.setVisibility(0);
                 flightNumberFragment7.refreshButton.setClickable(true);
-                Activity hostActivity = flightNumberFragment7.N();
+                Activity hostActivity = flightNumberFragment7.requireActivity();
                 InputMethodManager inputManager = (InputMethodManager) hostActivity.getSystemService("input_method");
                 View currentFocus = hostActivity.getCurrentFocus();
                 if (currentFocus == null) {
@@ -399,7 +403,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 LiveTrackingFragment liveTrackingFragment = (LiveTrackingFragment) obj;
                 // Same rule as case 1: on a nonzero result only the launcher is called, and
                 // requestLocation is left to its result.
-                if (l2.f.f(liveTrackingFragment.context, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+                if (ContextCompat.checkSelfPermission(liveTrackingFragment.context, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
                     ((ActivityResultLauncher<String>) obj2).launch("android.permission.ACCESS_COARSE_LOCATION");
                 } else {
                     liveTrackingFragment.requestLocation();
@@ -409,13 +413,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 11: {
                 FlightNumberAdapter flightNumberAdapter6 = (FlightNumberAdapter) obj;
                 LiveTrackingFragment liveTrackingFragment2 = (LiveTrackingFragment) flightNumberAdapter6.owner.get();
-                String flightNumber8 = flightNumberAdapter6.filteredItems.get(((w0_2) obj2).b());
+                String flightNumber8 = flightNumberAdapter6.filteredItems.get(((RecyclerView.ViewHolder) obj2).getAdapterPosition());
                 Log.d("FlightNumber", flightNumber8);
                 ViewPager viewPager7 = MainActivity.viewPager;
                 liveTrackingFragment2.searchField.setText("");
                 try {
                     for (int i2 = 0; i2 < liveTrackingFragment2.flights.size(); i2++) {
-                        if (flightNumber8.matches(liveTrackingFragment2.flights.get(i2).getFlight().getIata())) {
+                        if (flightNumber8.matches(((FlightStatus) liveTrackingFragment2.flights.get(i2)).getFlight().getIataNumber())) {
                             break;
                         }
                     }
@@ -427,19 +431,19 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 12: {
                 AirlineFragment airlineFragment = (AirlineFragment) obj;
-                if (ValueCache.isConnected(airlineFragment.context)) {
+                if (ValueCache.isNetworkAvailable(airlineFragment.context)) {
                     // Empty text shows the enter-airline message, but the keyboard is still hidden
                     // below. Only being offline skips the hide.
                     if (!airlineFragment.airlineSearchField.getText().toString().matches("")) {
                         airlineFragment.loadingBar.setVisibility(0);
                         // The loading bar shows at once, and the posted runnable runs 2000 ms
                         // later on the thread that created the Handler.
-                        new Handler().postDelayed(new androidx.activity.j_2(airlineFragment, 15), 2000L);
+                        new Handler().postDelayed(new ShowResultsTask(airlineFragment, 15), 2000L);
                     } else {
-                        l6.l_2.f(airlineFragment.rootView.getRootView(), airlineFragment.q(R.string.enter_airline), 0).g();
+                        Snackbar.make(airlineFragment.rootView.getRootView(), airlineFragment.getString(R.string.enter_airline), 0).show();
                     }
 
-                    Activity activityHolder = (e.h_2) obj2;
+                    Activity activityHolder = (AppCompatActivity) obj2;
                     InputMethodManager inputManager7 = (InputMethodManager) activityHolder.getSystemService("input_method");
                     View currentFocus = activityHolder.getCurrentFocus();
                     if (currentFocus == null) {
@@ -449,13 +453,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     return;
                 }
                 // Offline shows the message on the root of rootView, not on the clicked view.
-                l6.l_2.f(airlineFragment.rootView.getRootView(), airlineFragment.q(R.string.no_internet), 0).g();
+                Snackbar.make(airlineFragment.rootView.getRootView(), airlineFragment.getString(R.string.no_internet), 0).show();
                 return;
             }
             case 13: {
                 FlightNumberAdapter flightNumberAdapter7 = (FlightNumberAdapter) obj;
                 AirlineFragment airlineFragment2 = (AirlineFragment) flightNumberAdapter7.owner.get();
-                String filteredItem3 = flightNumberAdapter7.filteredItems.get(((w0_2) obj2).b());
+                String filteredItem3 = flightNumberAdapter7.filteredItems.get(((RecyclerView.ViewHolder) obj2).getAdapterPosition());
                 // Same ", " rule as case 3: "A, B" searches "B", and a suggestion without ", "
                 // throws here.
                 String filteredItem4 = filteredItem3.split(", ")[1];
@@ -463,14 +467,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 FlightFetcher flightFetcher6 = airlineFragment2.flightFetcher;
                 boolean isShowingAd3 = SplashActivity.isShowingAd;
                 flightFetcher6.getClass();
-                FlightFetcher.createService().getFlightsByCode("YOUR_AVIATION_EDGE_KEY", filteredItem4)
+                FlightFetcher.createService().fetchRoutes("YOUR_AVIATION_EDGE_KEY", filteredItem4)
                         .enqueue(new SearchCallback(flightFetcher6, filteredItem4, 21, false));
                 airlineFragment2.airlineSearchField.setText(filteredItem3);
                 airlineFragment2.loadingBar.setVisibility(0);
                 airlineFragment2.airlinesRecycler.setVisibility(8);
-                airlineFragment2.searchButton.setVisibility(0);
-                airlineFragment2.searchButton.setClickable(true);
-                Activity hostActivity = airlineFragment2.N();
+                airlineFragment2.refreshButton.setVisibility(0);
+                airlineFragment2.refreshButton.setClickable(true);
+                Activity hostActivity = airlineFragment2.requireActivity();
                 InputMethodManager inputManager8 = (InputMethodManager) hostActivity.getSystemService("input_method");
                 View currentFocus = hostActivity.getCurrentFocus();
                 if (currentFocus == null) {
@@ -482,7 +486,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 14: {
                 TailNumberFragment tailNumberFragment = (TailNumberFragment) obj;
                 int message;
-                if (ValueCache.isConnected(tailNumberFragment.context)) {
+                if (ValueCache.isNetworkAvailable(tailNumberFragment.context)) {
                     String flightNumber9 = tailNumberFragment.searchFlightField.getText().toString();
                     if (!flightNumber9.matches("")) {
                         // Spaces are stripped inside the fetch call, with no uppercasing.
@@ -493,7 +497,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         tailNumberFragment.loadingBar.setVisibility(0);
                         tailNumberFragment.refreshButton.setVisibility(0);
                         tailNumberFragment.refreshButton.setClickable(true);
-                        Activity activity9 = (e.h_2) obj2;
+                        Activity activity9 = (AppCompatActivity) obj2;
                         InputMethodManager inputManager9 = (InputMethodManager) activity9.getSystemService("input_method");
                         View currentFocus2 = activity9.getCurrentFocus();
                         if (currentFocus2 == null) {
@@ -508,13 +512,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 } else {
                     message = R.string.no_internet;
                 }
-                l6.l_2.f(view, tailNumberFragment.q(message), 0).g();
+                Snackbar.make(view, tailNumberFragment.getString(message), 0).show();
                 return;
             }
             case 15: {
                 FlightNumberAdapter flightNumberAdapter8 = (FlightNumberAdapter) obj;
                 TailNumberFragment tailNumberFragment2 = (TailNumberFragment) flightNumberAdapter8.owner.get();
-                String filteredItem5 = flightNumberAdapter8.filteredItems.get(((w0_2) obj2).b());
+                String filteredItem5 = flightNumberAdapter8.filteredItems.get(((RecyclerView.ViewHolder) obj2).getAdapterPosition());
                 Log.d("FlightNumber", filteredItem5);
                 FlightFetcher flightFetcher8 = tailNumberFragment2.flightFetcher;
                 boolean isShowingAd5 = SplashActivity.isShowingAd;
@@ -524,7 +528,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 tailNumberFragment2.tailNumbersList.setVisibility(8);
                 tailNumberFragment2.refreshButton.setVisibility(0);
                 tailNumberFragment2.refreshButton.setClickable(true);
-                Activity hostActivity2 = tailNumberFragment2.N();
+                Activity hostActivity2 = tailNumberFragment2.requireActivity();
                 InputMethodManager inputManager10 = (InputMethodManager) hostActivity2.getSystemService("input_method");
                 View currentFocus = hostActivity2.getCurrentFocus();
                 if (currentFocus == null) {

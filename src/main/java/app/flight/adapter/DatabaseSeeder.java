@@ -2,6 +2,10 @@ package app.flight.adapter;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+
 import com.calmeno.liveflighttrackerradar.activities.SplashActivity;
 import com.calmeno.liveflighttrackerradar.database.AppDatabase;
 
@@ -40,36 +44,36 @@ public final class DatabaseSeeder implements Runnable {
                 ArrayList arrayList = list;
 
                 TypedDispatcher airportDao = database.airportDao();
-                m1.n_2 query = m1.n_2.a(0, "SELECT * FROM Airports");
-                m1.l_2 roomDatabase = (m1.l_2) airportDao.roomDatabase;
-                roomDatabase.b();
-                Cursor cursor = roomDatabase.l(query, null);
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Airports", 0);
+                RoomDatabase roomDatabase = (RoomDatabase) airportDao.roomDatabase;
+                roomDatabase.assertNotSuspendingTransaction();
+                Cursor cursor = roomDatabase.query(query, null);
                 ArrayList airports;
                 try {
-                    int iataIndex = p8.l_2.g(cursor, "airportIATACode");
-                    int cityIndex = p8.l_2.g(cursor, "city");
-                    int countryIndex = p8.l_2.g(cursor, "country");
-                    int icaoIndex = p8.l_2.g(cursor, "airportICAOCode");
-                    int nameIndex = p8.l_2.g(cursor, "airportName");
-                    int latitudeIndex = p8.l_2.g(cursor, "latitude");
-                    int longitudeIndex = p8.l_2.g(cursor, "longitude");
+                    int iataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "airportIATACode");
+                    int cityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "city");
+                    int countryIndex = CursorUtil.getColumnIndexOrThrow(cursor, "country");
+                    int icaoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "airportICAOCode");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "airportName");
+                    int latitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latitude");
+                    int longitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "longitude");
                     airports = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         AirportInfo airport = new AirportInfo();
                         // A NULL column becomes a null field instead of an empty string.
-                        airport.airportIATACode = cursor.isNull(iataIndex) ? null : cursor.getString(iataIndex);
-                        airport.city = cursor.isNull(cityIndex) ? null : cursor.getString(cityIndex);
-                        airport.country = cursor.isNull(countryIndex) ? null : cursor.getString(countryIndex);
-                        airport.airportICAOCode = cursor.isNull(icaoIndex) ? null : cursor.getString(icaoIndex);
+                        airport.defaultCode = cursor.isNull(iataIndex) ? null : cursor.getString(iataIndex);
+                        airport.airportCity = cursor.isNull(cityIndex) ? null : cursor.getString(cityIndex);
+                        airport.airportCountry = cursor.isNull(countryIndex) ? null : cursor.getString(countryIndex);
+                        airport.airportCode = cursor.isNull(icaoIndex) ? null : cursor.getString(icaoIndex);
                         airport.airportName = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
-                        airport.latitude = cursor.isNull(latitudeIndex) ? null : cursor.getString(latitudeIndex);
-                        airport.longitude = cursor.isNull(longitudeIndex) ? null : cursor.getString(longitudeIndex);
+                        airport.airportState = cursor.isNull(latitudeIndex) ? null : cursor.getString(latitudeIndex);
+                        airport.airportTimezone = cursor.isNull(longitudeIndex) ? null : cursor.getString(longitudeIndex);
                         airports.add(airport);
                     }
                 } finally {
                     // The cursor is closed and the query released even if reading a row throws.
                     cursor.close();
-                    query.D();
+                    query.release();
                 }
 
                 if (airports.isEmpty()) {
@@ -78,29 +82,29 @@ public final class DatabaseSeeder implements Runnable {
                     // the table. An array shorter than 7 throws ArrayIndexOutOfBoundsException.
                     for (int i = 0; i < activity1.airports.size(); i++) {
                         AirportInfo airport = new AirportInfo();
-                        airport.city = ((String[]) activity1.airports.get(i))[0];
-                        airport.country = ((String[]) activity1.airports.get(i))[1];
-                        airport.airportICAOCode = ((String[]) activity1.airports.get(i))[2];
-                        airport.airportIATACode = ((String[]) activity1.airports.get(i))[3];
+                        airport.airportCity = ((String[]) activity1.airports.get(i))[0];
+                        airport.airportCountry = ((String[]) activity1.airports.get(i))[1];
+                        airport.airportCode = ((String[]) activity1.airports.get(i))[2];
+                        airport.defaultCode = ((String[]) activity1.airports.get(i))[3];
                         airport.airportName = ((String[]) activity1.airports.get(i))[4];
-                        airport.latitude = ((String[]) activity1.airports.get(i))[5];
-                        airport.longitude = ((String[]) activity1.airports.get(i))[6];
+                        airport.airportState = ((String[]) activity1.airports.get(i))[5];
+                        airport.airportTimezone = ((String[]) activity1.airports.get(i))[6];
                         // Rows are appended to the caller's list, and that whole list is inserted,
                         // including anything it already held.
                         arrayList.add(airport);
                     }
 
                     TypedDispatcher insertDao = this.database.airportDao();
-                    m1.l_2 insertDatabase = (m1.l_2) insertDao.roomDatabase;
-                    insertDatabase.b();
-                    insertDatabase.c();
+                    RoomDatabase insertDatabase = (RoomDatabase) insertDao.roomDatabase;
+                    insertDatabase.assertNotSuspendingTransaction();
+                    insertDatabase.beginTransaction();
                     // The finally block guarantees j() runs even if q or m throws. m is reached
                     // only after q completes.
                     try {
-                        ((AirportInsertAdapter) insertDao.insertionAdapter).q(arrayList);
-                        insertDatabase.m();
+                        ((AirportInsertAdapter) insertDao.insertionAdapter).insert(arrayList);
+                        insertDatabase.setTransactionSuccessful();
                     } finally {
-                        insertDatabase.j();
+                        insertDatabase.endTransaction();
                     }
                     return;
                 }
@@ -111,14 +115,14 @@ public final class DatabaseSeeder implements Runnable {
                 ArrayList arrayList = this.list;
 
                 AdsManager airlineDao = database.airlineDao();
-                m1.n_2 query = m1.n_2.a(0, "SELECT * FROM Airlines");
-                m1.l_2 roomDatabase = (m1.l_2) airlineDao.roomDatabase;
-                roomDatabase.b();
-                Cursor cursor = roomDatabase.l(query, null);
+                RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Airlines", 0);
+                RoomDatabase roomDatabase = (RoomDatabase) airlineDao.roomDatabase;
+                roomDatabase.assertNotSuspendingTransaction();
+                Cursor cursor = roomDatabase.query(query, null);
                 ArrayList airlines;
                 try {
-                    int icaoIndex = p8.l_2.g(cursor, "airlineICAOCode");
-                    int nameIndex = p8.l_2.g(cursor, "airlineName");
+                    int icaoIndex = CursorUtil.getColumnIndexOrThrow(cursor, "airlineICAOCode");
+                    int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "airlineName");
                     airlines = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         Defaults airline = new Defaults();
@@ -128,7 +132,7 @@ public final class DatabaseSeeder implements Runnable {
                     }
                 } finally {
                     cursor.close();
-                    query.D();
+                    query.release();
                 }
 
                 if (airlines.isEmpty()) {
@@ -142,14 +146,14 @@ public final class DatabaseSeeder implements Runnable {
                     }
 
                     AdsManager insertDao = this.database.airlineDao();
-                    m1.l_2 insertDatabase = (m1.l_2) insertDao.roomDatabase;
-                    insertDatabase.b();
-                    insertDatabase.c();
+                    RoomDatabase insertDatabase = (RoomDatabase) insertDao.roomDatabase;
+                    insertDatabase.assertNotSuspendingTransaction();
+                    insertDatabase.beginTransaction();
                     try {
-                        ((AirportInsertAdapter) insertDao.insertionAdapter).q(arrayList);
-                        insertDatabase.m();
+                        ((AirportInsertAdapter) insertDao.insertionAdapter).insert(arrayList);
+                        insertDatabase.setTransactionSuccessful();
                     } finally {
-                        insertDatabase.j();
+                        insertDatabase.endTransaction();
                     }
                     return;
                 }

@@ -44,11 +44,13 @@ import app.callback.CallbackAdapter;
 import app.flights.FlightApi;
 import app.flights.FlightFetcher;
 import app.flights.FlightInfoHolder;
-import app.flights.FlightsListener;
+import app.flights.TimetableCallback;
 import app.flights2.ArrivalsFragment;
 import app.flights2.LiveTrackingFragment;
 
 import client.ApiClient;
+
+import flights.ArrivalsListener;
 
 import com.calmeno.liveflighttrackerradar.activities.SplashActivity;
 import com.google.android.gms.internal.ads.eq;
@@ -56,7 +58,6 @@ import com.google.android.gms.internal.ads.g2_2;
 import com.google.android.gms.internal.ads.gb0;
 import com.google.android.gms.internal.ads.jt;
 import com.google.android.gms.internal.ads.kt;
-import com.google.android.gms.internal.ads.of0;
 import com.google.android.gms.internal.ads.wh;
 import com.google.android.gms.internal.ads.ym1;
 
@@ -177,7 +178,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 1:
                 // The status gets a percent sign, so 42 is shown as "42%".
-                String s = String.valueOf(((SplashActivity) ((of0) this.target).m).status).concat("%");
+                String s = String.valueOf(((SplashActivity) this.target).status).concat("%");
                 ((TextView) this.payload).setText(s);
                 break;
             case 2:
@@ -225,7 +226,7 @@ public final class DispatchRunnable implements Runnable {
             case 4:
                 FlightFetcher fetcher = (FlightFetcher) this.target;
                 fetcher.dataSource = new FlightInfoHolder(fetcher.context, fetcher.arrivalList, fetcher.progressBar);
-                fetcher.layoutManager = new LinearLayoutManager(1);
+                fetcher.layoutManager = new LinearLayoutManager(fetcher.context);
                 RecyclerView rv = (RecyclerView) this.payload;
                 rv.setLayoutManager(fetcher.layoutManager);
                 rv.setAdapter(fetcher.dataSource);
@@ -238,7 +239,7 @@ public final class DispatchRunnable implements Runnable {
                 try {
                     // A missing row or any failing lookup is caught as a RuntimeException, which
                     // leaves empt unchanged.
-                    lookupFetcher.empt = lookupFetcher.db.flightDao().findByCode(code).value;
+                    lookupFetcher.emptyValue = lookupFetcher.database.airlineDao().findByIcao(code).airlineName;
                     break;
                 } catch (RuntimeException e) {
                     e.printStackTrace();
@@ -251,24 +252,24 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 7:
                 ArrivalsFragment arrivalsFragment = (ArrivalsFragment) this.target;
-                RecyclerView arrivalView = arrivalsFragment.arrivalView;
+                RecyclerView arrivalView = arrivalsFragment.arrivalsList;
                 FlightFetcher arrivalFetcher = (FlightFetcher) this.payload;
                 boolean isShowingAd = SplashActivity.isShowingAd;
-                String iataCode = arrivalsFragment.iatacode;
-                FlightApi api = FlightFetcher.createApi();
-                arrivalFetcher.flightsListener = (FlightsListener) arrivalFetcher.context;
-                arrivalFetcher.flightType = "arrival";
-                api.fetchFlights("YOUR_API_KEY", iataCode, "arrival")
-                        .enqueue(new androidx.emoji2.text.u_2(arrivalFetcher, "arrival", arrivalView, 9));
+                String iataCode = arrivalsFragment.iataCode;
+                FlightApi api = FlightFetcher.createService();
+                arrivalFetcher.activity = (ArrivalsListener) arrivalFetcher.context;
+                arrivalFetcher.type = "arrival";
+                api.fetchTimetable("YOUR_API_KEY", iataCode, "arrival")
+                        .enqueue(new TimetableCallback(arrivalFetcher, "arrival", arrivalView));
                 break;
             case 8:
                 LiveTrackingFragment liveFragment = (LiveTrackingFragment) this.target;
-                ((Intent) this.payload).putExtra("airlineName", liveFragment.searchtext != null && !liveFragment.searchtext.isEmpty() ? liveFragment.searchtext : "N/A");
+                ((Intent) this.payload).putExtra("airlineName", liveFragment.searchText != null && !liveFragment.searchText.isEmpty() ? liveFragment.searchText : "N/A");
                 break;
             case 9:
                 LiveTrackingFragment detailsFragment = (LiveTrackingFragment) ((FlightDetailsCallback) this.target).target;
                 Intent detailsIntent = (Intent) this.payload;
-                detailsFragment.handleIntent(detailsIntent);
+                detailsFragment.startActivity(detailsIntent);
                 break;
             case 10:
                 FontCallback listener = (FontCallback) ((CallbackAdapter) this.payload).wrapped;

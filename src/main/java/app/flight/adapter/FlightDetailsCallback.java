@@ -5,21 +5,25 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Handler;
 import android.util.Log;
+import android.view.View;
 import android.widget.ProgressBar;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.calmeno.liveflighttrackerradar.R;
 import com.calmeno.liveflighttrackerradar.activities.LiveTracking;
+import com.google.gson.Gson;
 import com.google.android.gms.internal.ads.cm0;
-import com.google.android.gms.internal.ads.kb0;
 
+import app.flights.FlightFetcher;
+import app.flights.FlightInfoHolder;
 import app.flights.FlightStatus;
+import app.flights.StartActivityTask;
 import app.flights.TimetableEntry;
 import app.flights2.LiveTrackingFragment;
 import app.flights2.ValueSupplier;
-import base.ActivityHolder;
 import collections.EmptyIterable;
 import database.DatabaseConnection;
-import json.JsonConverter;
 import lang.ValueChecks;
 import migration.SchemaMigration;
 import registry.MigrationRegistry;
@@ -90,6 +94,18 @@ public final class FlightDetailsCallback implements Callback {
         this.payload = intent;
         this.delegate = progressBar;
         this.identityHash = string;
+    }
+
+    /**
+     * Live-flight form, kinds 19 and 24: the reply of fetchFlightByIata for a timetable row (owner
+     * the FlightInfoHolder) or a route row (owner the FlightFetcher) completes the details Intent.
+     */
+    public FlightDetailsCallback(Object owner, Intent intent, int kind, boolean flag) {
+        this.kind = kind;
+        this.target = owner;
+        this.payload = intent;
+        this.delegate = null;
+        this.identityHash = null;
     }
 
     /**
@@ -374,6 +390,10 @@ public final class FlightDetailsCallback implements Callback {
     public void onFailure(Call call, Throwable th) {
         // Both branches reissue the same request, with the same Intent, ProgressBar and position.
         switch (this.kind) {
+            case 19:
+            case 24:
+                openLiveDetails(null);
+                return;
             case 0:
                 String str = (String) this.identityHash;
                 int hashCode = str.hashCode();
@@ -402,10 +422,14 @@ public final class FlightDetailsCallback implements Callback {
         // Any exception in a branch, including an empty list or a null field along the chain,
         // leads to the same reload as a null body.
         switch (this.kind) {
+            case 19:
+            case 24:
+                openLiveDetails((List) response.body());
+                return;
             case 0:
                 String str = (String) this.identityHash;
                 try {
-                    Log.i("AnonymousClass7", new JsonConverter().toJson(response.body()));
+                    Log.i("AnonymousClass7", new Gson().toJson(response.body()));
                     if (response.body() != null) {
                         int i2 = 0;
                         // Picks the first entry whose departure IATA code matches the tracked
@@ -460,7 +484,7 @@ public final class FlightDetailsCallback implements Callback {
                         LiveTracking.progressHud.dismiss();
                         // The Intent goes to a runnable posted 250 ms later on this thread's
                         // Looper.
-                        new Handler().postDelayed(new kb0(this, (Intent) this.payload, 29, false), 250);
+                        new Handler().postDelayed(new LiveDetailsTask(this, (Intent) this.payload, 29), 250);
                         Log.d("Details", "ActivityStartedA");
                         ((LiveTracking) this.target).activity.overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
                         return;
@@ -488,7 +512,7 @@ public final class FlightDetailsCallback implements Callback {
             default:
                 String str2 = (String) this.identityHash;
                 try {
-                    Log.i("AnonymousClass7", new JsonConverter().toJson(response.body()));
+                    Log.i("AnonymousClass7", new Gson().toJson(response.body()));
                     if (response.body() != null) {
                         int i4 = 0;
                         for (int i5 = 0; i5 < ((List) response.body()).size(); i5++) {
@@ -535,7 +559,7 @@ public final class FlightDetailsCallback implements Callback {
                         LiveTrackingFragment.progressHud.dismiss();
                         new Handler().postDelayed(new DispatchRunnable(this, 9, (Intent) this.payload), 250);
                         Log.d("Details", "ActivityStartedA");
-                        ((ActivityHolder) ((LiveTrackingFragment) this.target).context).overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
+                        ((AppCompatActivity) ((LiveTrackingFragment) this.target).context).overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
                         return;
                     }
                     int hashCode3 = str2.hashCode();
@@ -555,6 +579,41 @@ public final class FlightDetailsCallback implements Callback {
                     ((LiveTrackingFragment) this.target).fetchFlightDetails((Intent) this.payload, (ProgressBar) this.delegate, this.position, "arrival");
                 }
                 return;
+        }
+    }
+
+    /**
+     * Adds the live position of the flight, when the reply holds one, and whatever airline name and
+     * status the row left unset, then opens the details.
+     */
+    private void openLiveDetails(List liveFlights) {
+        Intent intent = (Intent) this.payload;
+        if (liveFlights != null && !liveFlights.isEmpty()) {
+            FlightStatus flight = (FlightStatus) liveFlights.get(0);
+            try {
+                intent.putExtra("aircraftRegistration", flight.getAircraft().getRegNumber());
+                intent.putExtra("planeSpeed", flight.getSpeed().getHorizontal());
+                intent.putExtra("heading", flight.getGeography().getDirection());
+                intent.putExtra("altitude", flight.getGeography().getAltitude());
+                intent.putExtra("latitude", flight.getGeography().getLatitude());
+                intent.putExtra("longitude", flight.getGeography().getLongitude());
+                if (intent.getStringExtra("airlineName") == null) {
+                    intent.putExtra("airlineName", flight.getAirline().getName());
+                }
+                if (intent.getStringExtra("status") == null) {
+                    intent.putExtra("status", flight.getStatus());
+                }
+            } catch (RuntimeException e) {
+                Log.d("Details", "incomplete live flight: " + e);
+            }
+        }
+        if (this.kind == 19) {
+            FlightInfoHolder holder = (FlightInfoHolder) this.target;
+            holder.loadingBar.setVisibility(View.GONE);
+            holder.context.startActivity(intent);
+        } else {
+            ((FlightFetcher) this.target).progressBar.setVisibility(View.GONE);
+            new Handler().postDelayed(new StartActivityTask(this, intent, 0), 250);
         }
     }
 }

@@ -6,14 +6,13 @@ import android.view.View;
 
 import com.calmeno.liveflighttrackerradar.activities.FlightDetailsActivity;
 import com.calmeno.liveflighttrackerradar.activities.LiveTracking;
-import com.google.android.gms.internal.ads.kb0;
+import com.google.android.material.snackbar.Snackbar;
 
 import app.flights.FlightStatus;
-import app.flights2.FlightMapFragment;
+import app.flights2.LiveTrackingFragment;
 import app.flights2.RouteLoadTask;
-import common.ValueCache;
+import util.ValueCache;
 import executor.AppExecutors;
-import ui.SnackbarHelper;
 
 /**
  * Kind 0 expects a LiveTracking owner and any other kind expects a FlightMapFragment. A mismatch
@@ -37,7 +36,7 @@ public final class FlightDetailsClickListener implements View.OnClickListener {
                 LiveTracking liveTracking = (LiveTracking) this.owner;
                 // When offline, only a snackbar appears and no loading state is set.
                 if (!ValueCache.isNetworkAvailable(liveTracking.activity)) {
-                    SnackbarHelper.make(liveTracking.bottomView, "No Internet Connection!", 0).show();
+                    Snackbar.make(liveTracking.bottomView, "No Internet Connection!", 0).show();
                     return;
                 }
                 LiveTracking.loadingBar.setVisibility(0);
@@ -54,7 +53,7 @@ public final class FlightDetailsClickListener implements View.OnClickListener {
                 AppExecutors.getInstance().executor.execute(new RouteLookupTask(liveTracking, this.index, 2));
                 // The Handler posts to the current thread. Since onClick runs on that thread, the
                 // task cannot run until every extra below has been added to this same intent.
-                new Handler().postDelayed(new kb0(liveTracking, intent, 28, false), 250L);
+                new Handler().postDelayed(new LiveDetailsTask(liveTracking, intent, 28), 250L);
                 intent.putExtra("depAirportIata", ((FlightStatus) liveTracking.flights.get(this.index)).getDeparture().getIataCode());
                 // These values come from RouteLookupTask runs started at selection. They are "N/A"
                 // after a failed lookup and stale if a lookup has not finished yet.
@@ -76,14 +75,14 @@ public final class FlightDetailsClickListener implements View.OnClickListener {
             default:
                 // This mirrors kind 0 for a FlightMapFragment, but its fields map differently:
                 // callSign becomes depAirportName and departureCode becomes arrAirportName.
-                FlightMapFragment flightMapFragment = (FlightMapFragment) this.owner;
+                LiveTrackingFragment flightMapFragment = (LiveTrackingFragment) this.owner;
                 if (!ValueCache.isNetworkAvailable(flightMapFragment.context)) {
-                    SnackbarHelper.make(flightMapFragment.bottomView, "No Internet Connection!", 0).show();
+                    Snackbar.make(flightMapFragment.bottomView, "No Internet Connection!", 0).show();
                     return;
                 }
-                FlightMapFragment.loadingBar.setVisibility(0);
+                LiveTrackingFragment.loadingBar.setVisibility(0);
                 // Unlike kind 0, this calls show() without first checking isShowing().
-                FlightMapFragment.progressHud.show();
+                LiveTrackingFragment.progressHud.show();
                 Intent intent2 = new Intent(flightMapFragment.context, FlightDetailsActivity.class);
                 intent2.putExtra("flightNumberIata", ((FlightStatus) flightMapFragment.flights.get(this.index)).getFlight().getIataNumber());
                 intent2.putExtra("flightNumberIcao", ((FlightStatus) flightMapFragment.flights.get(this.index)).getFlight().getIcaoNumber());
@@ -91,7 +90,7 @@ public final class FlightDetailsClickListener implements View.OnClickListener {
                 intent2.putExtra("airlineIata", ((FlightStatus) flightMapFragment.flights.get(this.index)).getAirline().getIataCode());
                 intent2.putExtra("airlineIcao", ((FlightStatus) flightMapFragment.flights.get(this.index)).getAirline().getIcaoCode());
                 AppExecutors.getInstance().executor.execute(new RouteLoadTask(flightMapFragment, this.index, 2));
-                new Handler().postDelayed(new DetailsLaunchTask(flightMapFragment, 8, intent2), 250L);
+                new Handler().postDelayed(new DispatchRunnable(flightMapFragment, 8, intent2), 250L);
                 intent2.putExtra("depAirportIata", ((FlightStatus) flightMapFragment.flights.get(this.index)).getDeparture().getIataCode());
                 intent2.putExtra("depAirportName", flightMapFragment.callSign);
                 intent2.putExtra("depCity", flightMapFragment.arrivalName);
@@ -106,7 +105,7 @@ public final class FlightDetailsClickListener implements View.OnClickListener {
                 intent2.putExtra("latitude", ((FlightStatus) flightMapFragment.flights.get(this.index)).getGeography().getLatitude());
                 intent2.putExtra("longitude", ((FlightStatus) flightMapFragment.flights.get(this.index)).getGeography().getLongitude());
                 intent2.putExtra("status", ((FlightStatus) flightMapFragment.flights.get(this.index)).getStatus());
-                flightMapFragment.fetchFlightDetails(intent2, FlightMapFragment.loadingBar, this.index, "departure");
+                flightMapFragment.fetchFlightDetails(intent2, LiveTrackingFragment.loadingBar, this.index, "departure");
                 return;
         }
     }

@@ -17,15 +17,14 @@ import app.flights2.AircraftHolder;
 import app.flights2.LabelViewHolder;
 import app.flights2.LiveTrackingFragment;
 import app.flights2.SimpleViewHolder;
-import l1.w0_2;
-import l1.z_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * This one adapter serves eight holder types chosen by viewType. Every type inflates
  * flight_number_layout and binds R.id.flightNumber; they differ only in holder class and
  * ClickDispatcher2 mode.
  */
-public final class FlightNumberAdapter extends z_2 implements Filterable {
+public final class FlightNumberAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements Filterable {
     public ArrayList<String> items;
     public ArrayList<String> filteredItems;
     /**
@@ -70,7 +69,7 @@ public final class FlightNumberAdapter extends z_2 implements Filterable {
     }
 
     @Override
-    public final w0_2 f(final ViewGroup viewGroup) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup viewGroup, final int type) {
         switch (this.viewType) {
             case 0: {
                 View view;
@@ -124,13 +123,13 @@ public final class FlightNumberAdapter extends z_2 implements Filterable {
     }
 
     @Override
-    public final void e(final w0_2 positionHolder, final int n) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder positionHolder, final int n) {
         switch (this.viewType) {
             case 0: {
                 final FlightNumberHolder flightNumberHolder = (FlightNumberHolder) positionHolder;
                 // The index must be below filteredItems.size(), because a filter publish can
                 // shrink filteredItems.
-                flightNumberHolder.flightNumberText.setText(this.filteredItems.get(positionHolder.b()));
+                flightNumberHolder.flightNumberText.setText(this.filteredItems.get(positionHolder.getAdapterPosition()));
                 // A new listener is attached on every bind, replacing the one from the holder's
                 // previous position.
                 flightNumberHolder.flightNumberText.setOnClickListener(new ClickDispatcher2(this, 0, positionHolder));
@@ -138,43 +137,43 @@ public final class FlightNumberAdapter extends z_2 implements Filterable {
             }
             case 1: {
                 final FlightViewHolder flightViewHolder = (FlightViewHolder) positionHolder;
-                flightViewHolder.titleView.setText(this.filteredItems.get(positionHolder.b()));
+                flightViewHolder.titleView.setText(this.filteredItems.get(positionHolder.getAdapterPosition()));
                 flightViewHolder.titleView.setOnClickListener(new ClickDispatcher2(this, 2, positionHolder));
                 return;
             }
             case 2: {
                 final TextViewHolder textViewHolder = (TextViewHolder) positionHolder;
-                textViewHolder.textView.setText(this.filteredItems.get(positionHolder.b()));
+                textViewHolder.textView.setText(this.filteredItems.get(positionHolder.getAdapterPosition()));
                 textViewHolder.textView.setOnClickListener(new ClickDispatcher2(this, 3, positionHolder));
                 return;
             }
             case 3: {
                 final PlainFlightNumberHolder plainFlightNumberHolder = (PlainFlightNumberHolder) positionHolder;
-                plainFlightNumberHolder.flightNumberText.setText(this.filteredItems.get(positionHolder.b()));
+                plainFlightNumberHolder.flightNumberText.setText(this.filteredItems.get(positionHolder.getAdapterPosition()));
                 plainFlightNumberHolder.flightNumberText.setOnClickListener(new ClickDispatcher2(this, 5, positionHolder));
                 return;
             }
             case 4: {
                 final SimpleViewHolder simpleViewHolder = (SimpleViewHolder) positionHolder;
-                simpleViewHolder.titleText.setText(this.filteredItems.get(positionHolder.b()));
+                simpleViewHolder.titleText.setText(this.filteredItems.get(positionHolder.getAdapterPosition()));
                 simpleViewHolder.titleText.setOnClickListener(new ClickDispatcher2(this, 9, positionHolder));
                 return;
             }
             case 5: {
                 final LabelViewHolder labelViewHolder = (LabelViewHolder) positionHolder;
-                labelViewHolder.label.setText(this.filteredItems.get(positionHolder.b()));
+                labelViewHolder.label.setText(this.filteredItems.get(positionHolder.getAdapterPosition()));
                 labelViewHolder.label.setOnClickListener(new ClickDispatcher2(this, 11, positionHolder));
                 return;
             }
             case 6: {
                 final app.flights2.FlightViewHolder flightViewHolder2 = (app.flights2.FlightViewHolder) positionHolder;
-                flightViewHolder2.label.setText(this.filteredItems.get(positionHolder.b()));
+                flightViewHolder2.label.setText(this.filteredItems.get(positionHolder.getAdapterPosition()));
                 flightViewHolder2.label.setOnClickListener(new ClickDispatcher2(this, 13, positionHolder));
                 return;
             }
             default: {
                 final AircraftHolder aircraftHolder = (AircraftHolder) positionHolder;
-                aircraftHolder.aircraftText.setText(this.filteredItems.get(positionHolder.b()));
+                aircraftHolder.aircraftText.setText(this.filteredItems.get(positionHolder.getAdapterPosition()));
                 aircraftHolder.aircraftText.setOnClickListener(new ClickDispatcher2(this, 15, positionHolder));
                 return;
             }
@@ -182,7 +181,7 @@ public final class FlightNumberAdapter extends z_2 implements Filterable {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         switch (this.viewType) {
             default: {
                 return this.filteredItems.size();

@@ -3,9 +3,9 @@ package app.flight.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import l1.w0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class FlightNumberHolder extends w0_2 {
+public final class FlightNumberHolder extends RecyclerView.ViewHolder {
     /**
      * flightNumberText stays null until FlightNumberAdapter.f assigns it.
      */

@@ -7,7 +7,9 @@ import android.view.inputmethod.InputMethodManager;
 import com.calmeno.liveflighttrackerradar.R;
 import com.calmeno.liveflighttrackerradar.activities.FlightNumberActivity;
 
-import app.util.ValueCache;
+import com.google.android.material.snackbar.Snackbar;
+
+import util.ValueCache;
 
 /**
  * Kind 0 runs a search. Any other kind calls resetSearch.
@@ -40,7 +42,7 @@ public final class FlightSearchClickListener implements View.OnClickListener {
                         Log.d("flight", "search");
                         // This exact value gets the only_live_flights message instead of a search.
                         if (!formattedQuery.equals("XXD")) {
-                            activity.flightsLoader.search(formattedQuery);
+                            activity.flightsLoader.fetchArrivals(formattedQuery);
                             // 0 is View.VISIBLE. The bar and refresh button appear once the search
                             // has been started.
                             activity.loadingBar.setVisibility(0);
@@ -61,13 +63,13 @@ public final class FlightSearchClickListener implements View.OnClickListener {
                             imm.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
                             // The message string is read through activity.self.
                             activity = activity.self;
-                            l6.l_2.f(view, activity.getString(R.string.only_live_flights), 0).g();
+                            Snackbar.make(view, activity.getString(R.string.only_live_flights), 0).show();
                         }
                     } else {
-                        l6.l_2.f(view, activity.getString(R.string.plz_enter_flight_number), 0).g();
+                        Snackbar.make(view, activity.getString(R.string.plz_enter_flight_number), 0).show();
                     }
                 } else {
-                    l6.l_2.f(view, activity.getString(R.string.no_internet), 0).g();
+                    Snackbar.make(view, activity.getString(R.string.no_internet), 0).show();
                 }
                 break;
             }

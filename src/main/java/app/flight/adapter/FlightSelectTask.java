@@ -4,13 +4,13 @@ import android.os.Handler;
 
 import com.calmeno.liveflighttrackerradar.R;
 import com.calmeno.liveflighttrackerradar.activities.LiveTracking;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
 
 import app.flights.FlightStatus;
 import common.FlightCache;
 import executor.AppExecutors;
-import markers.FlightMarker;
-import util.LocaleUtils;
 
 /**
  * Kind 0 only hops to the UI thread with kind 1. Kind 1 highlights the marker and fills the
@@ -19,9 +19,9 @@ import util.LocaleUtils;
 public final class FlightSelectTask implements Runnable {
     public final int kind;
     public final LiveTracking tracking;
-    public final FlightMarker marker;
+    public final Marker marker;
 
-    public FlightSelectTask(LiveTracking liveTracking, FlightMarker flightMarker, int kind) {
+    public FlightSelectTask(LiveTracking liveTracking, Marker flightMarker, int kind) {
         this.kind = kind;
         this.tracking = liveTracking;
         this.marker = flightMarker;
@@ -39,12 +39,12 @@ public final class FlightSelectTask implements Runnable {
                 // Then only the chosen marker gets the selected icon.
                 for (int i = 0; i < this.tracking.markerList.size(); i++) {
                     try {
-                        ((FlightMarker) this.tracking.markerList.get(i)).setIcon(LocaleUtils.iconFromResource(R.drawable.aeroplane));
+                        ((Marker) this.tracking.markerList.get(i)).setIcon(BitmapDescriptorFactory.fromResource(R.drawable.aeroplane));
                     } catch (RuntimeException e) {
                         e.printStackTrace();
                     }
                 }
-                this.marker.setIcon(LocaleUtils.iconFromResource(R.drawable.aeroplane_selected));
+                this.marker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.aeroplane_selected));
                 // An empty list falls back to the cached list, and afterwards both names refer to
                 // one object.
                 if (this.tracking.flights.isEmpty()) {
@@ -80,7 +80,7 @@ public final class FlightSelectTask implements Runnable {
                         // Nothing here waits for them.
                         AppExecutors.getInstance().executor.execute(new RouteLookupTask(this.tracking, index, 0));
                         AppExecutors.getInstance().executor.execute(new RouteLookupTask(this.tracking, index, 1));
-                        new Handler().postDelayed(new androidx.fragment.app.d_2(this.tracking, latLng, latLng2, 8), 300L);
+                        new Handler().postDelayed(new RouteDrawTask(this.tracking, latLng, latLng2, 8), 300L);
                         // GONE (8) becomes INVISIBLE (4) so the next check slides the panel in
                         // after 600 ms. A panel that is already visible only clears the loading
                         // indicator.

@@ -34,7 +34,7 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
                 AirportArr_Dep activity = (AirportArr_Dep) target;
                 activity.getClass();
                 
-                Intent intent = new Intent(activity.context, ArrivalsDeparturesActivity.class);
+                Intent intent = new Intent(activity, ArrivalsDeparturesActivity.class);
                 
                 // The item's text needs at least four comma-separated fields, or this throws
                 // ArrayIndexOutOfBoundsException. "A,b,c,D" gives code "A" and name "D". Fields
@@ -47,7 +47,7 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
                 intent.putExtra("airportName", airportName);
                 
                 // The search field is cleared before the next screen starts.
-                activity.searchInput.setText("");
+                activity.searchAirport.setText("");
                 activity.startActivity(intent);
                 InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
                 View focusedView = activity.getCurrentFocus();

@@ -242,7 +242,7 @@ public final class ItemFilter extends Filter {
      */
     private static void publishFlights(ArrayList<String> values, int count, FlightNumberAdapter adapter) {
         adapter.filteredItems = values;
-        adapter.d(count);
-        adapter.c();
+        adapter.notifyItemChanged(count);
+        adapter.notifyDataSetChanged();
     }
 }

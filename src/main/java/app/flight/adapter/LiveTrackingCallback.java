@@ -6,36 +6,33 @@ import android.os.Message;
 import android.util.Log;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.app.AlertDialog;
 import androidx.viewpager.widget.ViewPager;
 
 import com.calmeno.liveflighttrackerradar.R;
 import com.calmeno.liveflighttrackerradar.activities.LiveTracking;
 import com.calmeno.liveflighttrackerradar.activities.MainActivity;
-import com.google.android.gms.internal.ads.l3_2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.util.ArrayList;
 import java.util.Collection;
 
 import common.FlightCache;
-import dialog.AlertBox;
-import dialog.AlertBoxController;
-import map.CameraMoveStartListener;
-import map.CameraSettleListener;
-import map.DeselectListener;
-import map.MarkerSelectListener;
-import markers.FlightMarker;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import tasks.ResultListener;
-import ui.SnackbarHelper;
-import util.LocaleUtils;
 
 /**
  * One instance serves several listener roles; kind only changes behaviour in onResult, where 5
  * means "location ready" and any other value forwards a Location.
  */
-public final class LiveTrackingCallback implements DeselectListener, CameraMoveStartListener, MarkerSelectListener, CameraSettleListener, androidx.activity.result.c_2, ResultListener, Callback {
+public final class LiveTrackingCallback implements GoogleMap.OnMapClickListener, GoogleMap.OnCameraMoveStartedListener, GoogleMap.OnMarkerClickListener, GoogleMap.OnCameraIdleListener, ActivityResultCallback, OnSuccessListener, Callback {
     public final int kind;
     public final LiveTracking tracking;
 
@@ -45,7 +42,7 @@ public final class LiveTrackingCallback implements DeselectListener, CameraMoveS
     }
 
     @Override
-    public final void onMoveStarted(int reason) {
+    public final void onCameraMoveStarted(int reason) {
         LiveTracking liveTracking = this.tracking;
         // Only reason 1 turns zoomAllowed on. Other reasons leave it unchanged, so the zoom-in
         // hint in onCameraSettled stays off until such a move happens.
@@ -55,7 +52,7 @@ public final class LiveTrackingCallback implements DeselectListener, CameraMoveS
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onActivityResult(Object obj) {
         // The result must be a Boolean. A null value fails on unboxing and any other type fails
         // the cast.
         Boolean bool = (Boolean) obj;
@@ -68,35 +65,22 @@ public final class LiveTrackingCallback implements DeselectListener, CameraMoveS
         Log.d("TAG", "onActivityResult: PERMISSION DENIED");
         // When permission is denied, a dialog offers Cancel, which dismisses it (listener kind 0),
         // and OK, which opens this app's settings page (listener kind 1).
-        AlertBox alertDialog = new l3_2(liveTracking.activity).h();
+        AlertDialog alertDialog = new AlertDialog.Builder(liveTracking.activity).create();
         alertDialog.setTitle(liveTracking.getString(R.string.permission_required));
         String string = liveTracking.getString(R.string.grant_permission_request);
-        AlertBoxController controller = alertDialog.controller;
-        // The text is stored on the controller and also set on messageView when that view exists,
-        // so it shows either way.
-        controller.message = string;
-        TextView textView = controller.messageView;
-        if (textView != null) {
-            textView.setText(string);
-        }
+        alertDialog.setMessage(string);
         // -2 is the negative button, -1 the positive one
         String cancelText = liveTracking.getString(R.string.cancel);
         PermissionDialogListener permissionDialogListener = new PermissionDialogListener(liveTracking, 0);
-        Message cancelMessage = controller.handler.obtainMessage(-2, permissionDialogListener);
-        controller.negativeButtonText = cancelText;
-        controller.negativeButtonMessage = cancelMessage;
-        controller.negativeButtonIcon = null;
+        alertDialog.setButton(-2, cancelText, permissionDialogListener);
         String okText = liveTracking.getString(R.string.ok);
         PermissionDialogListener permissionDialogListener2 = new PermissionDialogListener(liveTracking, 1);
-        Message okMessage = controller.handler.obtainMessage(-1, permissionDialogListener2);
-        controller.positiveButtonText = okText;
-        controller.positiveButtonMessage = okMessage;
-        controller.positiveButtonIcon = null;
+        alertDialog.setButton(-1, okText, permissionDialogListener2);
         alertDialog.show();
     }
 
     @Override
-    public final void onResult(Object obj) {
+    public final void onSuccess(Object obj) {
         switch (this.kind) {
             case 5:
                 // For kind 5 the Location itself is unused. Updates restart only when a
@@ -115,7 +99,7 @@ public final class LiveTrackingCallback implements DeselectListener, CameraMoveS
     }
 
     @Override
-    public final void onDeselect() {
+    public final void onMapClick(LatLng point) {
         LiveTracking liveTracking = this.tracking;
         // Deselecting clears resultsLoaded, so a later zoom-out hides every marker. It also resets
         // each marker to the plain icon.
@@ -127,13 +111,13 @@ public final class LiveTrackingCallback implements DeselectListener, CameraMoveS
             if (i >= arrayList.size()) {
                 return;
             }
-            ((FlightMarker) arrayList.get(i)).setIcon(LocaleUtils.iconFromResource(R.drawable.aeroplane));
+            ((Marker) arrayList.get(i)).setIcon(BitmapDescriptorFactory.fromResource(R.drawable.aeroplane));
             i++;
         }
     }
 
     @Override
-    public final void onMarkerSelected(FlightMarker marker) {
+    public final boolean onMarkerClick(Marker marker) {
         LiveTracking liveTracking = this.tracking;
         liveTracking.removeListeners();
         // With resultsLoaded true, onCameraSettled keeps the marker for flightInfo visible while
@@ -157,10 +141,11 @@ public final class LiveTrackingCallback implements DeselectListener, CameraMoveS
         // real work.
         new Handler().postDelayed(new FlightSelectTask(liveTracking, marker, 0), 500L);
         liveTracking.flightDetailsText.setVisibility(0);
+        return false;
     }
 
     @Override
-    public final void onCameraSettled() {
+    public final void onCameraIdle() {
         LiveTracking liveTracking = this.tracking;
         // This runs only after a user move and below zoom 7. For example, zoom 6.5 hides markers,
         // while 7.0 leaves them alone.
@@ -168,17 +153,17 @@ public final class LiveTrackingCallback implements DeselectListener, CameraMoveS
             if (liveTracking.resultsLoaded) {
                 ArrayList arrayList = liveTracking.markerList;
                 for (int i = 0; i < arrayList.size(); i++) {
-                    String title = ((FlightMarker) arrayList.get(i)).getTitle();
+                    String title = ((Marker) arrayList.get(i)).getTitle();
                     // The title acts as a regex that must match the whole of flightInfo. A marker
                     // with a null title stays visible.
                     if (title != null && !liveTracking.flightInfo.matches(title)) {
-                        ((FlightMarker) arrayList.get(i)).setVisible(false);
+                        ((Marker) arrayList.get(i)).setVisible(false);
                     }
                 }
             } else {
                 ArrayList arrayList2 = liveTracking.markerList;
                 for (int i = 0; i < arrayList2.size(); i++) {
-                    ((FlightMarker) arrayList2.get(i)).setVisible(false);
+                    ((Marker) arrayList2.get(i)).setVisible(false);
                 }
             }
             liveTracking.internetChecked = false;
@@ -186,7 +171,7 @@ public final class LiveTrackingCallback implements DeselectListener, CameraMoveS
             try {
                 // A failure to show the hint is logged and swallowed, so the method still
                 // finishes.
-                SnackbarHelper.make(liveTracking.bottomView, liveTracking.activity.getString(R.string.zoom_in), -1).show();
+                Snackbar.make(liveTracking.bottomView, liveTracking.activity.getString(R.string.zoom_in), -1).show();
             } catch (RuntimeException e) {
                 e.printStackTrace();
             }
@@ -197,7 +182,7 @@ public final class LiveTrackingCallback implements DeselectListener, CameraMoveS
     public final void onFailure(Call call, Throwable th) {
         LiveTracking liveTracking = this.tracking;
         try {
-            SnackbarHelper.make(liveTracking.bottomView, liveTracking.activity.getString(R.string.failed_get_flights), -1).show();
+            Snackbar.make(liveTracking.bottomView, liveTracking.activity.getString(R.string.failed_get_flights), -1).show();
             // 8 is View.GONE and 0 is View.VISIBLE.
             LiveTracking.loadingBar.setVisibility(8);
             LiveTracking.progressHud.dismiss();
@@ -224,7 +209,7 @@ public final class LiveTrackingCallback implements DeselectListener, CameraMoveS
             if (!liveTracking.flightCodes.isEmpty()) {
                 liveTracking.flightCodes.clear();
             }
-            new Handler().postDelayed(new androidx.activity.j_2(this, 8), 1000L);
+            new Handler().postDelayed(new ShowResultsTask(this, 8), 1000L);
         }
         // This runs on every response, whether or not the body was null.
         liveTracking.searchEditText.addTextChangedListener(new SearchTextWatcher(this, 1));

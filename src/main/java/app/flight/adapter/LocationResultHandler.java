@@ -2,9 +2,10 @@ package app.flight.adapter;
 
 import android.util.Log;
 
+import com.google.android.gms.location.LocationCallback;
 import com.google.android.gms.location.LocationResult;
 
-public final class LocationResultHandler {
+public final class LocationResultHandler extends LocationCallback {
     public final int mode;
 
     public LocationResultHandler(int mode) {
@@ -14,7 +15,7 @@ public final class LocationResultHandler {
     /**
      * Both modes behave the same: a null result is logged and a non-null result is ignored.
      */
-    public final void checkLocationResult(LocationResult result) {
+    public final void onLocationResult(LocationResult result) {
         switch (this.mode) {
             case 0:
                 if (result == null) {

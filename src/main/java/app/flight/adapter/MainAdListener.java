@@ -11,12 +11,14 @@ import com.calmeno.liveflighttrackerradar.activities.MainActivity;
 import app.ads.AdsManager;
 import app.callbacks.AdCallback;
 import app.flights2.LiveTrackingFragment;
-import app.prefs.Preferences;
+import androidx.viewpager.widget.ViewPager;
+
+import prefs.Preferences;
 
 /**
  * Only b does any work. a and c are left empty on purpose, so the other callbacks change nothing.
  */
-public final class MainAdListener implements y1.f {
+public final class MainAdListener implements ViewPager.OnPageChangeListener {
 
     public final MainActivity activity;
 
@@ -25,15 +27,15 @@ public final class MainAdListener implements y1.f {
     }
 
     @Override
-    public final void a(int index) {
+    public final void onPageScrollStateChanged(int index) {
     }
 
     @Override
-    public final void c(float height, int width, int placement) {
+    public final void onPageScrolled(int position, float offset, int offsetPixels) {
     }
 
     @Override
-    public final void b(int index) {
+    public final void onPageSelected(int index) {
         MainActivity activity = this.activity;
         // 0 is View.VISIBLE. The toast only informs the user, and the method carries on either
         // way.

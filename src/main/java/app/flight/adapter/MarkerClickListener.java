@@ -5,7 +5,7 @@ import android.view.View;
 import com.calmeno.liveflighttrackerradar.activities.LiveTracking;
 
 /**
- * Kind 0 forwards clicks to LiveTracking.onDetailsPanelClick. Any other kind ignores the click.
+ * Kind 0 forwards clicks to LiveTracking.onMarkerClickHandler. Any other kind ignores the click.
  */
 public final class MarkerClickListener implements View.OnClickListener {
     public final int kind;
@@ -21,7 +21,7 @@ public final class MarkerClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                LiveTracking.onDetailsPanelClick(view);
+                LiveTracking.onMarkerClickHandler(view);
                 return;
             default:
                 return;

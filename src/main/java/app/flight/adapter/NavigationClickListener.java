@@ -12,7 +12,7 @@ import com.calmeno.liveflighttrackerradar.activities.StartActivity;
 
 import app.ads.AdsManager;
 import app.callback.CallbackAdapter;
-import app.prefs.Preferences;
+import prefs.Preferences;
 
 // mode 0: sayacı artırıp kaydeder, reklam kimliği varsa reklamı gösterir, yoksa OptionActivity'yi açar;
 // mode 1: uygulamanın mağaza sayfasını açar; diğerleri gizlilik politikasını açar.

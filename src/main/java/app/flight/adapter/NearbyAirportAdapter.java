@@ -13,13 +13,13 @@ import java.util.List;
 
 import app.flights.AirportInfo2;
 import app.flights2.AirportHolder;
-import l1.w0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Kind 0 builds AirportViewHolder rows with dispatcher kind 0. Other kinds build AirportHolder
  * rows with dispatcher kind 2. Both inflate the same layout and open ArrivalsDeparturesActivity.
  */
-public final class NearbyAirportAdapter extends l1.z_2 {
+public final class NearbyAirportAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final List items;
     public final Context context;
@@ -35,7 +35,7 @@ public final class NearbyAirportAdapter extends l1.z_2 {
     }
     
     @Override
-    public final int a() {
+    public final int getItemCount() {
         int size = 0;
         switch (kind) {
             case 0:
@@ -49,13 +49,13 @@ public final class NearbyAirportAdapter extends l1.z_2 {
     }
     
     @Override
-    public final void e(w0_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.kind) {
             case 0: {
                 AirportViewHolder airportHolder = (AirportViewHolder) holder;
-                String airportName = ((AirportInfo2) items.get(holder.b())).name;
-                String airportLocation = ((AirportInfo2) items.get(holder.b())).location;
-                String airportCode = ((AirportInfo2) items.get(holder.b())).code;
+                String airportName = ((AirportInfo2) items.get(holder.getAdapterPosition())).name;
+                String airportLocation = ((AirportInfo2) items.get(holder.getAdapterPosition())).location;
+                String airportCode = ((AirportInfo2) items.get(holder.getAdapterPosition())).code;
                 
                 airportHolder.name.setText(airportName);
                 airportHolder.location.setText(airportLocation);
@@ -63,27 +63,27 @@ public final class NearbyAirportAdapter extends l1.z_2 {
                 // The (code, name) order relies on ClickDispatcher swapping its arguments. key
                 // ends up holding the code and payload the name.
                 ClickDispatcher dispatcher = new ClickDispatcher(this, airportCode, airportName, 0);
-                airportHolder.a.setOnClickListener(dispatcher);
+                airportHolder.itemView.setOnClickListener(dispatcher);
                 return;
             }
             default: {
                 AirportHolder airportHolder = (AirportHolder) holder;
-                String airportName = ((AirportInfo2) items.get(holder.b())).name;
-                String airportLocation = ((AirportInfo2) items.get(holder.b())).location;
-                String airportCode = ((AirportInfo2) items.get(holder.b())).code;
+                String airportName = ((AirportInfo2) items.get(holder.getAdapterPosition())).name;
+                String airportLocation = ((AirportInfo2) items.get(holder.getAdapterPosition())).location;
+                String airportCode = ((AirportInfo2) items.get(holder.getAdapterPosition())).code;
                 
                 airportHolder.name.setText(airportName);
                 airportHolder.location.setText(airportLocation);
                 
                 ClickDispatcher dispatcher = new ClickDispatcher(this, airportCode, airportName, 2);
-                airportHolder.a.setOnClickListener(dispatcher);
+                airportHolder.itemView.setOnClickListener(dispatcher);
                 return;
             }
         }
     }
     
     @Override
-    public final w0_2 f(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (kind) {
             case 0: {
                 View view = LayoutInflater.from(this.context)

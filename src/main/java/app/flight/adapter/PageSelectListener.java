@@ -5,12 +5,12 @@ import android.widget.Toast;
 import com.calmeno.liveflighttrackerradar.activities.MainActivity;
 
 import app.flights2.LiveTrackingFragment;
-import navigation.SelectionListener;
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
 /**
  * Mode 0 only warns while loading is under way; any other mode switches the pager page.
  */
-public final class PageSelectListener implements SelectionListener {
+public final class PageSelectListener implements SmartTabLayout.OnTabClickListener {
     public final int mode;
     public final MainActivity activity;
 
@@ -20,7 +20,7 @@ public final class PageSelectListener implements SelectionListener {
     }
 
     @Override
-    public final void onSelected(int i) {
+    public final void onTabClicked(int i) {
         switch (this.mode) {
             case 0:
                 // Reads static fields, so they must be set before any selection event. VISIBLE is

@@ -3,9 +3,9 @@ package app.flight.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import l1.w0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class PlainFlightNumberHolder extends w0_2 {
+public final class PlainFlightNumberHolder extends RecyclerView.ViewHolder {
     /**
      * flightNumberText stays null until FlightNumberAdapter.f assigns it for viewType 3.
      */

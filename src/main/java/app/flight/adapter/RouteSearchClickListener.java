@@ -7,7 +7,9 @@ import android.view.inputmethod.InputMethodManager;
 import com.calmeno.liveflighttrackerradar.R;
 import com.calmeno.liveflighttrackerradar.activities.RouteActivity;
 
-import app.util.ValueCache;
+import com.google.android.material.snackbar.Snackbar;
+
+import util.ValueCache;
 
 /**
  * Kind 0 runs a route search. Any other kind shows the airline list.
@@ -33,9 +35,9 @@ public final class RouteSearchClickListener implements View.OnClickListener {
                         activity.loadingBar.setVisibility(0);
                         // The loading bar appears at once. The posted task runs about 2000 ms
                         // later on this thread's looper.
-                        new Handler().postDelayed(new androidx.activity.j_2(activity, 9), 2000L);
+                        new Handler().postDelayed(new ShowResultsTask(activity, 9), 2000L);
                     } else {
-                        l6.l_2.f(activity.routesRecycler.getRootView(), activity.getString(R.string.enter_airline), 0).g();
+                        Snackbar.make(activity.routesRecycler.getRootView(), activity.getString(R.string.enter_airline), 0).show();
                     }
                     // The keyboard is hidden whether or not the field was empty, but only when the
                     // network is available.
@@ -46,7 +48,7 @@ public final class RouteSearchClickListener implements View.OnClickListener {
                     }
                     imm.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
                 } else {
-                    l6.l_2.f(activity.routesRecycler.getRootView(), activity.getString(R.string.no_internet), 0).g();
+                    Snackbar.make(activity.routesRecycler.getRootView(), activity.getString(R.string.no_internet), 0).show();
                 }
                 break;
             }

@@ -82,7 +82,7 @@ public final class SearchTextWatcher implements TextWatcher {
             }
             case 1: {
                 LiveTrackingCallback callback = (LiveTrackingCallback) target;
-                FlightNumberAdapter adapter = callback.owner.flightsAdapter;
+                FlightNumberAdapter adapter = callback.tracking.flightsAdapter;
                 // Kinds 1, 2, 5 and 6 need the adapter set already. getClass() on null throws
                 // NullPointerException.
                 adapter.getClass();

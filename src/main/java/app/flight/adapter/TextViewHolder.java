@@ -3,12 +3,12 @@ package app.flight.adapter;
 import android.view.View;
 import android.widget.TextView;
 
-import l1.w0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * textView starts null. Whoever creates this holder must assign it before binding.
  */
-public final class TextViewHolder extends w0_2 {
+public final class TextViewHolder extends RecyclerView.ViewHolder {
 
     public TextView textView;
 

@@ -10,14 +10,11 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 import androidx.lifecycle.ProcessLifecycleOwner;
 
-import com.google.ads.mediation.d_2;
-import com.google.android.gms.internal.ads.yd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import adcallback.AdLoadCallback;
-
-import adconfig.AdConfig;
-
-import adrequest.AdRequestWrapper;
+import adcallback.AppOpenContentCallback;
 
 /**
  * Created once from MyApplication.onCreate. The constructor registers this object for both
@@ -25,7 +22,7 @@ import adrequest.AdRequestWrapper;
  */
 public class AppOpenAds implements LifecycleObserver, Application.ActivityLifecycleCallbacks{
     public final MyApplication application;
-    public yd appOpenAd = null;
+    public AppOpenAd appOpenAd = null;
     public boolean showing = false;
     public AdLoadCallback adLoadCallback;
 
@@ -33,7 +30,7 @@ public class AppOpenAds implements LifecycleObserver, Application.ActivityLifecy
         this.application = application;
         application.registerActivityLifecycleCallbacks(this);
         // Observe the app-wide lifecycle
-        ProcessLifecycleOwner.r.o.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
 
     public final void loadAd() {
@@ -43,16 +40,14 @@ public class AppOpenAds implements LifecycleObserver, Application.ActivityLifecy
         // replace an ad that has not been shown.
         if (appOpenAd != null) return;
         adLoadCallback = new AdLoadCallback(this, 0);
-        com.google.android.gms.internal.ads.yd.a(application,ADS_ID,new AdRequestWrapper(new AdConfig(8)) ,adLoadCallback);
+        AppOpenAd.load(application, ADS_ID, new AdRequest.Builder().build(), adLoadCallback);
     }
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // The callback is attached only when an ad is loaded and none is showing.
         if (!showing && appOpenAd != null) {
             Log.d("AppOpenManager", "Will show ad.");
-            com.google.ads.mediation.d_2 fullScreenContentCallback =
-                    new com.google.ads.mediation.d_2(this,1);
-            appOpenAd.b.j = fullScreenContentCallback;
+            appOpenAd.setFullScreenContentCallback(new AppOpenContentCallback(this));
         }else{
             Log.d("AppOpenManager", "Can not show ad.");
             // Each return to the foreground without a held ad starts a load.

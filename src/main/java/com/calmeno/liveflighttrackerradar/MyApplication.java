@@ -27,7 +27,7 @@ public class MyApplication extends Application {
 
 
 
-        MobileAds.a(this,new AdsInitListener());
+        MobileAds.initialize(this,new AdsInitListener());
 
         Context context = this.getApplicationContext();
         Preferences.putInt(Integer.parseInt("2"), context, "interval");

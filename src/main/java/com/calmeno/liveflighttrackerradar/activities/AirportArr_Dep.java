@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmeno.liveflighttrackerradar.R;
 
-import compat.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.flight.adapter.ItemClickDispatcher;
 import app.flight.adapter.NearbyAirportAdapter;
@@ -24,13 +24,13 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
 
-import suggest.AirportSuggestAdapter;
+import app.suggest.AirportSuggestAdapter;
 
 /**
  * Airport search screen: suggestions come from the bundled CSV, with a fixed list of busy airports
  * below.
  */
-public class AirportArr_Dep extends ActivityHolder {
+public class AirportArr_Dep extends AppCompatActivity {
 
     public AutoCompleteTextView searchAirport;
     public RecyclerView famousAirportsList;
@@ -134,7 +134,7 @@ public class AirportArr_Dep extends ActivityHolder {
         airPortDetails.add(new AirportInfo2("Wuhan Tianhe International Airport", "Wuhan, China", "WUH"));
         airPortDetails.add(new AirportInfo2("Detroit Metropolitan Airport", "Detroit, Michigan, US", "DTW"));
 
-        famousAirportsList.setLayoutManager(new LinearLayoutManager(1));
+        famousAirportsList.setLayoutManager(new LinearLayoutManager(this));
         famousAirportsList.setAdapter(new NearbyAirportAdapter(activity, airPortDetails, 0));
     }
 

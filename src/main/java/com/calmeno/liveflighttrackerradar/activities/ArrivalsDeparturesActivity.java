@@ -8,19 +8,20 @@ import android.view.MenuItem;
 import android.view.WindowManager;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
 
-import pager.PagerItemAdapter;
-import pager.PagerItemList;
-import pager.PagerTabItem;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItem;
 
 import com.calmeno.liveflighttrackerradar.R;
 import com.kaopiz.kprogresshud.KProgressHUD;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
-import compat.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.flight.adapter.ArrivalsRunnable;
 
@@ -39,7 +40,7 @@ import prefs.Preferences;
  * Arrivals and departures tabs for one airport, named by the "airportCode" and "airportName"
  * intent extras.
  */
-public class ArrivalsDeparturesActivity extends ActivityHolder implements ArrivalsListener {
+public class ArrivalsDeparturesActivity extends AppCompatActivity implements ArrivalsListener {
 
     public KProgressHUD loadingHud;
     public DeparturesFragment departuresFragment;
@@ -59,11 +60,11 @@ public class ArrivalsDeparturesActivity extends ActivityHolder implements Arriva
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        LocaleUtils ab = getSupportActionBar();
+        ActionBar ab = getSupportActionBar();
         if (ab != null) {
-            ab.hideTitle();
-            ab.setHomeAsUpEnabled(true);
-            ab.showHome();
+            ab.setDisplayShowTitleEnabled(false);
+            ab.setDisplayHomeAsUpEnabled(true);
+            ab.setDisplayShowHomeEnabled(true);
         }
 
         // Either extra may be null. The text views then show empty text, and the tab bundle
@@ -83,17 +84,17 @@ public class ArrivalsDeparturesActivity extends ActivityHolder implements Arriva
         bundle.putString("airportName", airportName);
 
         FragmentManager manager = getSupportFragmentManager();
-        PagerItemList pages = new PagerItemList(this);
+        FragmentPagerItems pages = new FragmentPagerItems(this);
         // Tab positions follow the add order: arrivals 0, departures 1.
-        pages.add(new PagerTabItem(
+        pages.add(FragmentPagerItem.of(
                 getString(R.string.arrivals),
-                ArrivalsFragment.class.getName(),
+                ArrivalsFragment.class,
                 bundle));
-        pages.add(new PagerTabItem(
+        pages.add(FragmentPagerItem.of(
                 getString(R.string.departures),
-                DeparturesFragment.class.getName(),
+                DeparturesFragment.class,
                 bundle));
-        PagerItemAdapter adapter = new PagerItemAdapter(manager, pages);
+        FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(manager, pages);
 
         ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager);
         viewPager.setAdapter(adapter);
@@ -101,16 +102,12 @@ public class ArrivalsDeparturesActivity extends ActivityHolder implements Arriva
         SmartTabLayout viewPagerTab = (SmartTabLayout) findViewById(R.id.viewpagertab);
         viewPagerTab.setViewPager(viewPager);
 
-        // Same setup as showLoadingHud; change both together. The HUD cannot be cancelled by the
+        // Same setup as onLoadMore; change both together. The HUD cannot be cancelled by the
         // user while loading.
         KProgressHUD hud = KProgressHUD.create(this);
-        hud.f();
-        hud.e(getString(R.string.loading));
-        hud.d(getString(R.string.loading_text));
-        hud.a.setCancelable(false);
-        hud.f_2 = 2;
-        hud.b = 0.5f;
-        hud.g();
+        hud.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE).setLabel(getString(R.string.loading))
+                .setDetailsLabel(getString(R.string.loading_text)).setCancellable(false)
+                .setAnimationSpeed(2).setDimAmount(0.5f).show();
         loadingHud = hud;
     }
 
@@ -208,7 +205,7 @@ public class ArrivalsDeparturesActivity extends ActivityHolder implements Arriva
     }
 
     @Override
-    public final void onRefresh(int tabIndex, String iataCode) {
+    public final void updateList(int tabIndex, String iataCode) {
         // Despite its name, iataCode is compared with action words. A null value throws, and any
         // other word posts nothing. Both actions run after 1000 ms.
         if (iataCode.equals("departure")) {
@@ -225,15 +222,11 @@ public class ArrivalsDeparturesActivity extends ActivityHolder implements Arriva
     /**
      * Creates and shows a new HUD and stores it in loadingHud, replacing any earlier reference.
      */
-    public final void showLoadingHud() {
+    public final void onLoadMore() {
         KProgressHUD hud = KProgressHUD.create(this);
-        hud.f();
-        hud.e(getString(R.string.loading));
-        hud.d(getString(R.string.loading_text));
-        hud.a.setCancelable(false);
-        hud.f_2 = 2;
-        hud.b = 0.5f;
-        hud.g();
+        hud.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE).setLabel(getString(R.string.loading))
+                .setDetailsLabel(getString(R.string.loading_text)).setCancellable(false)
+                .setAnimationSpeed(2).setDimAmount(0.5f).show();
         loadingHud = hud;
     }
 

@@ -10,23 +10,24 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
 import com.calmeno.liveflighttrackerradar.R;
 
-import e.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.ads.AdsManager;
 
-import i5.Preferences;
+import prefs.Preferences;
 
-import l2.LocaleUtils;
+import locale.LocaleUtils;
 
 /**
  * Shows one flight's details, built only from Intent extras; nothing is fetched here. The
  * "isAirport" extra decides which extras are read and how the time rows are filled.
  */
-public class FlightDetailsActivity extends ActivityHolder implements View.OnClickListener {
+public class FlightDetailsActivity extends AppCompatActivity implements View.OnClickListener {
     public TextView flightNumberIataView;
     public TextView flightNumberIcaoView;
     /**
@@ -112,7 +113,7 @@ public class FlightDetailsActivity extends ActivityHolder implements View.OnClic
 
         // The up button enabled here is delivered as android.R.id.home to onOptionsItemSelected,
         // which treats it like back.
-        LocaleUtils actionBar = getSupportActionBar();
+        ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
             actionBar.hide();
 

@@ -1,6 +1,5 @@
 package com.calmeno.liveflighttrackerradar.activities;
 
-import a2.ReceiverCompat;
 
 import android.content.IntentFilter;
 import android.os.Build;
@@ -14,9 +13,9 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmeno.liveflighttrackerradar.R;
-import com.google.android.gms.internal.ads.dc;
+import app.flight.adapter.FlightNumbersReceiver;
 
-import e.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.flight.adapter.FlightNumberAdapter;
 import app.flight.adapter.FlightSearchClickListener;
@@ -24,7 +23,7 @@ import app.flight.adapter.SearchTextWatcher;
 
 import app.flights.FlightFetcher;
 
-public class FlightNumberActivity extends ActivityHolder {
+public class FlightNumberActivity extends AppCompatActivity {
     public EditText searchInput;
     public RecyclerView flightsStatusList;
     public RecyclerView flightNumbersList;
@@ -32,7 +31,7 @@ public class FlightNumberActivity extends ActivityHolder {
     public RelativeLayout refreshButton;
     public ProgressBar loadingBar;
     public FlightFetcher flightsLoader;
-    public dc resultReceiver;
+    public FlightNumbersReceiver resultReceiver;
     public FlightNumberAdapter flightsAdapter;
     public FlightNumberActivity self;
 
@@ -55,13 +54,13 @@ public class FlightNumberActivity extends ActivityHolder {
 
         flightsLoader = new FlightFetcher(self, flightsStatusList, loadingBar);
 
-        resultReceiver = new dc(6, this, false);
+        resultReceiver = new FlightNumbersReceiver(6, this);
 
         // Only broadcasts sent with exactly the package name as their action reach resultReceiver.
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction(getPackageName());
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2) {
-            ReceiverCompat.registerReceiver(self, resultReceiver, intentFilter);
+            self.registerReceiver(resultReceiver, intentFilter, RECEIVER_NOT_EXPORTED);
         } else self.registerReceiver(resultReceiver, intentFilter);
 
         // Both buttons use the same listener class, told apart by the second argument: 0 for

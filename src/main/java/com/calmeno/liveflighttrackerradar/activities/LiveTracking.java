@@ -23,13 +23,11 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.q_2;
-import androidx.emoji2.text.u_2;
-import androidx.fragment.app.g0_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-
-import c5.b_2;
 
 import app.flight.adapter.FlightNumberAdapter;
 import app.flight.adapter.LiveTrackingCallback;
@@ -44,36 +42,35 @@ import app.flights.FlightStatus;
 
 import com.calmeno.liveflighttrackerradar.MyApplication;
 import com.calmeno.liveflighttrackerradar.database.AppDatabase;
-import com.google.android.gms.internal.ads.ah;
-import com.google.android.gms.internal.ads.df0;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.SettingsClient;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.MapsInitializer;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Circle;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MapStyleOptions;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.material.snackbar.Snackbar;
 import com.kaopiz.kprogresshud.KProgressHUD;
-
-import e.h_2;
-
-import g5.c_2;
-
-import h5.g;
-
-import h8.a0_2;
-import h8.z_2;
 
 import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
-import k6.e_2;
+import common.FlightCache;
 
-import o5.i_2;
-import o5.l_2;
-
-import p4.y_2;
+import okhttp3.OkHttpClient;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
-public class LiveTracking extends h_2 implements g, LocationListener {
+public class LiveTracking extends AppCompatActivity implements OnMapReadyCallback, LocationListener {
     /**
      * Static, so the HUD is shared by all instances and replaced on each onCreate.
      */
@@ -122,23 +119,23 @@ public class LiveTracking extends h_2 implements g, LocationListener {
     public final ArrayList markerList = new ArrayList();
     public final ArrayList flightCodes = new ArrayList();
 
-    public y2.c_2 googleMap;
+    public GoogleMap googleMap;
     public String flightNumber = "N/A", departureName = "N/A", flightInfo = "", arrivalCode = "N/A", arrivalName = "N/A", airline = "N/A", aircraftType = "N/A";
 
     public LocationManager locationManager;
     public LocationRequest locationRequest;
     public LocationResultHandler locationCallback;
     public Location lastLocation;
-    public LatLng defaultLatLng = new LatLng(0.0d, 0.0d);
-    public LatLng centerLatLng = new LatLng(0.0d, 0.0d);
+    public LatLng departureLatLng = new LatLng(0.0d, 0.0d);
+    public LatLng arrivalLatLng = new LatLng(0.0d, 0.0d);
     public boolean internetChecked;
     public int locationUpdateCount = 0;
     public int mapReadyCount = 0;
     public static boolean locationReceived = false;
-    public c_2 settingsRequest;
-    public b_2 settingsClient;
+    public LocationSettingsRequest settingsRequest;
+    public SettingsClient settingsClient;
 
-    public boolean pendingRefresh = false;
+    public boolean zoomAllowed = false;
 
     public static void hideKeyboard(Activity activity) {
         InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -156,14 +153,14 @@ public class LiveTracking extends h_2 implements g, LocationListener {
      */
     public final void showLocationOnMap(Location currentLocation) {
         if (currentLocation != null && googleMap != null) {
-            googleMap.t(l2.f.N(new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude())));
+            googleMap.animateCamera(CameraUpdateFactory.newLatLng(new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude())));
             loadingBar.setVisibility(8);
-            progressHud.b();
+            progressHud.dismiss();
             checkInternetAndRefresh();
             airplaneZoomLayout.setVisibility(8);
         } else {
             loadingBar.setVisibility(8);
-            progressHud.b();
+            progressHud.dismiss();
         }
     }
 
@@ -186,29 +183,8 @@ public class LiveTracking extends h_2 implements g, LocationListener {
                 // Only when the network provider is off is the settings dialog requested, with one
                 // listener for success and one for failure.
                 if (!locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
-                    n4.f settingsClient2 = this.settingsClient;
-                    c_2 locationSettingsRequest = this.settingsRequest;
-                    e_2 build = new e_2();
-                    build.b = true;
-                    build.d = new y2.c_2(locationSettingsRequest, 11);
-                    build.c = 2426;
-
-                    l_2 settingsTask = settingsClient2.c(0, build.a());
-                    j6.e_2 callbackHandler = new j6.e_2(10);
-
-                    n2.b_2 executor = o5.g.a;
-
-                    i_2 successCallback = new i_2(executor, callbackHandler);
-                    q_2 taskListeners = settingsTask.b;
-                    taskListeners.i(successCallback);
-                    o5.k_2.h(activity).i(successCallback);
-                    settingsTask.i();
-
                     TypedDispatcher failureHandler = new TypedDispatcher(this, activity, 21, false);
-                    i_2 failureCallback = new i_2(executor, failureHandler);
-                    taskListeners.i(failureCallback);
-                    o5.k_2.h(activity).i(failureCallback);
-                    settingsTask.i();
+                    settingsClient.checkLocationSettings(settingsRequest).addOnFailureListener(activity, failureHandler);
                 }
             } else if (locationManager != null) {
                 startLocationUpdates();
@@ -223,16 +199,7 @@ public class LiveTracking extends h_2 implements g, LocationListener {
         if (!circles.isEmpty())
             for (int c_idx = circles.size() - 1; c_idx >= 0; c_idx--) {
                 try {
-                    j5.i_2 circle = (j5.i_2) circles.remove(c_idx);
-                    try {
-                        d5.d_2 circleDelegate = (d5.d_2) circle.a;
-                        circleDelegate.C1(circleDelegate.i0(), 1);
-                    } catch (RemoteException e2) {
-                        // The remote failure is rewrapped as a runtime exception and caught just
-                        // below, so one failing circle is logged and the loop goes on with the
-                        // rest.
-                        throw new a3.a_2(e2);
-                    }
+                    ((Circle) circles.remove(c_idx)).remove();
                 } catch (RuntimeException e) {
                     e.printStackTrace();
                 }
@@ -241,13 +208,7 @@ public class LiveTracking extends h_2 implements g, LocationListener {
         if (markers.isEmpty()) return;
         for (int m_idx = markers.size() - 1; m_idx >= 0; m_idx--) {
             try {
-                j5.f marker = (j5.f) markers.remove(m_idx);
-                try {
-                    d5.a_2 markerDelegate = (d5.a_2) marker.a;
-                    markerDelegate.C1(markerDelegate.i0(), 1);
-                } catch (RemoteException e2) {
-                    throw new a3.a_2(e2);
-                }
+                ((Marker) markers.remove(m_idx)).remove();
             } catch (RuntimeException e2) {
                 e2.printStackTrace();
             }
@@ -260,28 +221,20 @@ public class LiveTracking extends h_2 implements g, LocationListener {
         new Handler().postDelayed(new UiUpdateTask(this, 5), 1600L);
     }
 
-    public final j5.f addUserMarker(LatLng fetchLocPoint) {
-        y2.c_2 googleMap = this.googleMap;
-        j5.g markerOptions = new j5.g();
+    public final Marker addUserMarker(LatLng fetchLocPoint) {
         // Checked before filling the options, since a marker needs a position.
         if (fetchLocPoint == null) {
             throw new IllegalArgumentException("latlng cannot be null - a position is required.");
         }
-        markerOptions.j = fetchLocPoint;
-        markerOptions.r = true;
         // Anchor (0.5, 1.0) puts the bottom-center of the icon on the point.
-        markerOptions.n = 0.5f;
-        markerOptions.o = 1.0f;
-        markerOptions.k = "marker";
-        markerOptions.m = l2.f.n(com.calmeno.liveflighttrackerradar.R.drawable.gps);
-
-        return googleMap.r(markerOptions);
+        return googleMap.addMarker(new MarkerOptions().position(fetchLocPoint).visible(true).anchor(0.5f, 1.0f).title("marker")
+                .icon(BitmapDescriptorFactory.fromResource(com.calmeno.liveflighttrackerradar.R.drawable.gps)));
     }
 
     public final void loadFlightDetails(Intent intent, ProgressBar loadingSpinner, int index, String planeInfoButton) {
         // index must be a valid position in flights; planeInfoButton is sent as a request value
         // and also handed to the callback.
-        flightApi.fetchTimetableByFlight("YOUR_API_KEY", ((FlightStatus) flights.get(index)).getDeparture().getAirportCode(), planeInfoButton, ((FlightStatus) flights.get(index)).getFlight().getNumber())
+        flightApi.fetchTimetableByFlight("YOUR_API_KEY", ((FlightStatus) flights.get(index)).getDeparture().getIataCode(), planeInfoButton, ((FlightStatus) flights.get(index)).getFlight().getNumber())
                 .enqueue(new FlightDetailsCallback(this, index, intent, loadingSpinner, planeInfoButton, 0));
     }
 
@@ -291,21 +244,17 @@ public class LiveTracking extends h_2 implements g, LocationListener {
         if (activity.checkSelfPermission("android.permission.ACCESS_COARSE_LOCATION") == 0) {
             loadingBar.setVisibility(0);
             // The HUD is shown only if it is not already showing, since several paths open it.
-            if (!progressHud.c()) {
-                progressHud.g();
+            if (!progressHud.isShowing()) {
+                progressHud.show();
             }
             // Minimum time 0 and distance 0 ask for every network-provider update.
             locationManager.requestLocationUpdates("network", 0L, 0.0f, this);
 
             // Fused updates are delivered on the calling thread's looper, so this must run on a
             // looper thread such as the main one.
-            g5.b_2.a(activity).g(locationRequest, locationCallback, Looper.myLooper());
-            l_2 lastLocationProvider = g5.b_2.a(activity).d();
+            LocationServices.getFusedLocationProviderClient(activity).requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper());
             LiveTrackingCallback lastLocHandler = new LiveTrackingCallback(this, 6);
-            n2.b_2 executor = o5.g.a;
-            i_2 secondSuccessCallback = new i_2(executor, lastLocHandler);
-            lastLocationProvider.b.i(secondSuccessCallback);
-            lastLocationProvider.i();
+            LocationServices.getFusedLocationProviderClient(activity).getLastLocation().addOnSuccessListener(lastLocHandler);
 
             // A follow-up UI task runs 3 seconds after updates start.
             new Handler().postDelayed(new UiUpdateTask(this, 3), 3000L);
@@ -318,26 +267,26 @@ public class LiveTracking extends h_2 implements g, LocationListener {
         if (!internetChecked) {
             if (util.ValueCache.isNetworkAvailable(activity)) {
                 for (int i = 0; i < markerList.size(); i++) {
-                    ((j5.f) markerList.get(i)).d(true);
+                    ((Marker) markerList.get(i)).setVisible(true);
                 }
                 internetChecked = true;
             } else
-                l6.l_2.f(bottomView, activity.getString(com.calmeno.liveflighttrackerradar.R.string.no_internet), 0).g();
+                Snackbar.make(bottomView, activity.getString(com.calmeno.liveflighttrackerradar.R.string.no_internet), Snackbar.LENGTH_SHORT).show();
         }
     }
 
     @Override
-    public final void h(y2.c_2 googleMap) {
+    public final void onMapReady(GoogleMap googleMap) {
         this.googleMap = googleMap;
         try {
             // A missing style resource is only logged, and the map keeps its default look.
-            googleMap.B(j5.e_2.b(this.activity));
+            googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(this.activity, com.calmeno.liveflighttrackerradar.R.raw.map_style));
         } catch (Resources.NotFoundException e) {
             e.printStackTrace();
         }
 
         // Initial camera center, used until a device location is known.
-        this.googleMap.t(l2.f.N(new LatLng(46.8182, 8.2275)));
+        this.googleMap.animateCamera(CameraUpdateFactory.newLatLng(new LatLng(46.8182, 8.2275)));
 
         // Guards the bulk live-flight fetch so it starts only once; the counter rises only when
         // online, so an offline map-ready leaves it at zero and shows the reload button instead.
@@ -345,15 +294,15 @@ public class LiveTracking extends h_2 implements g, LocationListener {
             if (util.ValueCache.isNetworkAvailable(activity)) {
                 mapReadyCount++;
                 loadingBar.setVisibility(0);
-                if (!progressHud.c()) {
-                    progressHud.g();
+                if (!progressHud.isShowing()) {
+                    progressHud.show();
                 }
                 Log.i("onMapReady", "getAllLiveFlights");
                 flightApi.fetchFlightsByLimit("YOUR_API_KEY", "25000")
                         .enqueue(new LiveTrackingCallback(this, 7));
             } else {
                 try {
-                    l6.l_2.f(bottomView, getString(com.calmeno.liveflighttrackerradar.R.string.no_internet), 0).g();
+                    Snackbar.make(bottomView, getString(com.calmeno.liveflighttrackerradar.R.string.no_internet), Snackbar.LENGTH_SHORT).show();
                     refreshLayout.setVisibility(0);
                 } catch (RuntimeException e2) {
                     e2.printStackTrace();
@@ -362,10 +311,10 @@ public class LiveTracking extends h_2 implements g, LocationListener {
         }
 
         // Map listeners are attached on every map-ready, whether or not the fetch above ran.
-        this.googleMap.D(new LiveTrackingCallback(this, 0));
-        this.googleMap.C(new LiveTrackingCallback(this, 1));
-        this.googleMap.F(new LiveTrackingCallback(this, 2));
-        this.googleMap.E(new LiveTrackingCallback(this, 3));
+        this.googleMap.setOnCameraMoveStartedListener(new LiveTrackingCallback(this, 0));
+        this.googleMap.setOnMarkerClickListener(new LiveTrackingCallback(this, 1));
+        this.googleMap.setOnCameraIdleListener(new LiveTrackingCallback(this, 2));
+        this.googleMap.setOnMapClickListener(new LiveTrackingCallback(this, 3));
     }
 
     public static void onMarkerClickHandler(View view) {
@@ -385,7 +334,7 @@ public class LiveTracking extends h_2 implements g, LocationListener {
 
     public void onCurrLocClick(View view) {
         if (googleMap != null) {
-            googleMap.t(l2.f.o0());
+            googleMap.animateCamera(CameraUpdateFactory.zoomIn());
         }
         checkInternetAndRefresh();
         airplaneZoomLayout.setVisibility(8);
@@ -455,15 +404,15 @@ public class LiveTracking extends h_2 implements g, LocationListener {
         hideKeyboard(this);
 
         // Falls back to the shared cached list when this instance has no flights yet.
-        if (flights.isEmpty() && util.CursorUtil.liveFlights != null) {
-            flights = util.CursorUtil.liveFlights;
+        if (flights.isEmpty() && FlightCache.flights != null) {
+            flights = FlightCache.flights;
         }
         ArrayList flightNumbers = flightCodes;
         // Codes are collected only once; later resumes reuse the list. Every flight must have a
         // non-null code, and "XXD" entries are skipped.
         if (flightNumbers.isEmpty()) {
             for (int flightIndex = 0; flightIndex < flights.size(); flightIndex++) {
-                String flightNumber = ((FlightStatus) flights.get(flightIndex)).getFlight().getCode();
+                String flightNumber = ((FlightStatus) flights.get(flightIndex)).getFlight().getIataNumber();
                 if (!flightNumber.equals("XXD")) {
                     flightNumbers.add(flightNumber);
                 }
@@ -481,35 +430,25 @@ public class LiveTracking extends h_2 implements g, LocationListener {
         setContentView(com.calmeno.liveflighttrackerradar.R.layout.activity_live_tracking);
         activity = this;
 
-        KProgressHUD progressHudBuilder = KProgressHUD.a(this);
-        progressHudBuilder.f();
-        progressHudBuilder.e("Please wait");
-        progressHudBuilder.d("Flight Information Getting..don't touch anywhere!");
         // Not cancelable, so the user cannot dismiss the HUD while data loads.
-        progressHudBuilder.a.setCancelable(false);
-        progressHudBuilder.f_2 = 2;
+        KProgressHUD progressHudBuilder = KProgressHUD.create(this).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
+                .setLabel("Please wait").setDetailsLabel("Flight Information Getting..don't touch anywhere!")
+                .setCancellable(false).setAnimationSpeed(2);
         progressHud = progressHudBuilder;
 
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
         LiveTracking settingsContext = activity;
-        // touches the location services class before building the settings client
-        int locationServicesApi = g5.b_2.a;
-        settingsClient = new b_2(settingsContext, b_2.r, n4.b_2.a, n4.e_2.b);
-        locationRequest = LocationRequest.b();
-
-        g5.i_2.a(100);
-        locationRequest.j = 100;
-        locationRequest.d();
-        locationRequest.l = 2000L;
-        df0 settingsBuilder = new df0(4);
+        settingsClient = LocationServices.getSettingsClient(settingsContext);
+        locationRequest = LocationRequest.create().setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY).setInterval(10000L).setFastestInterval(2000L);
+        LocationSettingsRequest.Builder settingsBuilder = new LocationSettingsRequest.Builder();
         LocationRequest request = this.locationRequest;
         if (request != null) {
-            ((ArrayList) settingsBuilder.k).add(request);
+            settingsBuilder.addLocationRequest(request);
         }
         // The settings request is built from the list holding the location request, so that
         // request must be added first.
-        settingsRequest = new c_2((ArrayList) settingsBuilder.k, settingsBuilder.j, false);
-        settingsBuilder.j = true;
+        settingsBuilder.setAlwaysShow(true);
+        settingsRequest = settingsBuilder.build();
         locationCallback = new LocationResultHandler(0);
 
         database = AppDatabase.getInstance(activity);
@@ -536,48 +475,31 @@ public class LiveTracking extends h_2 implements g, LocationListener {
         bottomView = (LinearLayout) findViewById(com.calmeno.liveflighttrackerradar.R.id.bottom_view);
 
         flights = new ArrayList();
-        layoutManager = new LinearLayoutManager(1);
+        layoutManager = new LinearLayoutManager(this);
         MapView mapView = (MapView) findViewById(com.calmeno.liveflighttrackerradar.R.id.mapView);
 
         LiveTracking mapContext = this.activity;
         // Map initialization is done under the class lock before the view is created from the
         // saved state.
-        synchronized (h5.f.class) {
-            h5.f.q(mapContext);
-        }
-        mapView.a(savedInstanceState);
-        ah mapDelegate = mapView.j;
-
-        mapDelegate.n(null, new w4.e_2(mapDelegate));
-
+        MapsInitializer.initialize(mapContext);
+        mapView.onCreate(savedInstanceState);
         // getMapAsync must run on the main thread, which onCreate always does.
-        y_2.d("getMapAsync() must be called on the main thread");
-        ah mapDelegate2 = mapView.j; // Sets a callback object which will be triggered when the GoogleMap instance is ready to be used.
-
         // Add the callback as an onMapReadyListener to the view delegate when the underlying instance hasn't been created already.
-        u_2 mapReadyListener = (u_2) mapDelegate2.a;
         // If the map delegate already exists the callback is registered at once; otherwise it is
         // queued and runs once the delegate is created.
-        if (mapReadyListener != null) {
-            mapReadyListener.t(this);
-        } else {
-            ((ArrayList) mapDelegate2.i).add(this);
-        }
+        mapView.getMapAsync(this);
         // 32 is SOFT_INPUT_ADJUST_RESIZE: the window resizes when the keyboard opens.
         getWindow().setSoftInputMode(32);
 
-        g0_2 contractTypes = new g0_2(2);
         LiveTrackingCallback resultCallback = new LiveTrackingCallback(this, 4);
-        // The counter makes each result launcher key unique within this activity.
-        String key = "activity_rq#" + this.s.getAndIncrement();
-        androidx.activity.result.e_2 launcher = t.c(key, this, contractTypes, resultCallback);
+        ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), resultCallback);
 
-        Retrofit.Builder builder = new Retrofit.Builder().baseUrl("https://aviation-edge.com/v2/public/").addConverterFactory(GsonConverterFactory.create());
-        z_2 clientBuilder = new z_2();
+        Retrofit.Builder builder = new Retrofit.Builder().baseUrl(FlightApi.BASE_URL).addConverterFactory(GsonConverterFactory.create());
+        OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
-        clientBuilder.b(unit);
-        clientBuilder.a(unit);
-        flightApi = builder.client(new a0_2(clientBuilder)).build().create(FlightApi.class);
+        clientBuilder.connectTimeout(30, unit);
+        clientBuilder.readTimeout(30, unit);
+        flightApi = builder.client(clientBuilder.build()).build().create(FlightApi.class);
 
         searchLayout.setOnClickListener(new LiveTrackingClickRouter(this, 0));
         refreshLayout.setOnClickListener(new LiveTrackingClickRouter(this, 1));
@@ -592,9 +514,9 @@ public class LiveTracking extends h_2 implements g, LocationListener {
         lastLocation = location;
         if (locationUpdateCount < 0) {
             if (googleMap != null) {
-                googleMap.t(l2.f.N(new LatLng(location.getLatitude(), location.getLongitude())));
+                googleMap.animateCamera(CameraUpdateFactory.newLatLng(new LatLng(location.getLatitude(), location.getLongitude())));
                 loadingBar.setVisibility(8);
-                progressHud.b();
+                progressHud.dismiss();
                 locationReceived = true;
                 locationUpdateCount++;
             }
@@ -623,7 +545,7 @@ public class LiveTracking extends h_2 implements g, LocationListener {
             locationManager.removeUpdates(this);
         }
         if (this.locationCallback != null) {
-            g5.b_2.a(this.activity).f(this.locationCallback);
+            LocationServices.getFusedLocationProviderClient(this.activity).removeLocationUpdates(this.locationCallback);
         }
     }
 }

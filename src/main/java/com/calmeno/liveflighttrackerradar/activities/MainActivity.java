@@ -26,20 +26,20 @@ import app.flights2.FlightNumberFragment;
 import app.flights2.LiveTrackingFragment;
 import app.flights2.TailNumberFragment;
 
-import pager.PagerItemAdapter;
-import pager.PagerItemList;
-import pager.PagerTabItem;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItem;
 
 import com.calmeno.liveflighttrackerradar.R;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
-import base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import prefs.Preferences;
 
 import locale.LocaleUtils;
 
-public class MainActivity extends ActivityHolder {
+public class MainActivity extends AppCompatActivity {
     /**
      * Static, so all instances share it; each onCreate points it at its own pager.
      */
@@ -47,7 +47,7 @@ public class MainActivity extends ActivityHolder {
     public TrackingScreen trackingScreen;
     public TrackingScreenController trackingScreenAlt;
     public SmartTabLayout tabLayout;
-    public PagerItemAdapter pagerAdapter;
+    public FragmentPagerItemAdapter pagerAdapter;
     public int currentPage = 0;
     public String pendingLocale = "";
 
@@ -61,34 +61,34 @@ public class MainActivity extends ActivityHolder {
         //Tracking Screens
         FragmentManager fragmentManager = this.getSupportFragmentManager();
         // Tabs appear in the order they are added here.
-        PagerItemList pages = new PagerItemList(this);
+        FragmentPagerItems pages = new FragmentPagerItems(this);
 
         String liveTitle = this.getString(R.string.live_flight_tracking);
         Bundle liveArgs = new Bundle();
         String liveClassName = LiveTrackingFragment.class.getName();
-        pages.add(new PagerTabItem(liveTitle, liveClassName, liveArgs));
+        pages.add(FragmentPagerItem.of(liveTitle, LiveTrackingFragment.class, liveArgs));
 
         String airportTitle = this.getString(R.string.airport_arr_dep);
         Bundle airportArgs = new Bundle();
         String airportClassName = AirportSearchFragment.class.getName();
-        pages.add(new PagerTabItem(airportTitle, airportClassName, airportArgs));
+        pages.add(FragmentPagerItem.of(airportTitle, AirportSearchFragment.class, airportArgs));
 
         String flightNumberTitle = this.getString(R.string.flight_number);
         Bundle flightNumberArgs = new Bundle();
         String flightNumberClassName = FlightNumberFragment.class.getName();
-        pages.add(new PagerTabItem(flightNumberTitle, flightNumberClassName, flightNumberArgs));
+        pages.add(FragmentPagerItem.of(flightNumberTitle, FlightNumberFragment.class, flightNumberArgs));
 
         String airlineTitle = this.getString(R.string.airline);
         Bundle airlineArgs = new Bundle();
         String airlineClassName = AirlineFragment.class.getName();
-        pages.add(new PagerTabItem(airlineTitle, airlineClassName, airlineArgs));
+        pages.add(FragmentPagerItem.of(airlineTitle, AirlineFragment.class, airlineArgs));
 
         String tailNumberTitle = this.getString(R.string.tail_number);
         Bundle tailNumberArgs = new Bundle();
         String tailNumberClassName = TailNumberFragment.class.getName();
-        pages.add(new PagerTabItem(tailNumberTitle, tailNumberClassName, tailNumberArgs));
+        pages.add(FragmentPagerItem.of(tailNumberTitle, TailNumberFragment.class, tailNumberArgs));
 
-        this.pagerAdapter = new PagerItemAdapter(fragmentManager, pages);
+        this.pagerAdapter = new FragmentPagerItemAdapter(fragmentManager, pages);
         viewPager=this.findViewById(R.id.viewpager);
         this.viewPager.setAdapter(this.pagerAdapter);
 
@@ -310,18 +310,18 @@ public class MainActivity extends ActivityHolder {
             LiveTrackingFragment.searchPanelShown = false;
             LiveTrackingFragment fragment = (LiveTrackingFragment)this.trackingScreenAlt;
             // Slide the search panel out to the right
-            Animation animation = new TranslateAnimation(0.0F, fragment.searchPanel.getWidth(), 0.0F, 0.0F);
+            Animation animation = new TranslateAnimation(0.0F, fragment.searchBarLayout.getWidth(), 0.0F, 0.0F);
             animation.setDuration(1000L);
             animation.setFillAfter(true);
             LiveTrackingFragment.searchPanelShown = false;
-            fragment.searchPanel.startAnimation(animation);
+            fragment.searchBarLayout.startAnimation(animation);
             // INVISIBLE, unlike GONE, keeps the panel's layout space.
-            fragment.searchPanel.setVisibility(View.INVISIBLE);
-            fragment.searchButton.setEnabled(true);
-            fragment.menuButton.setEnabled(true);
+            fragment.searchBarLayout.setVisibility(View.INVISIBLE);
+            fragment.searchLayout.setEnabled(true);
+            fragment.refreshLayout.setEnabled(true);
             fragment.closeButton.setEnabled(false);
-            fragment.searchOverlay.setVisibility(View.GONE);
-            LiveTrackingFragment.hideKeyboard((ActivityHolder) fragment.activity);
+            fragment.flightsList.setVisibility(View.GONE);
+            LiveTrackingFragment.hideKeyboard((AppCompatActivity) fragment.context);
         } else {
             super.onBackPressed();
         }

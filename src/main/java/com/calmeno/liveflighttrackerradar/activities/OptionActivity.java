@@ -14,13 +14,13 @@ import app.flight.adapter.OptionClickListener;
 
 import com.calmeno.liveflighttrackerradar.R;
 
-import base.ActivityHolder;
+import androidx.appcompat.app.AppCompatActivity;
 
 import prefs.Preferences;
 
 import locale.LocaleUtils;
 
-public class OptionActivity extends ActivityHolder {
+public class OptionActivity extends AppCompatActivity {
 
     public CardView liveTrackingCard;
     public CardView airportCard;

@@ -8,23 +8,24 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.Toolbar;
 
 import com.calmeno.liveflighttrackerradar.R;
 
 import app.ads.AdsManager;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import prefs.Preferences;
 
-import l2.f;
+import locale.LocaleUtils;
 
 /**
  * Shows one flight's details. Every value comes from the launching Intent's extras and is read
  * once in onCreate; nothing is refreshed while the screen is open.
  */
-public class PlaneDetailsActivity extends h_2 {
+public class PlaneDetailsActivity extends AppCompatActivity {
     public int groundSpeed;
     public int heading;
     public int altitude;
@@ -140,14 +141,14 @@ public class PlaneDetailsActivity extends h_2 {
         // Called after setContentView, so the layout the banner goes into already exists.
         AdsManager.getInstance().loadBannerAd(this);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        N(toolbar);
+        setSupportActionBar(toolbar);
 
-        f actionBar = E();
-        // If E() returns null, the toolbar is still set but none of its extra setup below happens.
+        ActionBar actionBar = getSupportActionBar();
+        // If there is no action bar, the toolbar is still set but none of its extra setup below happens.
         if (actionBar != null) {
-            actionBar.d0();
-            actionBar.a0(true);
-            actionBar.c0();
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
 
         // get flight info
@@ -449,7 +450,7 @@ public class PlaneDetailsActivity extends h_2 {
         }
         // The adjusted context must be handed to super here. Swapping it later would not affect
         // resources already attached.
-        super.attachBaseContext(f.g0(base, languageSuffix));
+        super.attachBaseContext(LocaleUtils.setLocale(base, languageSuffix));
     }
 
     @Override

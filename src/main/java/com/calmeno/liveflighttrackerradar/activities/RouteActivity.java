@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmeno.liveflighttrackerradar.R;
 
-import e.h_2;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.flight.adapter.FlightNumberAdapter;
 import app.flight.adapter.RouteItemClickListener;
@@ -33,13 +33,13 @@ import java.io.InputStreamReader;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
-import adapters.AirportSuggestAdapter;
+import app.suggest.AirportSuggestAdapter;
 
 /**
  * Route search screen. It loads airport and airline lists from bundled CSV assets, suggests
  * airports for origin and destination, and shows a filterable airline list.
  */
-public class RouteActivity extends h_2 {
+public class RouteActivity extends AppCompatActivity {
     public AutoCompleteTextView originInput;
     public AutoCompleteTextView destinationInput;
     public EditText airlineSearchField;
@@ -141,7 +141,7 @@ public class RouteActivity extends h_2 {
         flightNumberAdapter.filteredItems = airlineListToStr;
         // A weak reference lets the adapter reach this activity without keeping it alive after it
         // is destroyed.
-        flightNumberAdapter.activityReference = new WeakReference<>(this);
+        flightNumberAdapter.owner = new WeakReference<>(this);
         airlinesRecycler.setAdapter(flightNumberAdapter);
 
         // load airport database into origin & destination autocomplete text fields

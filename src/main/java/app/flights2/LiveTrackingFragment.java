@@ -26,27 +26,35 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.activity.q_2;
-import androidx.emoji2.text.u_2;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.g0_2;
-import androidx.fragment.app.o_2;
-import androidx.fragment.app.r_2;
-import androidx.fragment.app.w_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmeno.liveflighttrackerradar.R;
 import com.calmeno.liveflighttrackerradar.activities.MainActivity;
 import com.calmeno.liveflighttrackerradar.database.AppDatabase;
-import com.google.android.gms.internal.ads.ah;
-import com.google.android.gms.internal.ads.df0;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.location.LocationSettingsRequest;
+import com.google.android.gms.location.SettingsClient;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
+import com.google.android.gms.maps.MapsInitializer;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.Circle;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MapStyleOptions;
+import com.google.android.gms.maps.model.Marker;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.material.snackbar.Snackbar;
 import com.kaopiz.kprogresshud.KProgressHUD;
 
-import app.callback.CallbackAdapter;
+import app.ads.AdsManager;
 import app.flight.adapter.ClickDispatcher2;
 import app.flight.adapter.FlightDetailsCallback;
 import app.flight.adapter.FlightNumberAdapter;
@@ -55,44 +63,10 @@ import app.flight.adapter.TrackingScreen;
 import app.flight.adapter.TrackingScreenController;
 import app.flights.FlightApi;
 import app.flights.FlightStatus;
+import common.FlightCache;
+import util.ValueCache;
 
-import maps.OnMapReadyCallback;
-import maps.MapsInitializer;
-import http.HttpClientBuilder;
-import http.HttpClientWrapper;
-
-import model.Circle;
-import model.FlightMarker;
-import model.MapStyleOptions;
-import model.MarkerOptions;
-
-import remote.RuntimeRemoteException;
-import binder.RemoteDelegate;
-import delegates.CircleDelegateImpl;
-import delegates.MarkerDelegateImpl;
-
-import fused.LocationClient;
-import location.LocationServices;
-import location.LocationSettingsRequest;
-import location.PriorityChecker;
-import requests.RequestBuilder;
-import results.ResultTransform;
-import executors.TaskExecutor;
-import api.ApiConstants;
-import api.ApiKey;
-import tasks.Task;
-import tasks.TaskHelper;
-import tasks.TaskListener;
-import tasks.Tasks;
-import checks.Preconditions;
-import helpers.LocaleUtils;
-import snackbar.SnackbarHelper;
-import utils.CursorUtil;
-import utils.ValueCache;
-import mapview.MapCallbackWrapper;
-import compat.ActivityHolder;
-import handlers.ActivityTaskHandler;
-
+import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
@@ -105,14 +79,14 @@ import java.util.concurrent.atomic.AtomicReference;
  * tracking screen, and it registers itself on the hosting MainActivity. The static fields are
  * shared by every instance and outlive any single view.
  */
-public class FlightMapFragment extends Fragment implements OnMapReadyCallback, LocationListener, TrackingScreenController, TrackingScreen {
+public class LiveTrackingFragment extends Fragment implements OnMapReadyCallback, LocationListener, TrackingScreenController, TrackingScreen {
     /**
      * onProviderEnabled sets this and onProviderDisabled clears it. While it is true,
      * requestLocation reuses the last fix instead of checking settings again.
      */
     public static boolean locationEnabled;
-    public static boolean locationRequested;
-    public static boolean mapsInitialized;
+    public static boolean searchPanelShown;
+    public static boolean detailsShown;
     /**
      * These are static, so each new view replaces the bar and HUD of an earlier one, and every
      * method here acts on whichever was created last.
@@ -144,10 +118,10 @@ public class FlightMapFragment extends Fragment implements OnMapReadyCallback, L
      * empties both lists.
      */
     public final ArrayList<Circle> cameraCallbacks = new ArrayList<>();
-    public final ArrayList<FlightMarker> markerCallbacks = new ArrayList<>();
-    public final ArrayList<FlightMarker> markers = new ArrayList<>();
+    public final ArrayList<Marker> markerCallbacks = new ArrayList<>();
+    public final ArrayList<Marker> markers = new ArrayList<>();
     /**
-     * G fills this from flights only while it is empty, so codes are not added twice across calls.
+     * onResume fills this from flights only while it is empty, so codes are not added twice across calls.
      */
     public final ArrayList<String> flightCodes = new ArrayList<>();
 
@@ -175,7 +149,7 @@ public class FlightMapFragment extends Fragment implements OnMapReadyCallback, L
 
     public LinearLayout bottomView;
     public LocationManager locationManager;
-    public LocationClient locationClient;
+    public SettingsClient locationClient;
     public LocationRequest locationRequest;
     public LocationSettingsRequest locationSettingsRequest;
     public LocationResultHandler locationCallback;
@@ -186,7 +160,7 @@ public class FlightMapFragment extends Fragment implements OnMapReadyCallback, L
 
     public Context context;
 
-    public CallbackAdapter map;
+    public GoogleMap map;
 
     public Location lastLocation;
 
@@ -214,27 +188,19 @@ public class FlightMapFragment extends Fragment implements OnMapReadyCallback, L
     }
 
     @Override
-    public final void A(Bundle savedInstanceState) {
-        super.A(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         locationManager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
-        locationClient = new LocationClient(context, LocationClient.API, ApiConstants.NO_OPTIONS, ApiKey.DEFAULT);
-        locationRequest = LocationRequest.b();
-        PriorityChecker.validate(100);
-        locationRequest.j = 100;
-        locationRequest.d();
-        locationRequest.l = 2000L;
+        locationClient = LocationServices.getSettingsClient(context);
+        locationRequest = LocationRequest.create().setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY).setInterval(10000L).setFastestInterval(2000L);
 
         // settings request holding the location request
-        df0 settingsBuilder = new df0(4);
-        ArrayList requests = (ArrayList) settingsBuilder.k;
+        LocationSettingsRequest.Builder settingsBuilder = new LocationSettingsRequest.Builder();
         if (locationRequest != null) {
-            requests.add(locationRequest);
+            settingsBuilder.addLocationRequest(locationRequest);
         }
-        // alwaysShow is read before settingsBuilder.j becomes true, so the built settings request
-        // keeps the earlier value. Swapping these lines changes it.
-        boolean alwaysShow = settingsBuilder.j;
-        locationSettingsRequest = new LocationSettingsRequest(requests, alwaysShow, false);
-        settingsBuilder.j = true;
+        settingsBuilder.setAlwaysShow(true);
+        locationSettingsRequest = settingsBuilder.build();
         locationCallback = new LocationResultHandler(1);
 
 
@@ -255,15 +221,14 @@ public class FlightMapFragment extends Fragment implements OnMapReadyCallback, L
         loadingBar = (ProgressBar) view.findViewById(R.id.loading);
 
         // hosting activity, if attached
-        w_2 host = C;
         // With no host yet, the HUD is created with null. It cannot be cancelled, so it stays up
-        // until b() is called.
-        KProgressHUD hud = KProgressHUD.create(host == null ? null : (ActivityHolder) host.n);
-        hud.f();
-        hud.e("Please wait");
-        hud.d("Flight Information Getting..don't touch anywhere!");
-        hud.a.setCancelable(false);
-        hud.f_2 = 2;
+        // until dismiss() is called.
+        KProgressHUD hud = KProgressHUD.create(getActivity());
+        hud.setStyle(KProgressHUD.Style.SPIN_INDETERMINATE);
+        hud.setLabel("Please wait");
+        hud.setDetailsLabel("Flight Information Getting..don't touch anywhere!");
+        hud.setCancellable(false);
+        hud.setAnimationSpeed(2);
         progressHud = hud;
 
         searchLayout = (RelativeLayout) view.findViewById(R.id.search);
@@ -287,7 +252,7 @@ public class FlightMapFragment extends Fragment implements OnMapReadyCallback, L
 
         bottomView = (LinearLayout) view.findViewById(R.id.bottom_view);
         flights = new ArrayList<>();
-        layoutManager = new LinearLayoutManager(1);
+        layoutManager = new LinearLayoutManager(context);
 
 
         MapView mapView = (MapView) view.findViewById(R.id.mapView);
@@ -295,20 +260,13 @@ public class FlightMapFragment extends Fragment implements OnMapReadyCallback, L
         synchronized (MapsInitializer.class) {
             MapsInitializer.initialize(context);
         }
-        // Passes the saved state in before mapView.j is used below; keep this order.
-        mapView.a(savedInstanceState);
-        ah createHolder = mapView.j;
-        createHolder.n(null, new MapCallbackWrapper(createHolder));
+        // Passes the saved state in before the map is requested below; keep this order.
+        mapView.onCreate(savedInstanceState);
+        mapView.onResume();
 
         // requests the map, or queues the callback until the map delegate exists
         Preconditions.checkMainThread("getMapAsync() must be called on the main thread");
-        ah mapHolder = mapView.j;
-        u_2 mapDelegate = (u_2) mapHolder.a;
-        if (mapDelegate != null) {
-            mapDelegate.t(this);
-        } else {
-            ((ArrayList) mapHolder.i).add(this);
-        }
+        mapView.getMapAsync(this);
 
         return view;
     }
@@ -318,30 +276,30 @@ public class FlightMapFragment extends Fragment implements OnMapReadyCallback, L
      * after this. Each is skipped if it was never created.
      */
     @Override
-    public final void C() {
-        M = true;
+    public final void onDestroy() {
+        super.onDestroy();
         if (locationManager != null) {
             locationManager.removeUpdates(this);
         }
 
         if (locationCallback != null) {
-            LocationServices.getClient(context).removeLocationUpdates(locationCallback);
+            LocationServices.getFusedLocationProviderClient(context).removeLocationUpdates(locationCallback);
         }
 
     }
 
     /**
-     * When nothing was fetched, reloads the flight list from CursorUtil.cachedFlights. The adapter
+     * When nothing was fetched, reloads the flight list from FlightCache.flights. The adapter
      * is rebuilt on every call.
      */
     @Override
-    public final void G() {
-        M = true;
+    public final void onResume() {
+        super.onResume();
         showMarkers();
         airplaneZoomLayout.setVisibility(View.GONE);
-        hideKeyboard(N());
+        hideKeyboard(requireActivity());
         if (flights.isEmpty()) {
-            ArrayList cachedFlights = CursorUtil.cachedFlights;
+            ArrayList cachedFlights = FlightCache.flights;
             if (cachedFlights != null) {
                 flights = cachedFlights;
             }
@@ -360,7 +318,7 @@ public class FlightMapFragment extends Fragment implements OnMapReadyCallback, L
 
         }
 
-        flightsAdapter = new FlightNumberAdapter(FlightMapFragment.this, context, flightCodes);
+        flightsAdapter = new FlightNumberAdapter(this, context, flightCodes);
         flightsList.setLayoutManager(layoutManager);
         flightsList.setAdapter(flightsAdapter);
     }
@@ -369,45 +327,30 @@ public class FlightMapFragment extends Fragment implements OnMapReadyCallback, L
      * Wires the buttons, the HTTP client and the location-settings launcher.
      */
     @Override
-    public final void K() {
-        ((ActivityHolder) context).getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        requireActivity().getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
-        // registers the location settings result launcher; only allowed before the fragment is created
-        g0_2 contract = new g0_2(2);
-        FlightCallbacks resultCallback = new FlightCallbacks(FlightMapFragment.this, 4);
-        CallbackAdapter registryProvider = new CallbackAdapter(FlightMapFragment.this, 6);
-        if (j > 1) {
-            throw new IllegalStateException("Fragment " + this
-                    + " is attempting to registerForActivityResult after being created. Fragments must call registerForActivityResult() before they are created (i.e. initialization, onAttach(), or onCreate()).");
-        }
-        AtomicReference reference = new AtomicReference<>();
-        r_2 preAttachListener = new r_2(this, registryProvider, reference, contract, resultCallback);
-        if (j >= 0) {
-            preAttachListener.a();
-        } else {
-            b0.add(preAttachListener);
-        }
-        // Shares reference with the registration listener above.
-        o_2 locationSettingsLauncher = new o_2(reference);
+        // registers the location permission launcher; allowed up to onViewCreated, not later
+        ActivityResultLauncher<String> permissionLauncher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new FlightCallbacks(this, 4));
 
         // Responses are parsed with Gson into the result types of FlightApi.
         Retrofit.Builder builder = new Retrofit.Builder()
-                .baseUrl("https://aviation-edge.com/v2/public/")
+                .baseUrl(FlightApi.BASE_URL)
                 .addConverterFactory(GsonConverterFactory.create());
 
-        HttpClientBuilder httpClient = new HttpClientBuilder();
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
         TimeUnit unit = TimeUnit.SECONDS;
-        httpClient.setConnectTimeout(unit);
-        httpClient.setReadTimeout(unit);
+        httpClient.connectTimeout(30, unit);
+        httpClient.readTimeout(30, unit);
 
-        apiService = builder.client(new HttpClientWrapper(httpClient)).build().create(FlightApi.class);
+        apiService = builder.client(httpClient.build()).build().create(FlightApi.class);
 
         // One listener class serves these views, told apart by the number passed in.
-        searchLayout.setOnClickListener(new ButtonClickListener(FlightMapFragment.this, 0));
-        refreshLayout.setOnClickListener(new ButtonClickListener(FlightMapFragment.this, 1));
-        currentLocationLayout.setOnClickListener(new ClickDispatcher2(FlightMapFragment.this, 10, locationSettingsLauncher));
-        airplaneZoomLayout.setOnClickListener(new ButtonClickListener(FlightMapFragment.this, 2));
-        closeButton.setOnClickListener(new ButtonClickListener(FlightMapFragment.this, 3));
+        searchLayout.setOnClickListener(new ButtonClickListener(this, 0));
+        refreshLayout.setOnClickListener(new ButtonClickListener(this, 1));
+        currentLocationLayout.setOnClickListener(new ClickDispatcher2(this, 10, permissionLauncher));
+        airplaneZoomLayout.setOnClickListener(new ButtonClickListener(this, 2));
+        closeButton.setOnClickListener(new ButtonClickListener(this, 3));
     }
 
     /**
@@ -417,16 +360,16 @@ public class FlightMapFragment extends Fragment implements OnMapReadyCallback, L
     public final void moveCameraToLocation(Location location) {
         if (location != null) {
             if (map != null) {
-                map.setOnMapLoadedCallback(LocaleUtils.toCameraUpdate(new LatLng(location.getLatitude(), location.getLongitude())));
+                map.animateCamera(CameraUpdateFactory.newLatLng(new LatLng(location.getLatitude(), location.getLongitude())));
                 loadingBar.setVisibility(View.GONE);
-                progressHud.b();
+                progressHud.dismiss();
                 showMarkers();
                 airplaneZoomLayout.setVisibility(View.GONE);
                 return;
             }
         }
         loadingBar.setVisibility(View.GONE);
-        progressHud.b();
+        progressHud.dismiss();
     }
 
     /**
@@ -453,25 +396,7 @@ public class FlightMapFragment extends Fragment implements OnMapReadyCallback, L
                 MainActivity main = (MainActivity) context;
                 if (!locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)) {
                     // checks the location settings and lets the activity resolve them
-                    RequestBuilder requestBuilder = new RequestBuilder();
-                    requestBuilder.enabled = true;
-                    requestBuilder.operation = new CallbackAdapter(locationSettingsRequest, 11);
-                    requestBuilder.methodKey = 2426;
-                    Task settingsTask = locationClient.execute(0, requestBuilder.build());
-                    ResultTransform successHandler = new ResultTransform(13);
-                    TaskExecutor executor = Tasks.MAIN_EXECUTOR;
-                    TaskListener successListener = new TaskListener(executor, successHandler);
-                    q_2 listenerQueue = settingsTask.listeners;
-                    listenerQueue.i(successListener);
-                    TaskHelper.forActivity(main).register(successListener);
-                    // Flushing after each listener is added lets a task that has already finished
-                    // still deliver to that listener.
-                    settingsTask.flushIfComplete();
-                    ActivityTaskHandler failureHandler = new ActivityTaskHandler(this, main, 22, false);
-                    TaskListener failureListener = new TaskListener(executor, failureHandler);
-                    listenerQueue.i(failureListener);
-                    TaskHelper.forActivity(main).register(failureListener);
-                    settingsTask.flushIfComplete();
+                    locationClient.checkLocationSettings(locationSettingsRequest).addOnFailureListener(main, new AdsManager(this, main, 22, false));
                 }
 
             } else if (locationManager != null) {
@@ -486,20 +411,15 @@ public class FlightMapFragment extends Fragment implements OnMapReadyCallback, L
     public final void startLocationUpdates() {
         if (context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             loadingBar.setVisibility(View.VISIBLE);
-            progressHud.g();
+            progressHud.show();
             // Minimum time 0 ms and minimum distance 0 m, so every network fix is delivered.
             locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 0L, 0.0F, this);
             // Callbacks go to the calling thread's looper, so this must run on a thread that has
             // one, such as the main thread.
-            LocationServices.getClient(context).requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper());
-            Task lastLocationTask = LocationServices.getClient(context).getLastLocation();
-            FlightCallbacks lastLocationHandler = new FlightCallbacks(FlightMapFragment.this, 6);
-            TaskExecutor executor = Tasks.MAIN_EXECUTOR;
-            TaskListener lastLocationListener = new TaskListener(executor, lastLocationHandler);
-            lastLocationTask.listeners.i(lastLocationListener);
-            lastLocationTask.flushIfComplete();
+            LocationServices.getFusedLocationProviderClient(context).requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper());
+            LocationServices.getFusedLocationProviderClient(context).getLastLocation().addOnSuccessListener(new FlightCallbacks(this, 6));
             // The 3000 ms task runs on this thread's looper whether or not a fix has arrived.
-            new Handler().postDelayed(new PanelAnimationTask(FlightMapFragment.this, 3), 3000L);
+            new Handler().postDelayed(new PanelAnimationTask(this, 3), 3000L);
         }
     }
 
@@ -508,9 +428,9 @@ public class FlightMapFragment extends Fragment implements OnMapReadyCallback, L
         // Every fix is stored, so requestLocation can move the camera to it later.
         lastLocation = location;
         if (locationUpdateCount < 0 && map != null) {
-            map.setOnMapLoadedCallback(LocaleUtils.toCameraUpdate(new LatLng(location.getLatitude(), location.getLongitude())));
+            map.animateCamera(CameraUpdateFactory.newLatLng(new LatLng(location.getLatitude(), location.getLongitude())));
             loadingBar.setVisibility(View.GONE);
-            progressHud.b();
+            progressHud.dismiss();
             locationEnabled = true;
             locationUpdateCount++;
         }
@@ -523,13 +443,13 @@ public class FlightMapFragment extends Fragment implements OnMapReadyCallback, L
         if (markersShown) {
             return;
         }
-        if (ValueCache.isOnline(context)) {
+        if (ValueCache.isNetworkAvailable(context)) {
             for (int i = 0; i < markers.size(); i++) {
                 markers.get(i).setVisible(true);
             }
             markersShown = true;
         } else {
-            SnackbarHelper.make(bottomView, context.getString(R.string.no_internet), 0).show();
+            Snackbar.make(bottomView, context.getString(R.string.no_internet), 0).show();
         }
     }
 
@@ -537,9 +457,9 @@ public class FlightMapFragment extends Fragment implements OnMapReadyCallback, L
     public final void onProviderDisabled(String provider) {
         locationEnabled = false;
         loadingBar.setVisibility(View.GONE);
-        progressHud.b();
+        progressHud.dismiss();
         try {
-            SnackbarHelper.make(bottomView, context.getString(R.string.location_disabled), -1).show();
+            Snackbar.make(bottomView, context.getString(R.string.location_disabled), -1).show();
         } catch (RuntimeException e) {
             e.printStackTrace();
         }
@@ -549,7 +469,7 @@ public class FlightMapFragment extends Fragment implements OnMapReadyCallback, L
     public final void onProviderEnabled(String provider) {
         locationEnabled = true;
         try {
-            SnackbarHelper.make(bottomView, context.getString(R.string.location_enabled), -1).show();
+            Snackbar.make(bottomView, context.getString(R.string.location_enabled), -1).show();
         } catch (RuntimeException e) {
             e.printStackTrace();
         }
@@ -568,21 +488,15 @@ public class FlightMapFragment extends Fragment implements OnMapReadyCallback, L
 
 
     /**
-     * Each item is removed from its list before the remote call, so a failing delegate is still
-     * dropped and the loop always ends. A RemoteException is rethrown as RuntimeRemoteException
-     * and then logged by the outer catch.
+     * Each item is removed from its list before remove() is called, so a failing item is still
+     * dropped and the loop always ends; a failure is logged.
      */
     public final void clearMarkers() {
         if (!cameraCallbacks.isEmpty()) {
             while (!cameraCallbacks.isEmpty()) {
                 try {
                     Circle circle = cameraCallbacks.remove(0);
-                    try {
-                        RemoteDelegate delegate = (CircleDelegateImpl) circle.delegate;
-                        delegate.transact(delegate.obtainParcel(), 1);
-                    } catch (RemoteException e) {
-                        throw new RuntimeRemoteException(e);
-                    }
+                    circle.remove();
                 } catch (RuntimeException e) {
                     e.printStackTrace();
                 }
@@ -592,13 +506,8 @@ public class FlightMapFragment extends Fragment implements OnMapReadyCallback, L
         if (!markerCallbacks.isEmpty()) {
             while (!markerCallbacks.isEmpty()) {
                 try {
-                    FlightMarker flightMarker = markerCallbacks.remove(0);
-                    try {
-                        RemoteDelegate delegate = (MarkerDelegateImpl) flightMarker.delegate;
-                        delegate.transact(delegate.obtainParcel(), 1);
-                    } catch (RemoteException e) {
-                        throw new RuntimeRemoteException(e);
-                    }
+                    Marker flightMarker = markerCallbacks.remove(0);
+                    flightMarker.remove();
                 } catch (RuntimeException e) {
                     e.printStackTrace();
                 }
@@ -611,28 +520,28 @@ public class FlightMapFragment extends Fragment implements OnMapReadyCallback, L
      * fetch runs only once per instance.
      */
     @Override
-    public final void onMapReady(CallbackAdapter googleMap) {
+    public final void onMapReady(GoogleMap googleMap) {
         map = googleMap;
         try {
             // A missing style resource is only logged, and the map keeps its default look.
-            googleMap.setMapPadding(MapStyleOptions.loadStyle(context));
+            googleMap.setMapStyle(MapStyleOptions.loadRawResourceStyle(context, R.raw.map_style));
         } catch (Resources.NotFoundException exception) {
             exception.printStackTrace();
         }
-        map.setOnMapLoadedCallback(LocaleUtils.toCameraUpdate(new LatLng(46.8182, 8.2275)));
+        map.animateCamera(CameraUpdateFactory.newLatLng(new LatLng(46.8182, 8.2275)));
 
         // The count rises only when online, so if the first call is offline a later call can still
         // fetch. The limit is passed as the string "25000".
         if (mapReadyCount < 1) {
-            if (ValueCache.isOnline(context)) {
+            if (ValueCache.isNetworkAvailable(context)) {
                 mapReadyCount++;
                 loadingBar.setVisibility(View.VISIBLE);
-                progressHud.g();
+                progressHud.show();
                 Log.i("onMapReady", "getAllLiveFlights");
-                apiService.fetchFlightsByLimit("YOUR_API_KEY", "25000").enqueue(new FlightCallbacks(FlightMapFragment.this, 7));
+                apiService.fetchFlightsByLimit("YOUR_API_KEY", "25000").enqueue(new FlightCallbacks(this, 7));
             } else {
                 try {
-                    SnackbarHelper.make(bottomView, context.getString(R.string.no_internet), 0).show();
+                    Snackbar.make(bottomView, context.getString(R.string.no_internet), 0).show();
                     refreshLayout.setVisibility(View.VISIBLE);
                 } catch (RuntimeException e) {
                     e.printStackTrace();
@@ -640,10 +549,10 @@ public class FlightMapFragment extends Fragment implements OnMapReadyCallback, L
             }
         }
 
-        map.setOnInfoWindowClickListener(new FlightCallbacks(FlightMapFragment.this, 0));
-        map.setOnCameraChangeListener(new FlightCallbacks(FlightMapFragment.this, 1));
-        map.setOnMarkerDragListener(new FlightCallbacks(FlightMapFragment.this, 2));
-        map.setOnMapLongClickListener(new FlightCallbacks(FlightMapFragment.this, 3));
+        map.setOnCameraMoveStartedListener(new FlightCallbacks(this, 0));
+        map.setOnCameraIdleListener(new FlightCallbacks(this, 1));
+        map.setOnMarkerClickListener(new FlightCallbacks(this, 2));
+        map.setOnMapClickListener(new FlightCallbacks(this, 3));
     }
 
     /**
@@ -651,34 +560,31 @@ public class FlightMapFragment extends Fragment implements OnMapReadyCallback, L
      * number form the query, and current is passed to both the request and the callback.
      */
     public final void fetchFlightDetails(Intent intent, ProgressBar progressBar, int position, String current) {
-        apiService.fetchTimetableByFlight("YOUR_API_KEY", ((FlightStatus) flights.get(position)).getDeparture().getIata(), current, ((FlightStatus) flights.get(position)).getFlight().getNumber()).enqueue(new FlightDetailsCallback(FlightMapFragment.this, position, intent, progressBar, current, 1));
+        apiService.fetchTimetableByFlight("YOUR_API_KEY", ((FlightStatus) flights.get(position)).getDeparture().getIataCode(), current, ((FlightStatus) flights.get(position)).getFlight().getNumber()).enqueue(new FlightDetailsCallback(this, position, intent, progressBar, current, 1));
     }
 
     /**
      * Two steps on this thread's looper, 500 ms and 1600 ms from now, always run in that order.
      */
     public final void scheduleRefresh() {
-        new Handler().postDelayed(new PanelAnimationTask(FlightMapFragment.this, 4), 500L);
-        new Handler().postDelayed(new PanelAnimationTask(FlightMapFragment.this, 5), 1600L);
+        new Handler().postDelayed(new PanelAnimationTask(this, 4), 500L);
+        new Handler().postDelayed(new PanelAnimationTask(this, 5), 1600L);
     }
 
     /**
      * The map must be ready, or the last call throws on a null map. A null position throws before
      * anything is added.
      */
-    public final FlightMarker addMarker(LatLng latLng) {
-        CallbackAdapter googleMap = map;
+    public final Marker addMarker(LatLng latLng) {
+        GoogleMap googleMap = map;
         MarkerOptions icon = new MarkerOptions();
         if (latLng == null) {
             throw new IllegalArgumentException("latlng cannot be null - a position is required.");
         }
-        icon.position = latLng;
-        icon.visible = true;
+        icon.position(latLng).visible(true);
         // An anchor of 0.5, 1.0 places the bottom centre of the gps icon at the position.
-        icon.anchorU = 0.5F;
-        icon.anchorV = 1.0F;
-        icon.title = "marker";
-        icon.icon = LocaleUtils.bitmapDescriptor(R.drawable.gps);
+        icon.anchor(0.5F, 1.0F);
+        icon.title("marker").icon(BitmapDescriptorFactory.fromResource(R.drawable.gps));
 
         return googleMap.addMarker(icon);
     }

@@ -1,0 +1,54 @@
+package app.flight.adapter;
+
+import com.calmeno.liveflighttrackerradar.activities.LiveTracking;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+
+import java.util.List;
+
+import app.flights2.LiveTrackingFragment;
+
+/**
+ * Shows the selected flight's route, posted 300 ms after the selection so that the airport
+ * lookups have placed the airports: each airport known by then (origin is the "not known"
+ * position) gets a marker that the next deselection removes, and the camera goes to the plane at
+ * destination. Kind 8 serves the LiveTracking activity, kind 12 the live tab.
+ */
+public final class RouteDrawTask implements Runnable {
+    public final Object owner;
+    public final LatLng origin;
+    public final LatLng destination;
+    public final int kind;
+
+    public RouteDrawTask(Object owner, LatLng origin, LatLng destination, int kind) {
+        this.owner = owner;
+        this.origin = origin;
+        this.destination = destination;
+        this.kind = kind;
+    }
+
+    @Override
+    public void run() {
+        if (kind == 8) {
+            LiveTracking tracking = (LiveTracking) owner;
+            draw(tracking.googleMap, tracking.pendingMarkers, tracking.departureLatLng, tracking.arrivalLatLng);
+        } else {
+            LiveTrackingFragment fragment = (LiveTrackingFragment) owner;
+            draw(fragment.map, fragment.markerCallbacks, fragment.lastMarkerPosition, fragment.selectedPosition);
+        }
+    }
+
+    private void draw(GoogleMap map, List markers, LatLng departure, LatLng arrival) {
+        if (map == null) {
+            return;
+        }
+        for (LatLng airport : new LatLng[]{departure, arrival}) {
+            if (airport != null && !airport.equals(origin)) {
+                markers.add(map.addMarker(new MarkerOptions().position(airport)));
+            }
+        }
+        map.animateCamera(CameraUpdateFactory.newLatLng(destination));
+    }
+}

@@ -1,0 +1,107 @@
+package app.flights2;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calmeno.liveflighttrackerradar.R;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+import app.flight.adapter.ClickDispatcher2;
+import app.flight.adapter.FlightNumberAdapter;
+import app.flight.adapter.SearchTextWatcher;
+import app.flights.FlightFetcher;
+import app.flights.FlightStatus;
+import common.FlightCache;
+
+/**
+ * Tail-number tab, the fragment twin of TailNumberActivity. Suggestions are the registrations of
+ * the cached live flights (ClickDispatcher2 kind 15); search is kind 14.
+ */
+public class TailNumberFragment extends Fragment {
+    public EditText searchFlightField;
+    public RecyclerView flightsStatusList;
+    public RecyclerView tailNumbersList;
+    public RelativeLayout searchButton;
+    public RelativeLayout refreshButton;
+    public ProgressBar loadingBar;
+    public Context context;
+    public FlightFetcher flightFetcher;
+    public FlightNumberAdapter adapter;
+
+    @Override
+    public final void onAttach(@NonNull Context context) {
+        super.onAttach(context);
+        this.context = context;
+    }
+
+    @Nullable
+    @Override
+    public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_tail_number, container, false);
+        searchFlightField = view.findViewById(R.id.searchFlight);
+        flightsStatusList = view.findViewById(R.id.flightsStatus);
+        tailNumbersList = view.findViewById(R.id.tailNumbersRV);
+        searchButton = view.findViewById(R.id.search);
+        refreshButton = view.findViewById(R.id.refresh);
+        loadingBar = view.findViewById(R.id.loading);
+        return view;
+    }
+
+    @Override
+    public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        AppCompatActivity activity = (AppCompatActivity) requireActivity();
+        activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+        flightFetcher = new FlightFetcher(context, flightsStatusList, loadingBar);
+
+        ArrayList<String> registrations = new ArrayList<>();
+        if (FlightCache.flights != null) {
+            for (Object flight : FlightCache.flights) {
+                FlightStatus status = (FlightStatus) flight;
+                if (status.getAircraft() != null && status.getAircraft().getRegNumber() != null) {
+                    registrations.add(status.getAircraft().getRegNumber());
+                }
+            }
+        }
+        adapter = new FlightNumberAdapter(7);
+        adapter.context = context;
+        adapter.items = registrations;
+        adapter.filteredItems = registrations;
+        adapter.owner = new WeakReference(this);
+        tailNumbersList.setLayoutManager(new LinearLayoutManager(context));
+        tailNumbersList.setAdapter(adapter);
+
+        searchButton.setOnClickListener(new ClickDispatcher2(this, 14, activity));
+        refreshButton.setOnClickListener(this::resetSearch);
+        searchFlightField.addTextChangedListener(new SearchTextWatcher(this, 7));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        searchFlightField.setText("");
+    }
+
+    public final void resetSearch(View view) {
+        flightsStatusList.setVisibility(View.GONE);
+        tailNumbersList.setVisibility(View.VISIBLE);
+        refreshButton.setVisibility(View.GONE);
+        refreshButton.setClickable(false);
+        searchFlightField.setText("");
+    }
+}

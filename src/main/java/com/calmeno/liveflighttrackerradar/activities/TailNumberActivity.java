@@ -1,0 +1,92 @@
+package com.calmeno.liveflighttrackerradar.activities;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calmeno.liveflighttrackerradar.R;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+
+import app.flight.adapter.ClickDispatcher2;
+import app.flight.adapter.FlightNumberAdapter;
+import app.flight.adapter.SearchTextWatcher;
+import app.flights.FlightFetcher;
+import app.flights.FlightStatus;
+import common.FlightCache;
+
+/**
+ * Tail-number search, the twin of FlightNumberActivity by aircraft registration. Suggestions are
+ * the registrations of the cached live flights (ClickDispatcher2 kind 5); search is kind 4.
+ */
+public class TailNumberActivity extends AppCompatActivity {
+    public TailNumberActivity activity;
+    public EditText searchFlightInput;
+    public RecyclerView flightsStatusList;
+    public RecyclerView tailNumbersList;
+    public RelativeLayout searchButton;
+    public RelativeLayout refreshButton;
+    public ProgressBar loadingBar;
+    public FlightFetcher flightsLoader;
+    public FlightNumberAdapter adapter;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_tail_number);
+        activity = this;
+
+        searchFlightInput = findViewById(R.id.searchFlight);
+        flightsStatusList = findViewById(R.id.flightsStatus);
+        tailNumbersList = findViewById(R.id.tailNumbersRV);
+        searchButton = findViewById(R.id.search);
+        refreshButton = findViewById(R.id.refresh);
+        loadingBar = findViewById(R.id.loading);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
+
+        flightsLoader = new FlightFetcher(this, flightsStatusList, loadingBar);
+
+        ArrayList<String> registrations = new ArrayList<>();
+        if (FlightCache.flights != null) {
+            for (Object flight : FlightCache.flights) {
+                FlightStatus status = (FlightStatus) flight;
+                if (status.getAircraft() != null && status.getAircraft().getRegNumber() != null) {
+                    registrations.add(status.getAircraft().getRegNumber());
+                }
+            }
+        }
+        adapter = new FlightNumberAdapter(3);
+        adapter.context = this;
+        adapter.items = registrations;
+        adapter.filteredItems = registrations;
+        adapter.owner = new WeakReference(this);
+        tailNumbersList.setLayoutManager(new LinearLayoutManager(this));
+        tailNumbersList.setAdapter(adapter);
+
+        searchButton.setOnClickListener(new ClickDispatcher2(this, 4, this));
+        refreshButton.setOnClickListener(this::resetSearch);
+        searchFlightInput.addTextChangedListener(new SearchTextWatcher(this, 3));
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        searchFlightInput.setText("");
+    }
+
+    public void resetSearch(View view) {
+        flightsStatusList.setVisibility(View.GONE);
+        tailNumbersList.setVisibility(View.VISIBLE);
+        refreshButton.setVisibility(View.GONE);
+        refreshButton.setClickable(false);
+        searchFlightInput.setText("");
+    }
+}

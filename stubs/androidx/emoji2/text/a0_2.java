@@ -1,0 +1,6 @@
+// Declares a library internal named by merged code that the app never runs.
+package androidx.emoji2.text;
+
+public class a0_2 {
+    public int c;
+}

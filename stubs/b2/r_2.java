@@ -1,0 +1,5 @@
+// Declares a library internal named by merged code that the app never runs.
+package b2;
+
+public class r_2 extends p8.d_2 {
+}

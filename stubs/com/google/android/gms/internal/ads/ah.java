@@ -1,0 +1,9 @@
+// Declares a library internal named by merged code that the app never runs.
+package com.google.android.gms.internal.ads;
+
+public class ah {
+    public Object g_2;
+
+    public void s(yo0 next) {
+    }
+}

@@ -1,0 +1,10 @@
+// Declares a library internal named by merged code that the app never runs.
+package com.google.android.gms.internal.ads;
+
+public class ai {
+    public static ai j;
+
+    public Object q() {
+        return null;
+    }
+}

@@ -1,0 +1,7 @@
+// Declares a library internal named by merged code that the app never runs.
+package com.google.android.gms.internal.ads;
+
+public class h1_2 {
+    public void e(r0_2 format) {
+    }
+}

@@ -1,0 +1,6 @@
+// Declares a library internal named by merged code that the app never runs.
+package com.google.android.gms.internal.ads;
+
+public interface rq0 {
+    void z(oq0 source, Object event, Throwable error);
+}

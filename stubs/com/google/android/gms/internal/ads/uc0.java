@@ -1,0 +1,9 @@
+// Declares a library internal named by merged code that the app never runs.
+package com.google.android.gms.internal.ads;
+
+public class uc0 {
+    public uc0 m;
+
+    public void b(String value) {
+    }
+}

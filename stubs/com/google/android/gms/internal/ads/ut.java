@@ -1,0 +1,8 @@
+// Declares a library internal named by merged code that the app never runs.
+package com.google.android.gms.internal.ads;
+
+import java.util.concurrent.Executor;
+
+public class ut {
+    public static Executor e;
+}

@@ -1,0 +1,10 @@
+// Declares a library internal named by merged code that the app never runs.
+package com.google.android.gms.internal.ads;
+
+public class vq0 {
+    public void d(Throwable error) {
+    }
+
+    public void e(boolean success) {
+    }
+}

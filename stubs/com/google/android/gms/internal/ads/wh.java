@@ -1,0 +1,10 @@
+// Declares a library internal named by merged code that the app never runs.
+package com.google.android.gms.internal.ads;
+
+public class wh {
+    public static Flag g;
+
+    public interface Flag {
+        Object q();
+    }
+}

@@ -1,0 +1,8 @@
+// Declares a library internal named by merged code that the app never runs.
+package com.google.android.gms.internal.ads;
+
+public class wl1 {
+    public int a;
+    public int b;
+    public boolean c;
+}

@@ -1,0 +1,8 @@
+// Declares a library internal named by merged code that the app never runs.
+package com.google.android.gms.internal.ads;
+
+public interface y01 {
+    void p(Object value);
+
+    void x(Throwable error);
+}

@@ -1,0 +1,13 @@
+// Declares a library internal named by merged code that the app never runs.
+package j;
+
+import android.widget.ListAdapter;
+
+import androidx.appcompat.widget.AppCompatSpinner;
+
+public abstract class o0_2 {
+    public AppCompatSpinner P;
+    public ListAdapter M;
+
+    public abstract void dismiss();
+}

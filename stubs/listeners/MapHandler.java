@@ -1,0 +1,6 @@
+// Declares a library internal named by merged code that the app never runs.
+package listeners;
+
+public interface MapHandler {
+    void notifyListener(Object listener);
+}

@@ -1,0 +1,6 @@
+// Declares a library internal named by merged code that the app never runs.
+package m4;
+
+public class g {
+    public static g b;
+}

@@ -1,0 +1,18 @@
+// Declares a library internal named by merged code that the app never runs.
+package m6;
+
+import android.widget.AdapterView;
+import android.widget.ListAdapter;
+
+import j.e2_2;
+
+public abstract class t_2 {
+    public e2_2 n;
+
+    public static void a(t_2 view, Object item) {
+    }
+
+    public abstract ListAdapter getAdapter();
+
+    public abstract AdapterView.OnItemClickListener getOnItemClickListener();
+}

@@ -1,0 +1,6 @@
+// Declares a library internal named by merged code that the app never runs.
+package mapbinders;
+
+public final class PolylineBinderStub {
+    public static int initFlag;
+}

@@ -1,0 +1,8 @@
+// Declares a library internal named by merged code that the app never runs.
+package menu;
+
+public interface Presenter {
+    void onCloseMenu(MenuBuilderBase menu, boolean allMenusAreClosing);
+
+    boolean onOpenSubMenu(MenuBuilderBase subMenu);
+}

@@ -1,0 +1,16 @@
+// Declares a library internal named by merged code that the app never runs.
+package q;
+
+public class e_2 {
+    public static Object n;
+    public boolean j;
+    public Object[] l;
+
+    public int f() {
+        return 0;
+    }
+
+    public Object g(int index) {
+        return null;
+    }
+}

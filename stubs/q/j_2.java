@@ -1,0 +1,28 @@
+// Declares a library internal named by merged code that the app never runs.
+package q;
+
+public class j_2 {
+    public Object getOrDefault(Object key, Object fallback) {
+        return null;
+    }
+
+    public Object put(Object key, Object value) {
+        return null;
+    }
+
+    public int e(Object key) {
+        return 0;
+    }
+
+    public Object j(int index) {
+        return null;
+    }
+
+    public Object i(int index) {
+        return null;
+    }
+
+    public Object remove(Object key) {
+        return null;
+    }
+}

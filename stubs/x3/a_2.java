@@ -1,0 +1,6 @@
+// Declares a library internal named by merged code that the app never runs.
+package x3;
+
+public class a_2 {
+    public int l;
+}
