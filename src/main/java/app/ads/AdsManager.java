@@ -4,6 +4,11 @@ import a7.j_2;
 
 import android.app.Activity;
 import android.app.PendingIntent;
+import androidx.core.content.ContextCompat;
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.ResolvableApiException;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.tasks.Task;
 import android.content.Context;
 import android.content.IntentSender;
 import android.content.res.Resources;
@@ -569,12 +574,12 @@ public final class AdsManager implements j_2, s_2, n7_2, p4.c_2, z3.c_2, y01, l6
             // Status 0 requests location only when coarse location permission is granted. Status 6
             // starts the resolution with request code 98, which comes back in the activity's
             // result. Any other status is ignored.
-            int statusCode = ((n4.d_2) exception).j.j;
+            int statusCode = ((ApiException) exception).getStatusCode();
             if (statusCode != 0) {
                 // 6: the settings can be fixed by showing the resolution dialog.
                 if (statusCode == 6) {
                     try {
-                        PendingIntent pendingIntent = ((n4.j_2) exception).j.l;
+                        PendingIntent pendingIntent = ((ResolvableApiException) exception).getResolution();
                         if (pendingIntent != null) {
                             activity.startIntentSenderForResult(pendingIntent.getIntentSender(), 98, null, 0, 0, 0);
                         }
@@ -582,14 +587,11 @@ public final class AdsManager implements j_2, s_2, n7_2, p4.c_2, z3.c_2, y01, l6
                         e.printStackTrace();
                     }
                 }
-            } else if (l2.f.f(fragment.context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
-                l_2 locationTask = g5.b_2.a(fragment.context).d();
+            } else if (ContextCompat.checkSelfPermission(fragment.context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                Task locationTask = LocationServices.getFusedLocationProviderClient(fragment.context).getLastLocation();
                 FlightCallbacks callbacks = new FlightCallbacks(fragment, 5);
                 locationTask.getClass();
-                n2.b_2 executor = o5.g.a;
-                o5.i_2 listener = new o5.i_2(executor, callbacks);
-                locationTask.b.i(listener);
-                locationTask.i();
+                locationTask.addOnSuccessListener(callbacks);
             }
         } catch (RuntimeException e) {
             e.printStackTrace();

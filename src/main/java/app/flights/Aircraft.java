@@ -1,15 +1,15 @@
 package app.flights;
 
-import com.google.gson.annotations.SerializedName;
+import r6.b_2;
 
 public class Aircraft {
-    @SerializedName ( "iataCode" )
+    @b_2 ( "iataCode" )
     private String iataCode;
-    @SerializedName ( "icao24" )
+    @b_2 ( "icao24" )
     private String icao24;
-    @SerializedName ( "icaoCode" )
+    @b_2 ( "icaoCode" )
     private String icaoCode;
-    @SerializedName ( "regNumber" )
+    @b_2 ( "regNumber" )
     private String regNumber;
 
     /**

@@ -1,17 +1,17 @@
 package app.flights;
 
-import com.google.gson.annotations.SerializedName;
+import r6.b_2;
 
 /**
  * Setters store values as given, null included, without validation; each getter returns the last
  * value stored.
  */
 public class Airport {
-    @SerializedName ( "iataCode" )
+    @b_2 ( "iataCode" )
     private String iataCode;
-    @SerializedName ( "icaoCode" )
+    @b_2 ( "icaoCode" )
     private String icaoCode;
-    @SerializedName ( "name" )
+    @b_2 ( "name" )
     private String name;
 
     public final String getIataCode() {

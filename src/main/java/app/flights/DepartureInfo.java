@@ -1,6 +1,6 @@
 package app.flights;
 
-import com.google.gson.annotations.SerializedName;
+import r6.b_2;
 
 /**
  * Departure side of a timetable or flight record, laid out like ArrivalInfo. airportName,
@@ -8,47 +8,47 @@ import com.google.gson.annotations.SerializedName;
  */
 public class DepartureInfo {
 
-    @SerializedName("iataCode")
+    @b_2("iataCode")
     private String iataCode;
 
-    @SerializedName("icaoCode")
+    @b_2("icaoCode")
     private String icaoCode;
 
-    @SerializedName("terminal")
+    @b_2("terminal")
     private String terminal;
 
-    @SerializedName("gate")
+    @b_2("gate")
     private String gate;
 
-    @SerializedName("baggage")
+    @b_2("baggage")
     private String baggage;
 
     /**
      * delay has no getter or setter, so nothing in this class reads or changes it.
      */
-    @SerializedName("delay")
+    @b_2("delay")
     private String delay;
 
     /**
      * Scheduled, estimated and actual times are kept as raw strings; none is parsed or validated
      * here.
      */
-    @SerializedName("scheduledTime")
+    @b_2("scheduledTime")
     private String scheduledTime;
 
-    @SerializedName("estimatedTime")
+    @b_2("estimatedTime")
     private String estimatedTime;
 
-    @SerializedName("actualTime")
+    @b_2("actualTime")
     private String actualTime;
 
     /**
      * Runway times have setters only, so they cannot be read back through this class.
      */
-    @SerializedName("estimatedRunway")
+    @b_2("estimatedRunway")
     private String estimatedRunway;
 
-    @SerializedName("actualRunway")
+    @b_2("actualRunway")
     private String actualRunway;
 
     public String airportName;

@@ -1,6 +1,8 @@
 package app.flights;
 
-import com.google.gson.annotations.SerializedName;
+import android.content.Intent;
+
+import r6.b_2;
 
 /**
  * Full detail record for one flight, carried in the flights list of FlightResponse. Airport,
@@ -9,22 +11,22 @@ import com.google.gson.annotations.SerializedName;
  */
 public class FlightDetails {
 
-    @SerializedName("depAirportName")
+    @b_2("depAirportName")
     private String depAirportName;
 
-    @SerializedName("depAirportIata")
+    @b_2("depAirportIata")
     private String depAirportIata;
 
-    @SerializedName("depAirportIcao")
+    @b_2("depAirportIcao")
     private String depAirportIcao;
 
-    @SerializedName("depAirportCity")
+    @b_2("depAirportCity")
     private String depAirportCity;
 
-    @SerializedName("depAirportCountry")
+    @b_2("depAirportCountry")
     private String depAirportCountry;
 
-    @SerializedName("depAirportState")
+    @b_2("depAirportState")
     private String depAirportState;
 
     /**
@@ -32,46 +34,46 @@ public class FlightDetails {
      * rather than becoming 0.0 or 0. Unboxing a null one into a primitive throws
      * NullPointerException.
      */
-    @SerializedName("depAirportLatitude")
+    @b_2("depAirportLatitude")
     private Double depAirportLatitude;
 
-    @SerializedName("depAirportLongitude")
+    @b_2("depAirportLongitude")
     private Double depAirportLongitude;
 
-    @SerializedName("depAirportTz")
+    @b_2("depAirportTz")
     private String depAirportTz;
 
     /**
      * The UTC offset is kept as text, so any arithmetic on it needs parsing first.
      */
-    @SerializedName("depAirportTzDiffUTC")
+    @b_2("depAirportTzDiffUTC")
     private String depAirportTzDiffUTC;
 
-    @SerializedName("departureDelayDetail")
+    @b_2("departureDelayDetail")
     private String departureDelayDetail;
 
-    @SerializedName("departureDelayReason")
+    @b_2("departureDelayReason")
     private String departureDelayReason;
 
-    @SerializedName("departureGate")
+    @b_2("departureGate")
     private String departureGate;
 
-    @SerializedName("departureStatus")
+    @b_2("departureStatus")
     private String departureStatus;
 
-    @SerializedName("departureTerminal")
+    @b_2("departureTerminal")
     private String departureTerminal;
 
-    @SerializedName("arrivalTerminal")
+    @b_2("arrivalTerminal")
     private String arrivalTerminal;
 
-    @SerializedName("airlineName")
+    @b_2("airlineName")
     private String airlineName;
 
-    @SerializedName("airlineIata")
+    @b_2("airlineIata")
     private String airlineIata;
 
-    @SerializedName("airlineIcao")
+    @b_2("airlineIcao")
     private String airlineIcao;
 
     /**
@@ -79,131 +81,131 @@ public class FlightDetails {
      * created and updated. None is parsed or checked in this class. Comparing them as strings
      * orders them correctly only if they share one fixed-width format.
      */
-    @SerializedName("actualArrival")
+    @b_2("actualArrival")
     private String actualArrival;
 
-    @SerializedName("actualDeparture")
+    @b_2("actualDeparture")
     private String actualDeparture;
 
-    @SerializedName("actualLanding")
+    @b_2("actualLanding")
     private String actualLanding;
 
-    @SerializedName("actualTakeoff")
+    @b_2("actualTakeoff")
     private String actualTakeoff;
 
-    @SerializedName("aircraftModeS")
+    @b_2("aircraftModeS")
     private String aircraftModeS;
 
-    @SerializedName("aircraftRegistration")
+    @b_2("aircraftRegistration")
     private String aircraftRegistration;
 
-    @SerializedName("aircraftType")
+    @b_2("aircraftType")
     private String aircraftType;
 
-    @SerializedName("aircraftTypeDescription")
+    @b_2("aircraftTypeDescription")
     private String aircraftTypeDescription;
 
-    @SerializedName("altitude")
+    @b_2("altitude")
     private Integer altitude;
 
-    @SerializedName("arrAirportCity")
+    @b_2("arrAirportCity")
     private String arrAirportCity;
 
-    @SerializedName("arrAirportCountry")
+    @b_2("arrAirportCountry")
     private String arrAirportCountry;
 
-    @SerializedName("arrAirportIata")
+    @b_2("arrAirportIata")
     private String arrAirportIata;
 
-    @SerializedName("arrAirportIcao")
+    @b_2("arrAirportIcao")
     private String arrAirportIcao;
 
-    @SerializedName("arrAirportLatitude")
+    @b_2("arrAirportLatitude")
     private Double arrAirportLatitude;
 
-    @SerializedName("arrAirportLongitude")
+    @b_2("arrAirportLongitude")
     private Double arrAirportLongitude;
 
-    @SerializedName("arrAirportName")
+    @b_2("arrAirportName")
     private String arrAirportName;
 
-    @SerializedName("arrAirportState")
+    @b_2("arrAirportState")
     private String arrAirportState;
 
-    @SerializedName("arrAirportTz")
+    @b_2("arrAirportTz")
     private String arrAirportTz;
 
-    @SerializedName("arrAirportTzDiffUTC")
+    @b_2("arrAirportTzDiffUTC")
     private String arrAirportTzDiffUTC;
 
-    @SerializedName("arrivalDelayDetail")
+    @b_2("arrivalDelayDetail")
     private String arrivalDelayDetail;
 
-    @SerializedName("arrivalDelayReason")
+    @b_2("arrivalDelayReason")
     private String arrivalDelayReason;
 
-    @SerializedName("arrivalGate")
+    @b_2("arrivalGate")
     private String arrivalGate;
 
-    @SerializedName("arrivalStatus")
+    @b_2("arrivalStatus")
     private String arrivalStatus;
 
-    @SerializedName("callsign")
+    @b_2("callsign")
     private String callsign;
 
-    @SerializedName("calculatedLanding")
+    @b_2("calculatedLanding")
     private String calculatedLanding;
 
-    @SerializedName("calculatedTakeoff")
+    @b_2("calculatedTakeoff")
     private String calculatedTakeoff;
 
-    @SerializedName("created")
+    @b_2("created")
     private String created;
 
-    @SerializedName("estimatedArrival")
+    @b_2("estimatedArrival")
     private String estimatedArrival;
 
-    @SerializedName("estimatedDeparture")
+    @b_2("estimatedDeparture")
     private String estimatedDeparture;
 
-    @SerializedName("flightNumberIata")
+    @b_2("flightNumberIata")
     private String flightNumberIata;
 
-    @SerializedName("flightNumberIcao")
+    @b_2("flightNumberIcao")
     private String flightNumberIcao;
 
-    @SerializedName("scheduledDeparture")
+    @b_2("scheduledDeparture")
     private String scheduledDeparture;
 
-    @SerializedName("scheduledArrival")
+    @b_2("scheduledArrival")
     private String scheduledArrival;
 
-    @SerializedName("updated")
+    @b_2("updated")
     private String updated;
 
     /**
      * The flight's own position, kept apart from the departure and arrival airport coordinates
      * above.
      */
-    @SerializedName("longitude")
+    @b_2("longitude")
     private Double longitude;
 
-    @SerializedName("latitude")
+    @b_2("latitude")
     private Double latitude;
 
-    @SerializedName("groundSpeed")
+    @b_2("groundSpeed")
     private Integer groundSpeed;
 
-    @SerializedName("heading")
+    @b_2("heading")
     private Integer heading;
 
-    @SerializedName("source")
+    @b_2("source")
     private String source;
 
-    @SerializedName("squawkCode")
+    @b_2("squawkCode")
     private Integer squawkCode;
 
-    @SerializedName("status")
+    @b_2("status")
     private String status;
 
     /**
@@ -414,5 +416,55 @@ public class FlightDetails {
 
     public final String describe() {
         return new com.google.gson.Gson().toJson(this);
+    }
+
+    /** The extras PlaneDetailsActivity reads, one for each field it shows; a missing number is 0. */
+    public final Intent putExtras(Intent intent) {
+        intent.putExtra("callSign", callsign);
+        intent.putExtra("flightNumberIata", flightNumberIata);
+        intent.putExtra("flightNumberIcao", flightNumberIcao);
+        intent.putExtra("aircraftRegistration", aircraftRegistration);
+        intent.putExtra("aircraftType", aircraftType);
+        intent.putExtra("aircraftTypeDescription", aircraftTypeDescription);
+        intent.putExtra("airlineIata", airlineIata);
+        intent.putExtra("airlineIcao", airlineIcao);
+        intent.putExtra("airlineName", airlineName);
+        intent.putExtra("depAirportIata", depAirportIata);
+        intent.putExtra("depAirportName", depAirportName);
+        intent.putExtra("depAirportCity", depAirportCity);
+        intent.putExtra("depAirportState", depAirportState);
+        intent.putExtra("depAirportCountry", depAirportCountry);
+        intent.putExtra("scheduledDeparture", scheduledDeparture);
+        intent.putExtra("estimatedDeparture", estimatedDeparture);
+        intent.putExtra("actualDeparture", actualDeparture);
+        intent.putExtra("actualTakeoff", actualTakeoff);
+        intent.putExtra("calculatedTakeoff", calculatedTakeoff);
+        intent.putExtra("arrAirportIata", arrAirportIata);
+        intent.putExtra("arrAirportName", arrAirportName);
+        intent.putExtra("arrAirportCity", arrAirportCity);
+        intent.putExtra("arrAirportState", arrAirportState);
+        intent.putExtra("arrAirportCountry", arrAirportCountry);
+        intent.putExtra("scheduledArrival", scheduledArrival);
+        intent.putExtra("estimatedArrival", estimatedArrival);
+        intent.putExtra("actualArrival", actualArrival);
+        intent.putExtra("actualLanding", actualLanding);
+        intent.putExtra("calculatedLanding", calculatedLanding);
+        intent.putExtra("departureStatus", departureStatus);
+        intent.putExtra("departureDelayReason", departureDelayReason);
+        intent.putExtra("departureDelayDetail", departureDelayDetail);
+        intent.putExtra("departureGate", departureGate);
+        intent.putExtra("departureTerminal", departureTerminal);
+        intent.putExtra("arrivalStatus", arrivalStatus);
+        intent.putExtra("arrivalDelayReason", arrivalDelayReason);
+        intent.putExtra("arrivalDelayDetail", arrivalDelayDetail);
+        intent.putExtra("arrivalGate", arrivalGate);
+        intent.putExtra("arrivalTerminal", arrivalTerminal);
+        intent.putExtra("status", status);
+        intent.putExtra("groundSpeed", groundSpeed == null ? 0 : groundSpeed);
+        intent.putExtra("heading", heading == null ? 0 : heading);
+        intent.putExtra("altitude", altitude == null ? 0 : altitude);
+        intent.putExtra("latitude", latitude == null ? 0 : latitude);
+        intent.putExtra("longitude", longitude == null ? 0 : longitude);
+        return intent;
     }
 }

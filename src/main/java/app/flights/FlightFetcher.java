@@ -104,6 +104,8 @@ public final class FlightFetcher {
      * ends in the error path.
      */
     public final void parseArrivals(RecyclerView recyclerView, JSONArray jsonData, int onIndex, int computedSize) {
+        // Only this page goes on to arrivalList; the earlier pages are there already.
+        parsedArrivals.clear();
 
         for (int i = onIndex; i < computedSize; i++) {
             try {
@@ -434,6 +436,10 @@ public final class FlightFetcher {
         ProgressBar progressBar = this.progressBar;
 
         Exception exception;
+        // The server answers an unknown flight or registration with an empty list.
+        if (flightsItems != null && flightsItems.isEmpty()) {
+            flightsItems = null;
+        }
         if (flightsItems != null) {
             ArrayList arrayList = this.parsedFlights;
             // Cleared on each non-null call so that results from earlier calls do not accumulate.

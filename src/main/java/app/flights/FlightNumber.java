@@ -1,6 +1,6 @@
 package app.flights;
 
-import com.google.gson.annotations.SerializedName;
+import r6.b_2;
 
 /**
  * Three forms of one flight number. Each may be null on its own, and nothing checks that they
@@ -8,13 +8,13 @@ import com.google.gson.annotations.SerializedName;
  */
 public class FlightNumber {
 
-    @SerializedName("number")
+    @b_2("number")
     private String number;
 
-    @SerializedName("iataNumber")
+    @b_2("iataNumber")
     private String iataNumber;
 
-    @SerializedName("icaoNumber")
+    @b_2("icaoNumber")
     private String icaoNumber;
 
     public final String getIataNumber() {

@@ -2,17 +2,17 @@ package app.flights;
 
 import java.util.List;
 
-import com.google.gson.annotations.SerializedName;
+import r6.b_2;
 
 public class FlightResponse {
 
-    @SerializedName("success")
+    @b_2("success")
     private boolean success;
 
-    @SerializedName("comment")
+    @b_2("comment")
     private String comment;
 
-    @SerializedName("flights")
+    @b_2("flights")
     private List<FlightDetails> flights;
 
     /**

@@ -1,6 +1,6 @@
 package app.flights;
 
-import com.google.gson.annotations.SerializedName;
+import r6.b_2;
 
 /**
  * One live flight record, as returned by the flights calls in FlightApi. Fields start null and
@@ -9,34 +9,34 @@ import com.google.gson.annotations.SerializedName;
  */
 public class FlightStatus {
 
-    @SerializedName("airline")
+    @b_2("airline")
     private Airport airline;
 
-    @SerializedName("departure")
+    @b_2("departure")
     private DepartureInfo departure;
 
-    @SerializedName("arrival")
+    @b_2("arrival")
     private ArrivalInfo arrival;
 
-    @SerializedName("aircraft")
+    @b_2("aircraft")
     private Aircraft aircraft;
 
-    @SerializedName("status")
+    @b_2("status")
     private String status;
 
-    @SerializedName("geography")
+    @b_2("geography")
     private Position geography;
 
-    @SerializedName("speed")
+    @b_2("speed")
     private Speed speed;
 
-    @SerializedName("flight")
+    @b_2("flight")
     private FlightNumber flight;
 
     /**
      * system has no getter or setter in this class.
      */
-    @SerializedName("system")
+    @b_2("system")
     private System system;
 
     public final Airport getAirline() {

@@ -1,6 +1,7 @@
 package app.flights;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,6 +14,7 @@ import app.flight.adapter.ClickDispatcher2;
 import executor.AppExecutors;
 
 import com.calmeno.liveflighttrackerradar.R;
+import com.calmeno.liveflighttrackerradar.activities.PlaneDetailsActivity;
 import com.calmeno.liveflighttrackerradar.database.AppDatabase;
 
 import java.util.ArrayList;
@@ -90,6 +92,11 @@ public final class FlightsAdapter extends RecyclerView.Adapter<RecyclerView.View
             case 0:
                 pos = holder.getAdapterPosition();
                 TimetableViewHolder statusHolder = (TimetableViewHolder) holder;
+                // TestActivity's search hands FlightDetails rows to the status constructor.
+                if (((List) source).get(pos) instanceof FlightDetails) {
+                    bindDetails(statusHolder, (FlightDetails) ((List) source).get(pos));
+                    break;
+                }
                 // In this mode statuses are read from source, not flights.
                 FlightStatus status = ((List<FlightStatus>) source).get(pos);
                 statusHolder.statusView.setText(status.getFlight().getNumber());
@@ -129,6 +136,16 @@ public final class FlightsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
                 break;
         }
+    }
+
+    private void bindDetails(TimetableViewHolder holder, FlightDetails details) {
+        Intent intent = details.putExtras(new Intent(context, PlaneDetailsActivity.class));
+        holder.statusView.setText(intent.getStringExtra("flightNumberIata"));
+        holder.terminalText.setText(intent.getStringExtra("depAirportIata"));
+        holder.routeView.setText(intent.getStringExtra("depAirportName"));
+        holder.timeText.setText(intent.getStringExtra("arrAirportIata"));
+        holder.gateText.setText(intent.getStringExtra("arrAirportName"));
+        holder.detailsButton.setOnClickListener(v -> context.startActivity(intent));
     }
 
     @Override

@@ -1,22 +1,22 @@
 package app.flights;
 
-import com.google.gson.annotations.SerializedName;
+import r6.b_2;
 
 /**
  * The fields are boxed Double, so any getter can return null when its value was never set. Check
  * for null before unboxing.
  */
 public class Position {
-    @SerializedName("altitude")
+    @b_2("altitude")
     private Double altitude;
 
-    @SerializedName("direction")
+    @b_2("direction")
     private Double direction;
 
-    @SerializedName("latitude")
+    @b_2("latitude")
     private Double latitude;
 
-    @SerializedName("longitude")
+    @b_2("longitude")
     private  Double longitude;
 
     public final Double getAltitude() {

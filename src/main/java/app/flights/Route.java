@@ -3,7 +3,7 @@ package app.flights;
 import java.util.ArrayList;
 import java.util.List;
 
-import com.google.gson.annotations.SerializedName;
+import r6.b_2;
 
 /**
  * A flight route between two airports for one airline. The annotated fields hold the fetched data.
@@ -12,49 +12,49 @@ import com.google.gson.annotations.SerializedName;
  */
 public class Route {
 
-    @SerializedName("departureIata")
+    @b_2("departureIata")
     private String departureIata;
 
-    @SerializedName("departureIcao")
+    @b_2("departureIcao")
     private String departureIcao;
 
-    @SerializedName("departureTerminal")
+    @b_2("departureTerminal")
     private String departureTerminal;
 
-    @SerializedName("arrivalIata")
+    @b_2("arrivalIata")
     private String arrivalIata;
 
-    @SerializedName("arrivalIcao")
+    @b_2("arrivalIcao")
     private String arrivalIcao;
 
-    @SerializedName("arrivalTerminal")
+    @b_2("arrivalTerminal")
     private String arrivalTerminal;
 
-    @SerializedName("airlineIata")
+    @b_2("airlineIata")
     private String airlineIata;
 
-    @SerializedName("airlineIcao")
+    @b_2("airlineIcao")
     private String airlineIcao;
 
-    @SerializedName("flightNumber")
+    @b_2("flightNumber")
     private String flightNumber;
 
-    @SerializedName("departureTime")
+    @b_2("departureTime")
     private String departureTime;
 
-    @SerializedName("arrivalTime")
+    @b_2("arrivalTime")
     private String arrivalTime;
 
     /**
      * The getter hands this list back as a raw List, so callers get no element type.
      */
-    @SerializedName("regNumber")
+    @b_2("regNumber")
     private List<String> regNumber;
 
     /**
      * Typed Object, so this class fixes no shape for codeshares; any reader must cast it.
      */
-    @SerializedName("codeshares")
+    @b_2("codeshares")
     private Object codeshares;
 
     /**

@@ -1,19 +1,19 @@
 package app.flights;
 
-import com.google.gson.annotations.SerializedName;
+import r6.b_2;
 
 public class Speed {
 
-    @SerializedName("horizontal")
+    @b_2("horizontal")
     private Double horizontal;
 
     /**
      * isGround is stored as a Double, not a boolean. Only horizontal has a getter.
      */
-    @SerializedName("isGround")
+    @b_2("isGround")
     private Double isGround;
 
-    @SerializedName("vspeed")
+    @b_2("vspeed")
     private Double vspeed;
 
     public final Double getHorizontal() {

@@ -1,33 +1,33 @@
 package app.flights;
 
-import com.google.gson.annotations.SerializedName;
+import r6.b_2;
 
 /**
  * Declares no accessors or constructor, so nothing in this class reads or changes these fields.
  */
 public class TerminalTimes {
 
-    @SerializedName("departureTerminal")
+    @b_2("departureTerminal")
     private String departureTerminal;
 
-    @SerializedName("departureTime")
+    @b_2("departureTime")
     private String departureTime;
 
-    @SerializedName("departureGate")
+    @b_2("departureGate")
     private String departureGate;
 
-    @SerializedName("departureBaggage")
+    @b_2("departureBaggage")
     private String departureBaggage;
 
-    @SerializedName("arrivalTerminal")
+    @b_2("arrivalTerminal")
     private String arrivalTerminal;
 
-    @SerializedName("arrivalTime")
+    @b_2("arrivalTime")
     private String arrivalTime;
 
-    @SerializedName("arrivalGate")
+    @b_2("arrivalGate")
     private String arrivalGate;
 
-    @SerializedName("arrivalBaggage")
+    @b_2("arrivalBaggage")
     private String arrivalBaggage;
 }

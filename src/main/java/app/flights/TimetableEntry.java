@@ -1,6 +1,6 @@
 package app.flights;
 
-import com.google.gson.annotations.SerializedName;
+import r6.b_2;
 
 /**
  * Like TimetableItem, plus codeshared. Only departure and arrival can be read, and nothing here
@@ -8,25 +8,25 @@ import com.google.gson.annotations.SerializedName;
  */
 public class TimetableEntry {
 
-    @SerializedName("type")
+    @b_2("type")
     private String type;
 
-    @SerializedName("status")
+    @b_2("status")
     private String status;
 
-    @SerializedName("departure")
+    @b_2("departure")
     private DepartureInfo departure;
 
-    @SerializedName("arrival")
+    @b_2("arrival")
     private ArrivalInfo arrival;
 
-    @SerializedName("airline")
+    @b_2("airline")
     private Airport airline;
 
-    @SerializedName("codeshared")
+    @b_2("codeshared")
     private Object codeshared;
 
-    @SerializedName("flight")
+    @b_2("flight")
     private FlightNumber flight;
 
     public final ArrivalInfo getArrival() {

@@ -1,6 +1,6 @@
 package app.flights;
 
-import com.google.gson.annotations.SerializedName;
+import r6.b_2;
 
 /**
  * One timetable row returned by fetchTimetable. type has no accessor, so it cannot be read or set
@@ -8,22 +8,22 @@ import com.google.gson.annotations.SerializedName;
  */
 public class TimetableItem {
 
-    @SerializedName("type")
+    @b_2("type")
     private String type;
 
-    @SerializedName("status")
+    @b_2("status")
     private String status;
 
-    @SerializedName("departure")
+    @b_2("departure")
     private DepartureInfo departure;
 
-    @SerializedName("arrival")
+    @b_2("arrival")
     private ArrivalInfo arrival;
 
-    @SerializedName("airline")
+    @b_2("airline")
     private Airport airline;
 
-    @SerializedName("flight")
+    @b_2("flight")
     private FlightNumber flight;
 
     public final String getStatus() {

@@ -25,7 +25,7 @@ public final class AirportItemClickListener implements AdapterView.OnItemClickLi
         String[] airportParts = parent.getItemAtPosition(position).toString().split(",");
         Intent intent = new Intent(activity, ArrivalsDeparturesActivity.class);
         intent.putExtra("airportCode", airportParts[0]);
-        intent.putExtra("airportName", airportParts[3]);
+        intent.putExtra("airportName", airportParts[3].trim());
         fragment.searchField.setText("");
         activity.startActivity(intent);
         LiveTrackingFragment.hideKeyboard(activity);

@@ -16,6 +16,8 @@ import com.calmeno.liveflighttrackerradar.R;
 import com.calmeno.liveflighttrackerradar.activities.ArrivalsDeparturesActivity;
 
 import app.flights.FlightFetcher;
+import app.flights.TimetableCallback;
+import flights.ArrivalsListener;
 
 /**
  * Departures list for one airport. It registers itself with the host activity.
@@ -50,9 +52,13 @@ public class DeparturesFragment extends Fragment {
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        // The fetcher is only built and kept here; nothing in this class starts a load with it.
         departuresLoader = new FlightFetcher(context, departuresList, loadingBar);
         departuresLoader.departuresView = departuresList;
+        departuresLoader.emptyView = view.findViewById(R.id.loadingText);
+        departuresLoader.activity = (ArrivalsListener) context;
+        departuresLoader.type = "departure";
+        FlightFetcher.createService().fetchTimetable("YOUR_API_KEY", iataCode, "departure")
+                .enqueue(new TimetableCallback(departuresLoader, "departure", departuresList));
     }
 
     @Override

@@ -26,6 +26,7 @@ import app.flight.adapter.FlightNumberAdapter;
 import app.flight.adapter.SearchTextWatcher;
 import app.flights.FlightFetcher;
 import app.flight.adapter.FlightNumbersReceiver;
+import app.flight.adapter.LiveFlightsLoader;
 import ui.LanguageClickListener;
 
 /**
@@ -97,6 +98,7 @@ public class FlightNumberFragment extends Fragment {
         } else {
             context.registerReceiver(receiver, intentFilter);
         }
+        LiveFlightsLoader.load(context);
 
         searchButton.setOnClickListener(new ClickDispatcher2(this, 8, activity));
         refreshButton.setOnClickListener(new LanguageClickListener(this, 7));

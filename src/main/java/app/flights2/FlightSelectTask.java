@@ -101,10 +101,17 @@ public final class FlightSelectTask implements Runnable {
 
                                     // Set plane details button click listener
                                     owner.planeDetailsButton.setOnClickListener(new FlightDetailsClickListener(i, 1, this.owner));
+                                    owner.planeDetailsButton.setVisibility(View.VISIBLE);
                                     // Only the first flight matching the marker is used.
                                     break;
                                 }
                             }
+                        }
+                        // A marker of no flight (an airport of the route) ends the wait that the
+                        // tap began.
+                        if (i == owner.flights.size()) {
+                            LiveTrackingFragment.loadingBar.setVisibility(View.GONE);
+                            LiveTrackingFragment.progressHud.dismiss();
                         }
                         // Leaves the while loop once the selection is done.
                         break;

@@ -56,6 +56,7 @@ import com.kaopiz.kprogresshud.KProgressHUD;
 
 import app.ads.AdsManager;
 import app.flight.adapter.ClickDispatcher2;
+import app.flight.adapter.DispatchRunnable;
 import app.flight.adapter.FlightDetailsCallback;
 import app.flight.adapter.FlightNumberAdapter;
 import app.flight.adapter.LocationResultHandler;
@@ -173,6 +174,7 @@ public class LiveTrackingFragment extends Fragment implements OnMapReadyCallback
     public int locationUpdateCount = 0;
     public boolean isSearching = false;
     public int mapReadyCount = 0;
+    public boolean detailsRetried;
 
     /**
      * When no view has focus, a throwaway View stands in, so getWindowToken is never called on
@@ -427,7 +429,7 @@ public class LiveTrackingFragment extends Fragment implements OnMapReadyCallback
     public final void onLocationChanged(Location location) {
         // Every fix is stored, so requestLocation can move the camera to it later.
         lastLocation = location;
-        if (locationUpdateCount < 0 && map != null) {
+        if (location != null && locationUpdateCount < 1 && map != null) {
             map.animateCamera(CameraUpdateFactory.newLatLng(new LatLng(location.getLatitude(), location.getLongitude())));
             loadingBar.setVisibility(View.GONE);
             progressHud.dismiss();
@@ -560,7 +562,32 @@ public class LiveTrackingFragment extends Fragment implements OnMapReadyCallback
      * number form the query, and current is passed to both the request and the callback.
      */
     public final void fetchFlightDetails(Intent intent, ProgressBar progressBar, int position, String current) {
+        // The callback retries a failed departure request with "arrival"; when that fails too the
+        // details open with what is known, and their times show "N/A".
+        if (!current.equals("arrival")) {
+            detailsRetried = false;
+        } else if (detailsRetried) {
+            progressBar.setVisibility(View.GONE);
+            progressHud.dismiss();
+            new Handler().postDelayed(new DispatchRunnable(this, 9, intent), 250L);
+            return;
+        } else {
+            detailsRetried = true;
+        }
         apiService.fetchTimetableByFlight("YOUR_API_KEY", ((FlightStatus) flights.get(position)).getDeparture().getIataCode(), current, ((FlightStatus) flights.get(position)).getFlight().getNumber()).enqueue(new FlightDetailsCallback(this, position, intent, progressBar, current, 1));
+    }
+
+    /** Takes the map to the flight at index in flights and selects its marker as a tap does. */
+    public final void showFlight(int index) {
+        String code = ((FlightStatus) flights.get(index)).getFlight().getIataNumber();
+        for (Marker marker : markers) {
+            if (code.equals(marker.getTitle())) {
+                marker.setVisible(true);
+                map.animateCamera(CameraUpdateFactory.newLatLng(marker.getPosition()));
+                new FlightCallbacks(this, 2).onMarkerClick(marker);
+                return;
+            }
+        }
     }
 
     /**

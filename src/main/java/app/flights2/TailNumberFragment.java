@@ -1,6 +1,8 @@
 package app.flights2;
 
 import android.content.Context;
+import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,24 +16,21 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmeno.liveflighttrackerradar.R;
 
-import java.lang.ref.WeakReference;
-import java.util.ArrayList;
-
 import app.flight.adapter.ClickDispatcher2;
 import app.flight.adapter.FlightNumberAdapter;
+import app.flight.adapter.FlightNumbersReceiver;
+import app.flight.adapter.LiveFlightsLoader;
 import app.flight.adapter.SearchTextWatcher;
 import app.flights.FlightFetcher;
-import app.flights.FlightStatus;
-import common.FlightCache;
 
 /**
  * Tail-number tab, the fragment twin of TailNumberActivity. Suggestions are the registrations of
- * the cached live flights (ClickDispatcher2 kind 15); search is kind 14.
+ * the live flights (FlightNumbersReceiver kind 7, rows ClickDispatcher2 kind 15); search is kind
+ * 14.
  */
 public class TailNumberFragment extends Fragment {
     public EditText searchFlightField;
@@ -43,6 +42,7 @@ public class TailNumberFragment extends Fragment {
     public Context context;
     public FlightFetcher flightFetcher;
     public FlightNumberAdapter adapter;
+    public FlightNumbersReceiver receiver;
 
     @Override
     public final void onAttach(@NonNull Context context) {
@@ -69,26 +69,24 @@ public class TailNumberFragment extends Fragment {
         activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
         flightFetcher = new FlightFetcher(context, flightsStatusList, loadingBar);
 
-        ArrayList<String> registrations = new ArrayList<>();
-        if (FlightCache.flights != null) {
-            for (Object flight : FlightCache.flights) {
-                FlightStatus status = (FlightStatus) flight;
-                if (status.getAircraft() != null && status.getAircraft().getRegNumber() != null) {
-                    registrations.add(status.getAircraft().getRegNumber());
-                }
-            }
-        }
-        adapter = new FlightNumberAdapter(7);
-        adapter.context = context;
-        adapter.items = registrations;
-        adapter.filteredItems = registrations;
-        adapter.owner = new WeakReference(this);
-        tailNumbersList.setLayoutManager(new LinearLayoutManager(context));
-        tailNumbersList.setAdapter(adapter);
+        receiver = new FlightNumbersReceiver(7, this);
+        IntentFilter intentFilter = new IntentFilter(activity.getPackageName());
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2) {
+            context.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
+        } else context.registerReceiver(receiver, intentFilter);
+        LiveFlightsLoader.load(context);
 
         searchButton.setOnClickListener(new ClickDispatcher2(this, 14, activity));
         refreshButton.setOnClickListener(this::resetSearch);
         searchFlightField.addTextChangedListener(new SearchTextWatcher(this, 7));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        if (receiver != null) {
+            context.unregisterReceiver(receiver);
+        }
     }
 
     @Override

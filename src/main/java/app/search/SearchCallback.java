@@ -34,6 +34,7 @@ public final class SearchCallback implements Callback<List<Route>> {
         fetcher.progressBar.setVisibility(View.GONE);
         List<Route> routes = response.body();
         if (routes == null || routes.isEmpty()) {
+            fetcher.recyclerView.setVisibility(View.GONE);
             Snackbar.make(fetcher.recyclerView, "No Flights Found!", Snackbar.LENGTH_SHORT).show();
             return;
         }
@@ -46,6 +47,7 @@ public final class SearchCallback implements Callback<List<Route>> {
     @Override
     public void onFailure(Call<List<Route>> call, Throwable t) {
         fetcher.progressBar.setVisibility(View.GONE);
+        fetcher.recyclerView.setVisibility(View.GONE);
         Snackbar.make(fetcher.recyclerView, fetcher.context.getString(R.string.error_occurred), Snackbar.LENGTH_SHORT).show();
     }
 }

@@ -137,6 +137,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 try {
                     for (int i = 0; i < liveTracking2.flights.size(); i++) {
                         if (flightNumber2.matches(((FlightStatus) liveTracking2.flights.get(i)).getFlight().getIataNumber())) {
+                            liveTracking2.showFlight(i);
                             break;
                         }
                     }
@@ -420,6 +421,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 try {
                     for (int i2 = 0; i2 < liveTrackingFragment2.flights.size(); i2++) {
                         if (flightNumber8.matches(((FlightStatus) liveTrackingFragment2.flights.get(i2)).getFlight().getIataNumber())) {
+                            liveTrackingFragment2.showFlight(i2);
                             break;
                         }
                     }

@@ -75,7 +75,7 @@ import executors.ImmediateExecutor;
 
 import extras.ExtrasDispatcher;
 
-import fonts.FontCallback;
+import androidx.core.content.res.ResourcesCompat.FontCallback;
 
 import futures.PendingResult;
 
@@ -267,6 +267,11 @@ public final class DispatchRunnable implements Runnable {
                 ((Intent) this.payload).putExtra("airlineName", liveFragment.searchText != null && !liveFragment.searchText.isEmpty() ? liveFragment.searchText : "N/A");
                 break;
             case 9:
+                // Posted by the tab itself when the timetable requests failed.
+                if (this.target instanceof LiveTrackingFragment) {
+                    ((LiveTrackingFragment) this.target).startActivity((Intent) this.payload);
+                    break;
+                }
                 LiveTrackingFragment detailsFragment = (LiveTrackingFragment) ((FlightDetailsCallback) this.target).target;
                 Intent detailsIntent = (Intent) this.payload;
                 detailsFragment.startActivity(detailsIntent);

@@ -96,9 +96,13 @@ public final class FlightSelectTask implements Runnable {
                         // The listener captures index into tracking.flights as the list is at this
                         // moment.
                         this.tracking.planeDetailsButton.setOnClickListener(new FlightDetailsClickListener(index, 0, this.tracking));
+                        this.tracking.planeDetailsButton.setVisibility(0);
                         return;
                     }
                 }
+                // A marker of no flight (an airport of the route) ends the wait that the tap began.
+                LiveTracking.loadingBar.setVisibility(8);
+                LiveTracking.progressHud.dismiss();
                 return;
         }
     }

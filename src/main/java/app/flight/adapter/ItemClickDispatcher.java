@@ -37,11 +37,12 @@ public final class ItemClickDispatcher implements AdapterView.OnItemClickListene
                 Intent intent = new Intent(activity, ArrivalsDeparturesActivity.class);
                 
                 // The item's text needs at least four comma-separated fields, or this throws
-                // ArrayIndexOutOfBoundsException. "A,b,c,D" gives code "A" and name "D". Fields
-                // are not trimmed.
+                // ArrayIndexOutOfBoundsException. "A, b, c, D" gives code "A" and name "D": the
+                // name loses the space the label puts after each comma.
                 String[] airportParts = adapter.getItemAtPosition(position).toString().split(",");
                 String airportCode = airportParts[0];
                 airportName = airportParts[3];
+                airportName = airportName.trim();
                 
                 intent.putExtra("airportCode", airportCode);
                 intent.putExtra("airportName", airportName);

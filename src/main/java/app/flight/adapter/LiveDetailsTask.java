@@ -2,13 +2,14 @@ package app.flight.adapter;
 
 import android.content.Intent;
 
+import com.calmeno.liveflighttrackerradar.R;
 import com.calmeno.liveflighttrackerradar.activities.LiveTracking;
 
 /**
  * Steps of the live map's details launch, posted 250 ms after the step before. Kind 28 (owner
  * LiveTracking) adds the airline name that RouteLookupTask looked up; kind 29 (owner the
- * FlightDetailsCallback) starts FlightDetailsActivity. DispatchRunnable 8 and 9 are the live tab's
- * twins.
+ * FlightDetailsCallback, or LiveTracking when the timetable requests failed) starts
+ * FlightDetailsActivity with the slide animations. DispatchRunnable 8 and 9 are the live tab's twins.
  */
 public final class LiveDetailsTask implements Runnable {
     public final Object owner;
@@ -27,7 +28,9 @@ public final class LiveDetailsTask implements Runnable {
             String airlineName = ((LiveTracking) owner).searchQuery;
             intent.putExtra("airlineName", airlineName != null && !airlineName.isEmpty() ? airlineName : "N/A");
         } else {
-            ((LiveTracking) ((FlightDetailsCallback) owner).target).startActivity(intent);
+            LiveTracking tracking = (LiveTracking) (owner instanceof FlightDetailsCallback ? ((FlightDetailsCallback) owner).target : owner);
+            tracking.startActivity(intent);
+            tracking.overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
         }
     }
 }

@@ -25,6 +25,7 @@ public class AppOpenAds implements LifecycleObserver, Application.ActivityLifecy
     public AppOpenAd appOpenAd = null;
     public boolean showing = false;
     public AdLoadCallback adLoadCallback;
+    public Activity currentActivity;
 
     public AppOpenAds(MyApplication application) {
         this.application = application;
@@ -48,6 +49,7 @@ public class AppOpenAds implements LifecycleObserver, Application.ActivityLifecy
         if (!showing && appOpenAd != null) {
             Log.d("AppOpenManager", "Will show ad.");
             appOpenAd.setFullScreenContentCallback(new AppOpenContentCallback(this));
+            if (currentActivity != null) appOpenAd.show(currentActivity);
         }else{
             Log.d("AppOpenManager", "Can not show ad.");
             // Each return to the foreground without a held ad starts a load.
@@ -61,7 +63,7 @@ public class AppOpenAds implements LifecycleObserver, Application.ActivityLifecy
     public final void onActivityCreated(Activity activity, Bundle bundle) { }
 
     @Override
-    public final void onActivityStarted(Activity activity) { }
+    public final void onActivityStarted(Activity activity) { currentActivity = activity; }
 
     @Override
     public final void onActivityResumed(Activity activity) { }

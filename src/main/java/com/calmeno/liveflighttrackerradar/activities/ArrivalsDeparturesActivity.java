@@ -44,6 +44,7 @@ public class ArrivalsDeparturesActivity extends AppCompatActivity implements Arr
 
     public KProgressHUD loadingHud;
     public DeparturesFragment departuresFragment;
+    public int tabsLoaded;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -208,6 +209,10 @@ public class ArrivalsDeparturesActivity extends AppCompatActivity implements Arr
     public final void updateList(int tabIndex, String iataCode) {
         // Despite its name, iataCode is compared with action words. A null value throws, and any
         // other word posts nothing. Both actions run after 1000 ms.
+        // Each tab reports "departure" once its first page is in; the window waits for both.
+        if (iataCode.equals("departure") && ++tabsLoaded < 2) {
+            return;
+        }
         if (iataCode.equals("departure")) {
             new Handler(Looper.myLooper()).postDelayed(new ArrivalsRunnable(this, 0), 1000);
         } else if (iataCode.equals("update")) {

@@ -169,6 +169,17 @@ public class FlightDetailsActivity extends AppCompatActivity implements View.OnC
             estimatedArrival = getIntent().getStringExtra("estimatedArrival");
             scheduledArrival = getIntent().getStringExtra("scheduledArrival");
         }
+        // A time the flight has not reached yet comes as null (no actual time in a timetable entry).
+        departureTime = orNa(departureTime);
+        arrivalTime = orNa(arrivalTime);
+        if (isAirport) {
+            flightNumberIata = orNa(flightNumberIata);
+            airlineName = orNa(airlineName);
+            estimatedDeparture = orNa(estimatedDeparture);
+            scheduledDeparture = orNa(scheduledDeparture);
+            estimatedArrival = orNa(estimatedArrival);
+            scheduledArrival = orNa(scheduledArrival);
+        }
 
         flightNumberIataView = findViewById(R.id.flightNumberIATA);
         flightNumberIcaoView = findViewById(R.id.flightNumberICAO);
@@ -312,6 +323,10 @@ public class FlightDetailsActivity extends AppCompatActivity implements View.OnC
                 } else arrivalTimeView.setText(arrivalTime);
             } else arrivalTimeView.setText(arrivalTime);
         }
+    }
+
+    private String orNa(String value) {
+        return value == null ? naValue : value;
     }
 
     @Override

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmeno.liveflighttrackerradar.R;
 import app.flight.adapter.FlightNumbersReceiver;
+import app.flight.adapter.LiveFlightsLoader;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -62,6 +63,7 @@ public class FlightNumberActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2) {
             self.registerReceiver(resultReceiver, intentFilter, RECEIVER_NOT_EXPORTED);
         } else self.registerReceiver(resultReceiver, intentFilter);
+        LiveFlightsLoader.load(self);
 
         // Both buttons use the same listener class, told apart by the second argument: 0 for
         // search, 1 for refresh.

@@ -36,6 +36,7 @@ import app.flight.adapter.LocationResultHandler;
 import app.flight.adapter.UiUpdateTask;
 import app.flight.adapter.ClickDispatcher2;
 import app.flight.adapter.FlightDetailsCallback;
+import app.flight.adapter.LiveDetailsTask;
 import app.ads.TypedDispatcher;
 import app.flights.FlightApi;
 import app.flights.FlightStatus;
@@ -136,6 +137,7 @@ public class LiveTracking extends AppCompatActivity implements OnMapReadyCallbac
     public SettingsClient settingsClient;
 
     public boolean zoomAllowed = false;
+    public boolean detailsRetried;
 
     public static void hideKeyboard(Activity activity) {
         InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -234,6 +236,18 @@ public class LiveTracking extends AppCompatActivity implements OnMapReadyCallbac
     public final void loadFlightDetails(Intent intent, ProgressBar loadingSpinner, int index, String planeInfoButton) {
         // index must be a valid position in flights; planeInfoButton is sent as a request value
         // and also handed to the callback.
+        // The callback retries a failed departure request with "arrival"; when that fails too the
+        // details open with what is known, and their times show "N/A".
+        if (!planeInfoButton.equals("arrival")) {
+            detailsRetried = false;
+        } else if (detailsRetried) {
+            loadingSpinner.setVisibility(View.GONE);
+            progressHud.dismiss();
+            new Handler().postDelayed(new LiveDetailsTask(this, intent, 29), 250L);
+            return;
+        } else {
+            detailsRetried = true;
+        }
         flightApi.fetchTimetableByFlight("YOUR_API_KEY", ((FlightStatus) flights.get(index)).getDeparture().getIataCode(), planeInfoButton, ((FlightStatus) flights.get(index)).getFlight().getNumber())
                 .enqueue(new FlightDetailsCallback(this, index, intent, loadingSpinner, planeInfoButton, 0));
     }
@@ -366,6 +380,20 @@ public class LiveTracking extends AppCompatActivity implements OnMapReadyCallbac
         hideKeyboard(activity);
         Log.d("SearchView", "SearchViewShowed");
         Log.d("SearchView", "SearchClicked");
+    }
+
+    /** Takes the map to the flight at index in flights and selects its marker as a tap does. */
+    public final void showFlight(int index) {
+        String code = ((FlightStatus) flights.get(index)).getFlight().getIataNumber();
+        for (Object item : markerList) {
+            Marker marker = (Marker) item;
+            if (code.equals(marker.getTitle())) {
+                marker.setVisible(true);
+                googleMap.animateCamera(CameraUpdateFactory.newLatLng(marker.getPosition()));
+                new LiveTrackingCallback(this, 1).onMarkerClick(marker);
+                return;
+            }
+        }
     }
 
     @Override
@@ -510,9 +538,13 @@ public class LiveTracking extends AppCompatActivity implements OnMapReadyCallbac
 
     @Override
     public final void onLocationChanged(Location location) {
+        // A last location that the device does not have yet (null) is no fix.
+        if (location == null) {
+            return;
+        }
         // The latest fix is always stored, even when the map is not ready yet.
         lastLocation = location;
-        if (locationUpdateCount < 0) {
+        if (locationUpdateCount < 1) {
             if (googleMap != null) {
                 googleMap.animateCamera(CameraUpdateFactory.newLatLng(new LatLng(location.getLatitude(), location.getLongitude())));
                 loadingBar.setVisibility(8);
@@ -532,7 +564,7 @@ public class LiveTracking extends AppCompatActivity implements OnMapReadyCallbac
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 98) {
             locationReceived = true;
-            throw new NullPointerException();
+            startLocationUpdates();
         }
     }
 

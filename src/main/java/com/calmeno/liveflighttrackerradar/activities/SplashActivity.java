@@ -1,5 +1,6 @@
 package com.calmeno.liveflighttrackerradar.activities;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -24,6 +25,8 @@ import adclient.TaskHolder;
 import app.flight.adapter.DatabaseSeeder;
 import app.flight.adapter.DispatchRunnable;
 import app.flight.adapter.SplashNavigator;
+import locale.LocaleUtils;
+import prefs.Preferences;
 
 /**
  * Launcher: reads the two CSV assets, seeds the Airports and Airlines tables off the main thread
@@ -98,5 +101,10 @@ public class SplashActivity extends AppCompatActivity {
             e.printStackTrace();
         }
         return rows;
+    }
+
+    @Override
+    public final void attachBaseContext(Context context) {
+        super.attachBaseContext(LocaleUtils.setLocale(context, Preferences.getPrefs().getString("LanguageCode", "en")));
     }
 }

@@ -1,5 +1,7 @@
 package com.calmeno.liveflighttrackerradar.activities;
 
+import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
@@ -8,24 +10,21 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmeno.liveflighttrackerradar.R;
 
-import java.lang.ref.WeakReference;
-import java.util.ArrayList;
-
 import app.flight.adapter.ClickDispatcher2;
 import app.flight.adapter.FlightNumberAdapter;
+import app.flight.adapter.FlightNumbersReceiver;
+import app.flight.adapter.LiveFlightsLoader;
 import app.flight.adapter.SearchTextWatcher;
 import app.flights.FlightFetcher;
-import app.flights.FlightStatus;
-import common.FlightCache;
 
 /**
  * Tail-number search, the twin of FlightNumberActivity by aircraft registration. Suggestions are
- * the registrations of the cached live flights (ClickDispatcher2 kind 5); search is kind 4.
+ * the registrations of the live flights (FlightNumbersReceiver kind 3, rows ClickDispatcher2
+ * kind 5); search is kind 4.
  */
 public class TailNumberActivity extends AppCompatActivity {
     public TailNumberActivity activity;
@@ -37,6 +36,7 @@ public class TailNumberActivity extends AppCompatActivity {
     public ProgressBar loadingBar;
     public FlightFetcher flightsLoader;
     public FlightNumberAdapter adapter;
+    public FlightNumbersReceiver resultReceiver;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -54,26 +54,22 @@ public class TailNumberActivity extends AppCompatActivity {
 
         flightsLoader = new FlightFetcher(this, flightsStatusList, loadingBar);
 
-        ArrayList<String> registrations = new ArrayList<>();
-        if (FlightCache.flights != null) {
-            for (Object flight : FlightCache.flights) {
-                FlightStatus status = (FlightStatus) flight;
-                if (status.getAircraft() != null && status.getAircraft().getRegNumber() != null) {
-                    registrations.add(status.getAircraft().getRegNumber());
-                }
-            }
-        }
-        adapter = new FlightNumberAdapter(3);
-        adapter.context = this;
-        adapter.items = registrations;
-        adapter.filteredItems = registrations;
-        adapter.owner = new WeakReference(this);
-        tailNumbersList.setLayoutManager(new LinearLayoutManager(this));
-        tailNumbersList.setAdapter(adapter);
+        resultReceiver = new FlightNumbersReceiver(3, this);
+        IntentFilter intentFilter = new IntentFilter(getPackageName());
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2) {
+            registerReceiver(resultReceiver, intentFilter, RECEIVER_NOT_EXPORTED);
+        } else registerReceiver(resultReceiver, intentFilter);
+        LiveFlightsLoader.load(this);
 
         searchButton.setOnClickListener(new ClickDispatcher2(this, 4, this));
         refreshButton.setOnClickListener(this::resetSearch);
         searchFlightInput.addTextChangedListener(new SearchTextWatcher(this, 3));
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        unregisterReceiver(resultReceiver);
     }
 
     @Override
