@@ -82,6 +82,16 @@ public final class FlightFetcher {
      * Builds a new Retrofit service on every call, with a Gson converter. Nothing is cached, so
      * each fetch gets its own client.
      */
+    // The airport and airline names are looked up on the executor after the rows are bound: once
+    // the lookups queued so far are done, the list is drawn again with them.
+    public final void refreshAfterLookups() {
+        AppExecutors.getInstance().executor.execute(() -> recyclerView.post(() -> {
+            if (recyclerView.getAdapter() != null) {
+                recyclerView.getAdapter().notifyDataSetChanged();
+            }
+        }));
+    }
+
     public static FlightApi createService() {
 
         Retrofit.Builder baseUrl =
@@ -348,6 +358,7 @@ public final class FlightFetcher {
 
         // Reached only when every element in the range parsed.
         this.arrivalList.addAll(parsedArrivals);
+        refreshAfterLookups();
         try {
             // emptyView stays hidden unless the list update below fails, and then it is shown.
             int emptyVisibility = View.GONE;
@@ -538,6 +549,7 @@ public final class FlightFetcher {
                 layoutManager = new LinearLayoutManager(context);
                 recyclerView.setLayoutManager(layoutManager);
                 recyclerView.setAdapter(adapter);
+                refreshAfterLookups();
 
                 recyclerView.setVisibility(View.VISIBLE);
                 progressBar.setVisibility(View.GONE);

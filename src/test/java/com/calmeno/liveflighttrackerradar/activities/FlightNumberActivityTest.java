@@ -24,9 +24,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.concurrent.CountDownLatch;
 
 import app.flight.adapter.FlightNumberAdapter;
 import common.FlightCache;
+import executor.AppExecutors;
 
 @RunWith(RobolectricTestRunner.class)
 public class FlightNumberActivityTest {
@@ -69,6 +71,18 @@ public class FlightNumberActivityTest {
 
     @Test
     public void flightNumberShowsItsFlightWhoseDetailsOpen() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        TestSupport.await(splash::isFinishing);
+        shadowOf(splash).getNextStartedActivity();
+        // Holds the database lookups back until the row has been drawn once.
+        CountDownLatch lookups = new CountDownLatch(1);
+        AppExecutors.getInstance().executor.execute(() -> {
+            try {
+                lookups.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        });
         screen.searchInput.setText("ek 201");
         screen.searchButton.performClick();
         TestSupport.await(() -> screen.flightsStatusList.getAdapter() != null);
@@ -76,6 +90,10 @@ public class FlightNumberActivityTest {
         View first = row(screen.flightsStatusList, 0);
         assertEquals("DXB", ((TextView) first.findViewById(R.id.depAirportCode)).getText().toString());
         assertEquals("JFK", ((TextView) first.findViewById(R.id.arrAirportCode)).getText().toString());
+        // The airport names come from the database after the row is first drawn.
+        lookups.countDown();
+        TestSupport.await(() -> "Dubai International Airport".equals(
+                ((TextView) row(screen.flightsStatusList, 0).findViewById(R.id.depAirportName)).getText().toString()));
 
         first.findViewById(R.id.planeDetails).performClick();
         Intent[] started = new Intent[1];
