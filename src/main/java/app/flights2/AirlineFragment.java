@@ -2,7 +2,6 @@ package app.flights2;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,10 +19,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmeno.liveflighttrackerradar.R;
+import com.calmeno.liveflighttrackerradar.activities.SplashActivity;
 
-import java.io.BufferedReader;
-import java.io.IOException;
-import java.io.InputStreamReader;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 
@@ -77,8 +74,8 @@ public class AirlineFragment extends Fragment {
         AppCompatActivity activity = (AppCompatActivity) requireActivity();
         activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
-        ArrayList<String[]> airportList = readCsv("airports.csv");
-        ArrayList<String[]> airlineList = readCsv("airlines.csv");
+        ArrayList<String[]> airportList = SplashActivity.readCsv(context, "airports.csv");
+        ArrayList<String[]> airlineList = SplashActivity.readCsv(context, "airlines.csv");
         ArrayList<String> airportListToStr = new ArrayList<>();
         ArrayList<String> airlineListToStr = new ArrayList<>();
         // As in RouteActivity: the first airline row and the third listed airline are dropped.
@@ -116,21 +113,6 @@ public class AirlineFragment extends Fragment {
     /**
      * Reads an asset CSV after its header row; a read failure is logged and yields no rows.
      */
-    public final ArrayList<String[]> readCsv(String asset) {
-        ArrayList<String[]> rows = new ArrayList<>();
-        try (BufferedReader reader = new BufferedReader(new InputStreamReader(context.getAssets().open(asset)))) {
-            reader.readLine();
-            String line;
-            while ((line = reader.readLine()) != null) {
-                rows.add(line.split(","));
-            }
-        } catch (IOException e) {
-            Log.d("airports", e.toString());
-            rows.clear();
-        }
-        return rows;
-    }
-
     public final void showAirlinesList(View view) {
         routesRecycler.setVisibility(View.GONE);
         airlinesRecycler.setVisibility(View.VISIBLE);

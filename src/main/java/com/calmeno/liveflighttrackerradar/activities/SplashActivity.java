@@ -54,8 +54,8 @@ public class SplashActivity extends AppCompatActivity {
                     }
                 });
         Executors.newSingleThreadExecutor().execute(() -> {
-            airports = readCsv("airports.csv");
-            airlines = readCsv("airlines.csv");
+            airports = readCsv(this, "airports.csv");
+            airlines = readCsv(this, "airlines.csv");
             AppDatabase database = AppDatabase.getInstance(this);
             for (int mode = 0; mode < 2; mode++) {
                 new DatabaseSeeder(this, database, new ArrayList(), mode).run();
@@ -89,9 +89,10 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     /** Rows of a CSV asset without its header line, split on every comma. */
-    public final ArrayList<String[]> readCsv(String asset) {
+    // Reads an asset CSV's rows after its header line.
+    public static ArrayList<String[]> readCsv(Context context, String asset) {
         ArrayList<String[]> rows = new ArrayList<>();
-        try (BufferedReader reader = new BufferedReader(new InputStreamReader(getAssets().open(asset)))) {
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(context.getAssets().open(asset)))) {
             reader.readLine();
             String line;
             while ((line = reader.readLine()) != null) {
