@@ -25,6 +25,7 @@ import app.flights2.AirlineFragment;
 import app.flights2.FlightNumberFragment;
 import app.flights2.LiveTrackingFragment;
 import app.flights2.TailNumberFragment;
+import executor.AppExecutors;
 
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
@@ -57,6 +58,10 @@ public class MainActivity extends AppCompatActivity {
         this.setContentView(R.layout.activity_main);
         AdsManager.getInstance();
         AdsManager.loadBannerAd(this);
+        // Its own launcher entry skips the splash, so the tables are filled here as the splash
+        // fills them; the unshown splash only holds the lists that DatabaseSeeder reads.
+        SplashActivity seeder = new SplashActivity();
+        AppExecutors.getInstance().executor.execute(() -> seeder.seedTables(this, () -> { }));
 
         //Tracking Screens
         FragmentManager fragmentManager = this.getSupportFragmentManager();

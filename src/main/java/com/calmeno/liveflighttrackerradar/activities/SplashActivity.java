@@ -54,16 +54,24 @@ public class SplashActivity extends AppCompatActivity {
                     }
                 });
         Executors.newSingleThreadExecutor().execute(() -> {
-            airports = readCsv(this, "airports.csv");
-            airlines = readCsv(this, "airlines.csv");
-            AppDatabase database = AppDatabase.getInstance(this);
-            for (int mode = 0; mode < 2; mode++) {
-                new DatabaseSeeder(this, database, new ArrayList(), mode).run();
-                status = 50 * (mode + 1);
-                handler.post(new DispatchRunnable(this, 1, statusText));
-            }
+            seedTables(this, () -> handler.post(new DispatchRunnable(this, 1, statusText)));
             handler.post(new SplashNavigator(this, 0));
         });
+    }
+
+    /**
+     * Reads both CSV assets from the context and fills each table that is still empty, airports
+     * then airlines, setting status and running afterEach after each table.
+     */
+    public final void seedTables(Context context, Runnable afterEach) {
+        airports = readCsv(context, "airports.csv");
+        airlines = readCsv(context, "airlines.csv");
+        AppDatabase database = AppDatabase.getInstance(context);
+        for (int mode = 0; mode < 2; mode++) {
+            new DatabaseSeeder(this, database, new ArrayList(), mode).run();
+            status = 50 * (mode + 1);
+            afterEach.run();
+        }
     }
 
     public final void showAd() {

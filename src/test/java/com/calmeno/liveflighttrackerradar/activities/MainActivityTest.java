@@ -22,6 +22,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmeno.liveflighttrackerradar.R;
 import com.calmeno.liveflighttrackerradar.TestSupport;
+import com.calmeno.liveflighttrackerradar.database.AppDatabase;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.MapView;
@@ -114,9 +115,11 @@ public class MainActivityTest {
     }
 
     @Test
-    public void liveTabShowsFlightsAndMarkerTapOpensPanelAndPlaneDetails() {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        TestSupport.await(() -> shadowOf(splash).getNextStartedActivity() != null);
+    public void liveTabOnEmptyTablesShowsFlightsAndMarkerTapOpensPanelWithNamesAndPlaneDetails() throws InterruptedException {
+        // Started first through its own launcher entry, before the splash ever filled the tables.
+        Thread clear = new Thread(AppDatabase.getInstance(RuntimeEnvironment.getApplication())::clearAllTables);
+        clear.start();
+        clear.join();
         open();
         assertEquals(0, MainActivity.viewPager.getCurrentItem());
 
