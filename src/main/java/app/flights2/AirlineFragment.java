@@ -111,7 +111,7 @@ public class AirlineFragment extends Fragment {
     }
 
     /**
-     * Reads an asset CSV after its header row; a read failure is logged and yields no rows.
+     * Switches from route results back to the airline list, hiding refresh and clearing the filter.
      */
     public final void showAirlinesList(View view) {
         routesRecycler.setVisibility(View.GONE);

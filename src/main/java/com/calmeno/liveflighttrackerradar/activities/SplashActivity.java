@@ -97,7 +97,6 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     /** Rows of a CSV asset without its header line, split on every comma. */
-    // Reads an asset CSV's rows after its header line.
     public static ArrayList<String[]> readCsv(Context context, String asset) {
         ArrayList<String[]> rows = new ArrayList<>();
         try (BufferedReader reader = new BufferedReader(new InputStreamReader(context.getAssets().open(asset)))) {
