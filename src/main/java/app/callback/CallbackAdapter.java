@@ -588,14 +588,15 @@ public class CallbackAdapter implements WebMessageListenerBoundaryInterface, Fli
     }
 
     /**
-     * Builds the flight list from a search response. The loading bar is hidden on every path
-     * except a null body, which returns at once and leaves the UI unchanged.
+     * Builds the flight list from a search response. The loading bar is hidden on every path; a
+     * null body, as a non-success status gives, ends as a failure does.
      */
     @Override
     public void onResponse(Call call, Response response) {
         TestActivity activity = (TestActivity) this.wrapped;
         try {
             if (response.body() == null) {
+                onFailure(call, null);
                 return;
             }
             try {

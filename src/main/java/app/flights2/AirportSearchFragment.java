@@ -80,6 +80,7 @@ public class AirportSearchFragment extends Fragment {
                 entry = mLine.split(",");
                 arrayList.add(entry);
             }
+            reader.close();
         }
         catch (IOException e) {
             e.printStackTrace();

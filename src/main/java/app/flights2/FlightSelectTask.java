@@ -66,9 +66,9 @@ public final class FlightSelectTask implements Runnable {
                             LatLng origin = new LatLng(0, 0);
                             LatLng destination = new LatLng(((FlightStatus) owner.flights.get(i)).getGeography().getLatitude(), ((FlightStatus) owner.flights.get(i)).getGeography().getLongitude());
                             if (flight.getTitle() != null) {
-                                // The flight number is used as a regular expression matched
-                                // against the whole marker id. A null flight number throws here.
-                                if (flight.getTitle().matches(flightId)) {
+                                // The marker id must equal the flight number; a flight without
+                                // one matches no marker.
+                                if (flight.getTitle().equals(flightId)) {
                                     owner.callSignView.setText(flightId);
                                     // A null or empty code shows "N/A".
                                     if (departureCode != null && !departureCode.matches("")) {

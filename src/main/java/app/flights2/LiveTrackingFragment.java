@@ -219,6 +219,9 @@ public class LiveTrackingFragment extends Fragment implements OnMapReadyCallback
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_live_tracking, container, false);
+        // A new layout starts with both panels hidden, also when the screen is recreated.
+        searchPanelShown = false;
+        detailsShown = false;
 
         loadingBar = (ProgressBar) view.findViewById(R.id.loading);
 
@@ -308,11 +311,11 @@ public class LiveTrackingFragment extends Fragment implements OnMapReadyCallback
         }
 
         // The codes are built only while the list is empty, so repeat calls do not duplicate them.
-        // Entries with code "XXD" are skipped, and a null code throws here.
+        // Entries without a code or with code "XXD" are skipped.
         if (flightCodes.isEmpty()) {
             for (int i = 0; i < flights.size(); i++) {
                 String code = ((FlightStatus) flights.get(i)).getFlight().getIataNumber();
-                if (!code.equals("XXD")) {
+                if (code != null && !code.equals("XXD")) {
                     flightCodes.add(code);
                 }
 

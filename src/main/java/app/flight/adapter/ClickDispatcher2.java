@@ -26,6 +26,7 @@ import com.calmeno.liveflighttrackerradar.activities.SplashActivity;
 import com.calmeno.liveflighttrackerradar.activities.TailNumberActivity;
 
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import app.flights.FlightApi;
@@ -136,7 +137,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 liveTracking2.searchEditText.setText("");
                 try {
                     for (int i = 0; i < liveTracking2.flights.size(); i++) {
-                        if (flightNumber2.matches(((FlightStatus) liveTracking2.flights.get(i)).getFlight().getIataNumber())) {
+                        if (flightNumber2.equals(((FlightStatus) liveTracking2.flights.get(i)).getFlight().getIataNumber())) {
                             liveTracking2.showFlight(i);
                             break;
                         }
@@ -182,9 +183,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // shown.
                 if (ValueCache.isNetworkAvailable(tailNumberActivity.activity)) {
                     String flightNumber4 = tailNumberActivity.searchFlightInput.getText().toString();
-                    // matches("") is true only for an empty string. A field of only spaces passes
-                    // and is fetched as an empty string once spaces are removed.
-                    if (!flightNumber4.matches("")) {
+                    // A field of only spaces counts as empty.
+                    if (!flightNumber4.replace(" ", "").matches("")) {
                         // Every space is removed, not just outer ones, so "AB 12" is fetched as
                         // "AB12".
                         flightNumber4 = flightNumber4.replace(" ", "");
@@ -329,9 +329,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 String message;
                 if (ValueCache.isNetworkAvailable(flightNumberFragment.context)) {
                     String flightNumber5 = flightNumberFragment.searchFlightField.getText().toString();
-                    if (!flightNumber5.matches("")) {
+                    if (!flightNumber5.replace(" ", "").matches("")) {
                         // Input is normalised before the comparison below: "xx d" becomes "XXD".
-                        String replace = flightNumber5.replace(" ", "").toUpperCase();
+                        String replace = flightNumber5.replace(" ", "").toUpperCase(Locale.ROOT);
                         Log.d("flight", "search");
                         // This one normalised value takes a separate path. The keyboard is hidden
                         // and a message is shown, but no fetch starts.
@@ -420,7 +420,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 liveTrackingFragment2.searchField.setText("");
                 try {
                     for (int i2 = 0; i2 < liveTrackingFragment2.flights.size(); i2++) {
-                        if (flightNumber8.matches(((FlightStatus) liveTrackingFragment2.flights.get(i2)).getFlight().getIataNumber())) {
+                        if (flightNumber8.equals(((FlightStatus) liveTrackingFragment2.flights.get(i2)).getFlight().getIataNumber())) {
                             liveTrackingFragment2.showFlight(i2);
                             break;
                         }
@@ -490,7 +490,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 int message;
                 if (ValueCache.isNetworkAvailable(tailNumberFragment.context)) {
                     String flightNumber9 = tailNumberFragment.searchFlightField.getText().toString();
-                    if (!flightNumber9.matches("")) {
+                    if (!flightNumber9.replace(" ", "").matches("")) {
                         // Spaces are stripped inside the fetch call, with no uppercasing.
                         String flightNumber10 = flightNumber9;
                         FlightFetcher flightFetcher7 = tailNumberFragment.flightFetcher;

@@ -388,7 +388,7 @@ public final class FlightDetailsCallback implements Callback {
 
     @Override
     public void onFailure(Call call, Throwable th) {
-        // Both branches reissue the same request, with the same Intent, ProgressBar and position.
+        // The screen kinds ask again for "arrival"; when that fails too, the details open.
         switch (this.kind) {
             case 19:
             case 24:

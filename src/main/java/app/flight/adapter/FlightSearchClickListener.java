@@ -9,6 +9,8 @@ import com.calmeno.liveflighttrackerradar.activities.FlightNumberActivity;
 
 import com.google.android.material.snackbar.Snackbar;
 
+import java.util.Locale;
+
 import util.ValueCache;
 
 /**
@@ -33,12 +35,11 @@ public final class FlightSearchClickListener implements View.OnClickListener {
                 activity = this.activity;
                 if (ValueCache.isNetworkAvailable(activity.self)) {
                     String query = activity.searchInput.getText().toString();
-                    // matches("") is true only for empty input. Input made only of spaces passes
-                    // and is searched as "".
-                    if (!query.matches("")) {
+                    // Input made only of spaces counts as empty.
+                    if (!query.replace(" ", "").matches("")) {
                         // "ab 12" becomes "AB12". Only plain spaces are removed, and the
-                        // upper-casing follows the default locale.
-                        String formattedQuery = query.replace(" ", "").toUpperCase();
+                        // upper-casing follows no locale's rules.
+                        String formattedQuery = query.replace(" ", "").toUpperCase(Locale.ROOT);
                         Log.d("flight", "search");
                         // This exact value gets the only_live_flights message instead of a search.
                         if (!formattedQuery.equals("XXD")) {

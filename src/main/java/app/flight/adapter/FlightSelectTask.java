@@ -62,7 +62,7 @@ public final class FlightSelectTask implements Runnable {
                     String arrCode = ((FlightStatus) this.tracking.flights.get(index)).getArrival().getIataCode();
                     LatLng latLng = new LatLng(0.0d, 0.0d);
                     LatLng latLng2 = new LatLng(((FlightStatus) this.tracking.flights.get(index)).getGeography().getLatitude(), ((FlightStatus) this.tracking.flights.get(index)).getGeography().getLongitude());
-                    if (this.marker.getTitle() != null && this.marker.getTitle().matches(callSign)) {
+                    if (this.marker.getTitle() != null && this.marker.getTitle().equals(callSign)) {
                         this.tracking.callSignText.setText(callSign);
                         // A null or empty code shows "N/A". matches("") is true only for the empty
                         // string.

@@ -50,11 +50,15 @@ public final class NavigationClickListener implements View.OnClickListener {
             case 1:
                 Context contextx = activity;
                 try {
-                    // The store page URL is built from this app's own package name. The catch
-                    // branch sends the same intent again through the same context.
-                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + contextx.getPackageName())));
+                    // The store page is built from this app's own package name. Without a store
+                    // app the catch branch opens it on the web, and without a browser nothing opens.
+                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + contextx.getPackageName())));
                 } catch (ActivityNotFoundException unused) {
-                    contextx.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + contextx.getPackageName())));
+                    try {
+                        contextx.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + contextx.getPackageName())));
+                    } catch (ActivityNotFoundException e) {
+                        e.printStackTrace();
+                    }
                 }
                 break;
             default:

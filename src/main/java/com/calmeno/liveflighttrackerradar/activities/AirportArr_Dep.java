@@ -69,6 +69,7 @@ public class AirportArr_Dep extends AppCompatActivity {
                 // dropped by split, so a short row yields fewer columns.
                 airportListPg2.add(line.split(","));
             }
+            reader.close();
         } catch (IOException e) {
             e.printStackTrace();
             Log.d("airports", e.toString());

@@ -436,12 +436,12 @@ public class LiveTracking extends AppCompatActivity implements OnMapReadyCallbac
             flights = FlightCache.flights;
         }
         ArrayList flightNumbers = flightCodes;
-        // Codes are collected only once; later resumes reuse the list. Every flight must have a
-        // non-null code, and "XXD" entries are skipped.
+        // Codes are collected only once; later resumes reuse the list. Flights without a code and
+        // "XXD" entries are skipped.
         if (flightNumbers.isEmpty()) {
             for (int flightIndex = 0; flightIndex < flights.size(); flightIndex++) {
                 String flightNumber = ((FlightStatus) flights.get(flightIndex)).getFlight().getIataNumber();
-                if (!flightNumber.equals("XXD")) {
+                if (flightNumber != null && !flightNumber.equals("XXD")) {
                     flightNumbers.add(flightNumber);
                 }
             }
@@ -457,6 +457,9 @@ public class LiveTracking extends AppCompatActivity implements OnMapReadyCallbac
         super.onCreate(savedInstanceState);
         setContentView(com.calmeno.liveflighttrackerradar.R.layout.activity_live_tracking);
         activity = this;
+        // A new layout starts with both panels hidden, also when the screen is recreated.
+        searchVisible = false;
+        detailsVisible = false;
 
         // Not cancelable, so the user cannot dismiss the HUD while data loads.
         KProgressHUD progressHudBuilder = KProgressHUD.create(this).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)

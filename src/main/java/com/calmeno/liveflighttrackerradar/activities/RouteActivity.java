@@ -98,6 +98,7 @@ public class RouteActivity extends AppCompatActivity {
                 RowData = line.split(",");
                 airportList.add(RowData);
             }
+            buffer.close();
             // Set only after every airport row is read, so the catch block knows whether to keep
             // them.
             airportsLoaded = true;
@@ -109,6 +110,7 @@ public class RouteActivity extends AppCompatActivity {
                 RowData = line.split(",");
                 airlineList.add(RowData);
             }
+            buffer.close();
         } catch (IOException e) {
             e.printStackTrace();
             Log.d("airports", e.toString());

@@ -13,6 +13,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.calmeno.liveflighttrackerradar.AppOpenAds;
+import com.calmeno.liveflighttrackerradar.MyApplication;
 import com.calmeno.liveflighttrackerradar.R;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.MobileAds;
@@ -93,5 +95,22 @@ public class AdsFlowTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(proceeded[0]);
         assertNull(ads.first);
+    }
+
+    @Test
+    public void aHeldAppOpenAdIsShownWhenTheAppComesBack() {
+        ActivityController<FlightDetailsActivity> c = details().setup();
+        AppOpenAds appOpen = new AppOpenAds((MyApplication) RuntimeEnvironment.getApplication());
+        MobileAds.fillNextLoad = true;
+        appOpen.loadAd();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(appOpen.appOpenAd);
+
+        // The user leaves and comes back: the held ad is shown over the screen, then the next one is asked for.
+        c.pause().stop().restart().start();
+        appOpen.onStart();
+        assertTrue(appOpen.showing);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(appOpen.appOpenAd);
     }
 }

@@ -27,6 +27,7 @@ import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.MapView;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,7 +40,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
+import java.util.Collections;
+
 import app.flights.FlightApi;
+import app.flights.FlightStatus;
 import common.FlightCache;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -110,6 +115,11 @@ public class LiveTrackingTest {
         return -Math.log((1 + sin) / (1 - sin)) / (4 * Math.PI);
     }
 
+    /** A live flight that the server sent without a flight number. */
+    static FlightStatus noFlightNumber() {
+        return new Gson().fromJson("{\"flight\":{\"icaoNumber\":\"XYZ9\"},\"departure\":{},\"arrival\":{},\"geography\":{\"latitude\":1,\"longitude\":1}}", FlightStatus.class);
+    }
+
     /** Waits for the slid-in panel of the flight with its airport names looked up. */
     private static void awaitPanel(LiveTracking live, String flight) {
         TestSupport.await(() -> live.detailsLayout.getVisibility() == View.VISIBLE && flight.equals(live.callSignText.getText().toString())
@@ -157,11 +167,14 @@ public class LiveTrackingTest {
 
     @Test
     public void searchRowGoesToFlightAndBackClosesDetailsThenSearchThenLeaves() {
+        // An earlier map screen cached a flight that came without a flight number.
+        FlightCache.flights = new ArrayList<>(Collections.singletonList(noFlightNumber()));
         LiveTracking live = open();
         live.findViewById(R.id.search).performClick();
         live.searchEditText.setText("FR2");
         RecyclerView list = live.flightsRecyclerView;
         TestSupport.await(() -> list.getAdapter().getItemCount() == 1);
+        live.flights.add(0, noFlightNumber());
         list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 320, 200);
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.flightNumber).performClick();

@@ -39,6 +39,8 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowListPopupWindow;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import app.ads.AdsManager;
 import app.flights.FlightApi;
@@ -141,11 +143,14 @@ public class MainActivityTest {
 
     @Test
     public void searchRowSelectsFlightAndBackClosesDetailsThenSearchThenLeaves() {
+        // An earlier map screen cached a flight that came without a flight number.
+        FlightCache.flights = new ArrayList<>(Collections.singletonList(LiveTrackingTest.noFlightNumber()));
         open();
         live.searchLayout.performClick();
         live.searchField.setText("FR2");
         RecyclerView list = live.flightsList;
         TestSupport.await(() -> list.getAdapter().getItemCount() == 1);
+        live.flights.add(0, LiveTrackingTest.noFlightNumber());
         FlightNumberActivityTest.row(list, 0).performClick();
         awaitPanel("FR202");
 

@@ -104,13 +104,19 @@ public class StartFlowTest {
         start.findViewById(R.id.rate).performClick();
         Intent rate = next();
         assertEquals(Intent.ACTION_VIEW, rate.getAction());
-        assertEquals("https://play.google.com/store/apps/details?id=com.calmeno.liveflighttrackerradar", rate.getDataString());
+        assertEquals("market://details?id=com.calmeno.liveflighttrackerradar", rate.getDataString());
 
         start.findViewById(R.id.privacy).performClick();
         Activity policy = Robolectric.buildActivity(PrivacyPolicyActivity.class, next()).setup().get();
         ViewGroup scroll = (ViewGroup) ((ViewGroup) policy.findViewById(android.R.id.content)).getChildAt(0);
         TextView text = (TextView) scroll.getChildAt(0);
         assertEquals(policy.getString(R.string.privacy_policy_text), text.getText().toString());
+
+        // With no store app and no browser the rate tap opens nothing, and the screen stays.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        start.findViewById(R.id.rate).performClick();
+        assertNull(next());
+        assertFalse(start.isFinishing());
     }
 
     @Test

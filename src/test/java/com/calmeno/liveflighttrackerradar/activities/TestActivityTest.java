@@ -24,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.callback.CallbackAdapter;
 import app.flights.FlightApi;
 import app.flights.FlightResponse;
+import okhttp3.ResponseBody;
 import retrofit2.Response;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -77,6 +78,13 @@ public class TestActivityTest {
                 .create(FlightApi.class).searchFlights("YOUR_API_KEY", new FlightResponse())
                 .enqueue(new CallbackAdapter(activity, 0));
         TestSupport.await(() -> "Failed!".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, activity.loadingBar.getVisibility());
+
+        // A non-success status (no body) ends the same way.
+        ShadowToast.reset();
+        activity.loadingBar.setVisibility(View.VISIBLE);
+        new CallbackAdapter(activity, 0).onResponse(null, Response.error(500, ResponseBody.create(null, "")));
+        assertEquals("Failed!", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, activity.loadingBar.getVisibility());
     }
 
