@@ -24,6 +24,7 @@ import android.widget.FrameLayout;
 
 import androidx.activity.q_2;
 import androidx.lifecycle.y_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.adlisteners.AdFlowCallback;
 import app.adlisteners.ContainerAdListener;
@@ -99,7 +100,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import l1.f1_2;
-import l1.w0_2;
 
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
@@ -311,7 +311,7 @@ public final class AdsManager implements j_2, s_2, n7_2, p4.c_2, z3.c_2, y01, l6
      * Creates the record on first use. Stores info in c and sets bit 8, which consumeEntry(holder,
      * 8) later reads back and clears.
      */
-    public void putEntry(w0_2 holder, n1_2 info) {
+    public void putEntry(RecyclerView.ViewHolder holder, n1_2 info) {
         q.j_2 records = (q.j_2) this.first;
         f1_2 record = (f1_2) records.getOrDefault(holder, null);
         if (record == null) {
@@ -668,7 +668,7 @@ public final class AdsManager implements j_2, s_2, n7_2, p4.c_2, z3.c_2, y01, l6
      * example, with flags 12, consuming 8 leaves 4 and keeps the entry; consuming 4 next leaves 0
      * and removes it.
      */
-    public n1_2 consumeEntry(w0_2 holder, int flag) {
+    public n1_2 consumeEntry(RecyclerView.ViewHolder holder, int flag) {
         q.j_2 records = (q.j_2) this.first;
         int index = records.e(holder);
         if (index < 0) {
@@ -707,7 +707,7 @@ public final class AdsManager implements j_2, s_2, n7_2, p4.c_2, z3.c_2, y01, l6
      * Clears only bit 1. The entry stays even when no flags remain, because only consumeEntry and
      * removeEntry remove records.
      */
-    public void clearFlag(w0_2 holder) {
+    public void clearFlag(RecyclerView.ViewHolder holder) {
         f1_2 record = (f1_2) ((q.j_2) this.first).getOrDefault(holder, null);
         if (record == null) {
             return;
@@ -720,7 +720,7 @@ public final class AdsManager implements j_2, s_2, n7_2, p4.c_2, z3.c_2, y01, l6
      * is set only when the slot changes. The record itself is removed from first and reset
      * whatever its flags.
      */
-    public void removeEntry(w0_2 holder) {
+    public void removeEntry(RecyclerView.ViewHolder holder) {
         e_2 holders = (e_2) this.second;
         for (int i = holders.f() - 1; i >= 0; i--) {
             if (holder == holders.g(i)) {

@@ -1,7 +1,0 @@
-// Declares a library internal named by merged code that the app never runs.
-package internal;
-
-public class Checks {
-    public static void checkNotNull(Object value) {
-    }
-}
