@@ -3,13 +3,13 @@ package locationclient;
 
 import android.os.Binder;
 
-import taskcompletion.CompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public class ResultBinder extends Binder {
     public final int kind;
-    public final CompletionSource source;
+    public final TaskCompletionSource source;
 
-    public ResultBinder(int kind, CompletionSource source) {
+    public ResultBinder(int kind, TaskCompletionSource source) {
         this.kind = kind;
         this.source = source;
     }

@@ -1,8 +1,8 @@
 // Declares a library internal named by merged code that the app never runs.
 package maplisteners;
 
-import dynamicobjects.RemoteObject;
+import com.google.android.gms.dynamic.IObjectWrapper;
 
 public class MarkerIcon {
-    public RemoteObject remoteObject;
+    public IObjectWrapper remoteObject;
 }

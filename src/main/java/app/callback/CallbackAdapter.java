@@ -36,6 +36,7 @@ import checks.Checks;
 
 import com.calmeno.liveflighttrackerradar.activities.OptionActivity;
 import com.calmeno.liveflighttrackerradar.activities.TestActivity;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.internal.ads.ai;
 import com.google.android.gms.internal.ads.bc1;
 import com.google.android.gms.internal.ads.ds0;
@@ -51,8 +52,7 @@ import com.google.android.gms.internal.ads.zg;
 import com.google.android.gms.internal.ads.zp;
 import com.google.android.gms.location.LocationResult;
 import com.google.android.gms.maps.model.CameraPosition;
-
-import dynamicobjects.RemoteObject;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 import executors.AdExecutors;
 
@@ -137,7 +137,6 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import oscompat.CompatListener;
-import oscompat.HandlerHelper;
 
 import pager.PaddingListener;
 
@@ -159,8 +158,6 @@ import app.adlisteners.AdFlowCallback;
 import com.google.gson.Gson;
 
 import com.google.android.material.snackbar.Snackbar;
-
-import taskcompletion.CompletionSource;
 
 import taskrunner.Constants;
 
@@ -219,9 +216,9 @@ public class CallbackAdapter implements WebMessageListenerBoundaryInterface, Fli
             default: {
                 Looper mainLooper = Looper.getMainLooper();
                 Handler handler;
-                // From API 28 the async handler comes from HandlerHelper.
+                // From API 28 the async handler comes from Handler.createAsync.
                 if (Build.VERSION.SDK_INT >= 28) {
-                    handler = HandlerHelper.createAsync(mainLooper);
+                    handler = Handler.createAsync(mainLooper);
                 } else {
                     // Pre-28 the async Handler constructor is hidden, so it is reached by reflection
                     try {
@@ -852,7 +849,7 @@ public class CallbackAdapter implements WebMessageListenerBoundaryInterface, Fli
      */
     @Override
     public void accept(Object obj, Object obj2) {
-        CompletionSource taskCompletionSource = (CompletionSource) obj2;
+        TaskCompletionSource taskCompletionSource = (TaskCompletionSource) obj2;
         BaseClient googleApiClient = (LocationClientImpl) obj;
         SettingsRequest locationSettingsRequest = (SettingsRequest) this.wrapped;
         Assertions.checkArgument("locationSettingsRequest can't be null", locationSettingsRequest != null);
@@ -1002,7 +999,7 @@ public class CallbackAdapter implements WebMessageListenerBoundaryInterface, Fli
     public void setOnMapLoadedCallback(MarkerIcon markerIcon) {
         try {
             MapRemote map = (MapDelegate) this.wrapped;
-            RemoteObject remoteObject = markerIcon.remoteObject;
+            IObjectWrapper remoteObject = markerIcon.remoteObject;
             Parcel parcelI0 = map.obtainParcel();
             ParcelUtils.writeBinder(parcelI0, remoteObject);
             map.transactOneWay(parcelI0, 5);
