@@ -53,6 +53,9 @@ import client.ApiClient;
 import flights.ArrivalsListener;
 
 import com.calmeno.liveflighttrackerradar.activities.SplashActivity;
+import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
 import com.google.android.gms.internal.ads.eq;
 import com.google.android.gms.internal.ads.g2_2;
 import com.google.android.gms.internal.ads.gb0;
@@ -68,9 +71,6 @@ import concurrency.TaskDispatcher;
 
 import constraints.ConstraintController;
 
-import dynamic.WrappedHandle;
-import dynamic.WrappedObject;
-
 import executors.ImmediateExecutor;
 
 import extras.ExtrasDispatcher;
@@ -82,7 +82,6 @@ import futures.PendingResult;
 import internal.AccessorStub;
 import internal.AccountAccessor;
 import internal.AccountResponse;
-import internal.Checks;
 import internal.InterfaceProxy;
 
 import java.util.Iterator;
@@ -392,7 +391,7 @@ public final class DispatchRunnable implements Runnable {
                 if (succeeded != 0) {
                     AccountResponse accountResponse = response.accountResponse;
                     // On sign-in success the account response must be present; null throws here.
-                    Checks.checkNotNull(accountResponse);
+                    Preconditions.checkNotNull(accountResponse);
                     ConnectionStatus accountStatus = accountResponse.accountResult;
                     if (accountStatus.errorCode == 0) {
                         IBinder ibinder = accountResponse.binder;
@@ -511,7 +510,7 @@ public final class DispatchRunnable implements Runnable {
                         Exception e = ((TaskImpl) this.payload).getException();
                         // Failure listeners expect the task to carry an exception; a null one
                         // throws here instead of calling onFailure with null.
-                        Checks.checkNotNull(e);
+                        Preconditions.checkNotNull(e);
                         failureListener.onFailure(e);
                     }
                     break;
@@ -539,11 +538,11 @@ public final class DispatchRunnable implements Runnable {
                 g2_2.w((gb0) this.payload, "cld_r", elapsed);
                 break;
             case 27:
-                WrappedHandle wrapperHandle = (WrappedHandle) this.target;
+                IObjectWrapper wrapperHandle = (IObjectWrapper) this.target;
                 AdViewContainer container = (AdViewContainer) this.payload;
                 // The handle is unwrapped to the View it carries before it is added to the
                 // container.
-                View child = (View) WrappedObject.unwrap(wrapperHandle);
+                View child = (View) ObjectWrapper.unwrap(wrapperHandle);
                 container.layout.addView(child);
                 break;
             case 28:
