@@ -1111,7 +1111,7 @@ public class CallbackAdapter implements WebMessageListenerBoundaryInterface, Fli
     public Object getHostObject() {
         u_2 fragmentActivity = (u_2) this.wrapped;
         androidx.fragment.app.w_2 hostCallbacks = fragmentActivity.C;
-        return hostCallbacks instanceof androidx.activity.result.i_2 ? hostCallbacks.r.t : fragmentActivity.N().t;
+        return hostCallbacks instanceof androidx.activity.result.ActivityResultRegistryOwner ? hostCallbacks.r.t : fragmentActivity.N().t;
     }
 
     @Override
