@@ -62,59 +62,59 @@ public final class FlightDataServer {
         }
         JsonObject types = data.getAsJsonObject("types"), airlines = data.getAsJsonObject("airlines"), airports = data.getAsJsonObject("airports");
         for (JsonElement element : data.getAsJsonArray("flights")) {
-            JsonArray r = element.getAsJsonArray();
-            String iata = r.get(0).getAsString(), status = r.get(13).getAsString(), depTime = time(r, 3, 0), arrTime = time(r, 4, 0);
-            int delay = r.get(5).getAsInt();
+            JsonArray row = element.getAsJsonArray();
+            String iata = row.get(0).getAsString(), status = row.get(13).getAsString(), depTime = time(row, 3, 0), arrTime = time(row, 4, 0);
+            int delay = row.get(5).getAsInt();
             boolean departed = !status.equals("scheduled"), landed = status.equals("landed");
-            JsonArray airline = airlines.getAsJsonArray(iata.substring(0, 2)), dep = airports.getAsJsonArray(r.get(1).getAsString()),
-                    arr = airports.getAsJsonArray(r.get(2).getAsString()), type = types.getAsJsonArray(r.get(6).getAsString());
+            JsonArray airline = airlines.getAsJsonArray(iata.substring(0, 2)), dep = airports.getAsJsonArray(row.get(1).getAsString()),
+                    arr = airports.getAsJsonArray(row.get(2).getAsString()), type = types.getAsJsonArray(row.get(6).getAsString());
             String number = iata.substring(2), icao = airline.get(0).getAsString() + number;
             JsonObject airlineJson = obj("iataCode", iata.substring(0, 2), "icaoCode", airline.get(0), "name", airline.get(1));
             JsonObject flight = obj("number", number, "iataNumber", iata, "icaoNumber", icao);
             JsonObject entry = obj("status", status,
-                    "departure", obj("iataCode", r.get(1), "icaoCode", dep.get(0), "terminal", r.get(8), "gate", r.get(9), "delay", delay > 0 ? "" + delay : null,
-                            "scheduledTime", depTime, "estimatedTime", time(r, 3, delay), "actualTime", departed ? time(r, 3, delay) : null),
-                    "arrival", obj("iataCode", r.get(2), "icaoCode", arr.get(0), "terminal", r.get(10), "gate", r.get(11), "baggage", r.get(12),
-                            "delay", delay > 0 ? "" + delay : null, "scheduledTime", arrTime, "estimatedTime", time(r, 4, delay), "actualTime", landed ? time(r, 4, delay) : null),
+                    "departure", obj("iataCode", row.get(1), "icaoCode", dep.get(0), "terminal", row.get(8), "gate", row.get(9), "delay", delay > 0 ? "" + delay : null,
+                            "scheduledTime", depTime, "estimatedTime", time(row, 3, delay), "actualTime", departed ? time(row, 3, delay) : null),
+                    "arrival", obj("iataCode", row.get(2), "icaoCode", arr.get(0), "terminal", row.get(10), "gate", row.get(11), "baggage", row.get(12),
+                            "delay", delay > 0 ? "" + delay : null, "scheduledTime", arrTime, "estimatedTime", time(row, 4, delay), "actualTime", landed ? time(row, 4, delay) : null),
                     "airline", airlineJson, "flight", flight);
             for (String kind : new String[] {"departure", "arrival"}) {
                 JsonObject copy = entry.deepCopy();
                 copy.addProperty("type", kind);
                 timetable.add(copy);
             }
-            JsonArray reg = new JsonArray();
-            reg.add(r.get(7));
-            routes.add(obj("departureIata", r.get(1), "departureIcao", dep.get(0), "departureTerminal", r.get(8), "departureTime", depTime.substring(11, 19),
-                    "arrivalIata", r.get(2), "arrivalIcao", arr.get(0), "arrivalTerminal", r.get(10), "arrivalTime", arrTime.substring(11, 19),
-                    "airlineIata", iata.substring(0, 2), "airlineIcao", airline.get(0), "flightNumber", number, "regNumber", reg));
-            if (r.size() > 14) {
-                JsonArray live = r.get(14).getAsJsonArray();
-                flights.add(obj("aircraft", obj("iataCode", type.get(0), "icao24", live.get(5), "icaoCode", r.get(6), "regNumber", r.get(7)),
-                        "airline", airlineJson, "arrival", obj("iataCode", r.get(2), "icaoCode", arr.get(0)),
-                        "departure", obj("iataCode", r.get(1), "icaoCode", dep.get(0)), "flight", flight,
+            JsonArray regNumbers = new JsonArray();
+            regNumbers.add(row.get(7));
+            routes.add(obj("departureIata", row.get(1), "departureIcao", dep.get(0), "departureTerminal", row.get(8), "departureTime", depTime.substring(11, 19),
+                    "arrivalIata", row.get(2), "arrivalIcao", arr.get(0), "arrivalTerminal", row.get(10), "arrivalTime", arrTime.substring(11, 19),
+                    "airlineIata", iata.substring(0, 2), "airlineIcao", airline.get(0), "flightNumber", number, "regNumber", regNumbers));
+            if (row.size() > 14) {
+                JsonArray live = row.get(14).getAsJsonArray();
+                flights.add(obj("aircraft", obj("iataCode", type.get(0), "icao24", live.get(5), "icaoCode", row.get(6), "regNumber", row.get(7)),
+                        "airline", airlineJson, "arrival", obj("iataCode", row.get(2), "icaoCode", arr.get(0)),
+                        "departure", obj("iataCode", row.get(1), "icaoCode", dep.get(0)), "flight", flight,
                         "geography", obj("altitude", live.get(2), "direction", live.get(3), "latitude", live.get(0), "longitude", live.get(1)),
                         "speed", obj("horizontal", live.get(4), "isGround", 0, "vspeed", 0), "status", "en-route"));
-                details.add(obj("callsign", icao, "flightNumberIata", iata, "flightNumberIcao", icao, "aircraftRegistration", r.get(7),
-                        "aircraftType", r.get(6), "aircraftTypeDescription", type.get(1), "aircraftModeS", live.get(5),
+                details.add(obj("callsign", icao, "flightNumberIata", iata, "flightNumberIcao", icao, "aircraftRegistration", row.get(7),
+                        "aircraftType", row.get(6), "aircraftTypeDescription", type.get(1), "aircraftModeS", live.get(5),
                         "airlineIata", iata.substring(0, 2), "airlineIcao", airline.get(0), "airlineName", airline.get(1),
-                        "depAirportIata", r.get(1), "depAirportIcao", dep.get(0), "depAirportName", dep.get(1), "depAirportCity", dep.get(2),
+                        "depAirportIata", row.get(1), "depAirportIcao", dep.get(0), "depAirportName", dep.get(1), "depAirportCity", dep.get(2),
                         "depAirportCountry", dep.get(3), "depAirportLatitude", dep.get(4), "depAirportLongitude", dep.get(5),
-                        "arrAirportIata", r.get(2), "arrAirportIcao", arr.get(0), "arrAirportName", arr.get(1), "arrAirportCity", arr.get(2),
+                        "arrAirportIata", row.get(2), "arrAirportIcao", arr.get(0), "arrAirportName", arr.get(1), "arrAirportCity", arr.get(2),
                         "arrAirportCountry", arr.get(3), "arrAirportLatitude", arr.get(4), "arrAirportLongitude", arr.get(5),
-                        "scheduledDeparture", depTime, "estimatedDeparture", time(r, 3, delay), "actualDeparture", time(r, 3, delay),
-                        "scheduledArrival", arrTime, "estimatedArrival", time(r, 4, delay), "departureTerminal", r.get(8), "departureGate", r.get(9),
-                        "arrivalTerminal", r.get(10), "arrivalGate", r.get(11), "latitude", live.get(0), "longitude", live.get(1),
+                        "scheduledDeparture", depTime, "estimatedDeparture", time(row, 3, delay), "actualDeparture", time(row, 3, delay),
+                        "scheduledArrival", arrTime, "estimatedArrival", time(row, 4, delay), "departureTerminal", row.get(8), "departureGate", row.get(9),
+                        "arrivalTerminal", row.get(10), "arrivalGate", row.get(11), "latitude", live.get(0), "longitude", live.get(1),
                         "altitude", live.get(2), "groundSpeed", live.get(4), "heading", live.get(3), "status", "live"));
             }
         }
     }
 
     private static void answer(HttpExchange exchange) throws IOException {
-        Map<String, String> q = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         String query = exchange.getRequestURI().getRawQuery();
         for (String pair : query == null ? new String[0] : query.split("&")) {
-            String[] kv = pair.split("=", 2);
-            q.put(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
+            String[] keyValue = pair.split("=", 2);
+            params.put(URLDecoder.decode(keyValue[0], "UTF-8"), keyValue.length > 1 ? URLDecoder.decode(keyValue[1], "UTF-8") : "");
         }
         String path = exchange.getRequestURI().getPath();
         int status = 200;
@@ -124,18 +124,18 @@ public final class FlightDataServer {
         } else if (!exchange.getRequestMethod().equals("GET") || !path.matches("/(timetable|flights|routes)")) {
             status = 404;
             reply = error("Unknown endpoint " + path);
-        } else if (q.get("key") == null) {
+        } else if (params.get("key") == null) {
             reply = error("No API key given");
         } else if (path.equals("/timetable")) {
-            String type = q.get("type");
-            reply = q.get("iataCode") == null || type == null ? error("iataCode and type are required")
-                    : select(timetable, -1, "type", type, type + ".iataCode", q.get("iataCode"), "flight.number", q.get("flight_num"));
+            String type = params.get("type");
+            reply = params.get("iataCode") == null || type == null ? error("iataCode and type are required")
+                    : select(timetable, -1, "type", type, type + ".iataCode", params.get("iataCode"), "flight.number", params.get("flight_num"));
         } else if (path.equals("/routes")) {
-            reply = select(routes, -1, "airlineIcao", q.get("airlineIcao"));
+            reply = select(routes, -1, "airlineIcao", params.get("airlineIcao"));
         } else {
             try {
-                reply = select(flights, q.containsKey("limit") ? Integer.parseInt(q.get("limit")) : -1,
-                        "flight.iataNumber", q.get("flightIata"), "aircraft.regNumber", q.get("regNum"));
+                reply = select(flights, params.containsKey("limit") ? Integer.parseInt(params.get("limit")) : -1,
+                        "flight.iataNumber", params.get("flightIata"), "aircraft.regNumber", params.get("regNum"));
             } catch (NumberFormatException e) {
                 reply = error("limit must be a number");
             }
@@ -165,8 +165,8 @@ public final class FlightDataServer {
             boolean match = asked == null || !asked.isJsonArray();
             for (JsonElement criteria : match ? new JsonArray() : asked.getAsJsonArray()) {
                 boolean all = criteria.isJsonObject();
-                for (Map.Entry<String, JsonElement> c : all ? criteria.getAsJsonObject().entrySet() : new JsonObject().entrySet()) {
-                    all &= c.getValue().isJsonPrimitive() && c.getValue().getAsString().equals(at(flight, c.getKey()));
+                for (Map.Entry<String, JsonElement> field : all ? criteria.getAsJsonObject().entrySet() : new JsonObject().entrySet()) {
+                    all &= field.getValue().isJsonPrimitive() && field.getValue().getAsString().equals(valueAt(flight, field.getKey()));
                 }
                 match |= all;
             }
@@ -183,7 +183,7 @@ public final class FlightDataServer {
         for (JsonElement row : rows) {
             boolean match = found.size() != limit;
             for (int i = 0; i < filters.length; i += 2) {
-                match &= filters[i + 1] == null || filters[i + 1].equals(at(row, filters[i]));
+                match &= filters[i + 1] == null || filters[i + 1].equals(valueAt(row, filters[i]));
             }
             if (match) {
                 found.add(row);
@@ -192,7 +192,7 @@ public final class FlightDataServer {
         return found;
     }
 
-    private static String at(JsonElement element, String path) {
+    private static String valueAt(JsonElement element, String path) {
         for (String key : path.split("\\.")) {
             element = element != null && element.isJsonObject() ? element.getAsJsonObject().get(key) : null;
         }
