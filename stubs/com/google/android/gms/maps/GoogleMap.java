@@ -93,8 +93,8 @@ public class GoogleMap {
         double radius = 24 * view.getResources().getDisplayMetrics().density;
         for (int i = markers.size() - 1; i >= 0; i--) {
             Marker marker = markers.get(i);
-            LatLng p = marker.getPosition();
-            if (marker.isVisible() && Math.hypot(x(p) * scale - left - px, y(p) * scale - top - py) <= radius) {
+            LatLng position = marker.getPosition();
+            if (marker.isVisible() && Math.hypot(x(position) * scale - left - px, y(position) * scale - top - py) <= radius) {
                 if (markerClickListener != null) {
                     markerClickListener.onMarkerClick(marker);
                 }

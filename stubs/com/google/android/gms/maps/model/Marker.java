@@ -4,15 +4,15 @@ package com.google.android.gms.maps.model;
 import java.util.Collection;
 
 public final class Marker {
-    private final Collection<Marker> map;
+    private final Collection<Marker> mapMarkers;
     private final LatLng position;
     private final String title;
     private BitmapDescriptor icon;
     private boolean visible;
 
     // Made by GoogleMap.addMarker; remove() takes the marker out of that map's list.
-    public Marker(MarkerOptions options, Collection<Marker> map) {
-        this.map = map;
+    public Marker(MarkerOptions options, Collection<Marker> mapMarkers) {
+        this.mapMarkers = mapMarkers;
         position = options.getPosition();
         title = options.getTitle();
         icon = options.getIcon();
@@ -40,6 +40,6 @@ public final class Marker {
     }
 
     public void remove() {
-        map.remove(this);
+        mapMarkers.remove(this);
     }
 }
