@@ -28,13 +28,12 @@ public class SettingsClient {
      * the system location settings.
      */
     public Task<LocationSettingsResponse> checkLocationSettings(LocationSettingsRequest request) {
-        for (LocationRequest r : request.requests) {
-            int priority = r.getPriority();
+        for (LocationRequest locationRequest : request.requests) {
+            int priority = locationRequest.getPriority();
             if (priority != LocationRequest.PRIORITY_NO_POWER && !manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
                     || priority == LocationRequest.PRIORITY_HIGH_ACCURACY && !manager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
-                Intent settings = new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS);
-                PendingIntent resolution = PendingIntent.getActivity(context, 0, settings, PendingIntent.FLAG_IMMUTABLE);
-                return Tasks.forException(new ResolvableApiException(new Status(CommonStatusCodes.RESOLUTION_REQUIRED, "Location settings are off.", resolution)));
+                return Tasks.forException(new ResolvableApiException(new Status(CommonStatusCodes.RESOLUTION_REQUIRED, "Location settings are off.",
+                        PendingIntent.getActivity(context, 0, new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS), PendingIntent.FLAG_IMMUTABLE))));
             }
         }
         return Tasks.forResult(new LocationSettingsResponse());
