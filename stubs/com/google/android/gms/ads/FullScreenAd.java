@@ -28,13 +28,13 @@ public abstract class FullScreenAd {
 
     // Shows nothing: reports shown at once and dismissed on a later main-looper turn.
     public void show(Activity activity) {
-        boolean again = shown;
+        boolean alreadyShown = shown;
         shown = true;
         FullScreenContentCallback callback = this.callback;
         if (callback == null) {
             return;
         }
-        if (again) {
+        if (alreadyShown) {
             callback.onAdFailedToShowFullScreenContent(new AdError(1, "The ad has already been shown.", MobileAds.ERROR_DOMAIN));
             return;
         }
