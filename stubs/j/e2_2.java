@@ -1,4 +1,4 @@
-// Declares a library internal named by merged code that the app never runs.
+// Stands in for appcompat's ListPopupWindow under the shrunk build's member names: only what merged code names, which the app never runs.
 package j;
 
 import android.widget.ListView;

@@ -1,4 +1,4 @@
-// Declares a library internal named by merged code that the app never runs.
+// Stands in for RecyclerView's ViewInfoStore.InfoRecord under the shrunk build's names: only what merged code names, which the app never runs.
 package l1;
 
 import com.google.android.gms.internal.ads.n1_2;

@@ -1,4 +1,4 @@
-// Declares a library internal named by merged code that the app never runs.
+// Stands in for RecyclerView's package-private FastScroller under the shrunk build's names: only what merged code names, which the app never runs.
 package l1;
 
 import androidx.recyclerview.widget.RecyclerView;

@@ -1,4 +1,4 @@
-// Declares a library internal named by merged code that the app never runs.
+// Stands in for WorkManager's SettableFuture (not served) under the shrunk build's names: only what merged code names, which the app never runs.
 package m2;
 
 public class j_2 {

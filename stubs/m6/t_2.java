@@ -1,4 +1,4 @@
-// Declares a library internal named by merged code that the app never runs.
+// Stands in for material's MaterialAutoCompleteTextView under the shrunk build's member names: only what merged code names, which the app never runs.
 package m6;
 
 import android.widget.AdapterView;

@@ -1,4 +1,4 @@
-// Declares a library internal named by merged code that the app never runs.
+// Stands in for androidx.collection's LongSparseArray under the shrunk build's member names: only what merged code names, which the app never runs.
 package q;
 
 public class e_2 {

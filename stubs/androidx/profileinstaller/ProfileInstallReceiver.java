@@ -1,4 +1,4 @@
-// Declares a library internal named by merged code that the app never runs.
+// Stands in for profileinstaller's ProfileInstallReceiver (not served): only what merged code names, which the app never runs.
 package androidx.profileinstaller;
 
 import android.content.BroadcastReceiver;

@@ -1,4 +1,4 @@
-// Declares a library internal named by merged code that the app never runs.
+// Stands in for fragment's Fragment under the shrunk build's member names: only what merged code names, which the app never runs.
 package androidx.fragment.app;
 
 public class u_2 {

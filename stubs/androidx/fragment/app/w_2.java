@@ -1,4 +1,4 @@
-// Declares a library internal named by merged code that the app never runs.
+// Stands in for fragment's FragmentHostCallback under the shrunk build's member names: only what merged code names, which the app never runs.
 package androidx.fragment.app;
 
 public class w_2 {

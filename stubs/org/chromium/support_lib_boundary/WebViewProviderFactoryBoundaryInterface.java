@@ -1,4 +1,4 @@
-// Declares a library internal named by merged code that the app never runs.
+// Stands in for the WebView support library's WebViewProviderFactoryBoundaryInterface (androidx.webkit, not served): only what merged code names, which the app never runs.
 package org.chromium.support_lib_boundary;
 
 import android.webkit.WebView;

@@ -1,4 +1,4 @@
-// Declares a library internal named by merged code that the app never runs.
+// Stands in for WorkManager's ConstraintTrackingWorker (not served) under the shrunk build's member names: only what merged code names, which the app never runs.
 package androidx.work.impl.workers;
 
 public class ConstraintTrackingWorker {
