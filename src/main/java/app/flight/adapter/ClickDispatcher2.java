@@ -83,15 +83,15 @@ public final class ClickDispatcher2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Both fields are read once here. Every case uses these locals rather than the fields.
-        Object obj = this.payload;
-        Object obj2 = this.target;
+        Object payload = this.payload;
+        Object target = this.target;
         switch (kind) {
             case 0: {
-                FlightNumberAdapter flightNumberAdapter = (FlightNumberAdapter) obj;
+                FlightNumberAdapter flightNumberAdapter = (FlightNumberAdapter) payload;
                 FlightNumberActivity flightNumberActivity = (FlightNumberActivity) flightNumberAdapter.owner.get();
                 // The list index comes from the holder passed as target, so that holder must refer
                 // to a row still inside filteredItems.
-                String flightNumber = flightNumberAdapter.filteredItems.get(((RecyclerView.ViewHolder) obj2).getAdapterPosition());
+                String flightNumber = flightNumberAdapter.filteredItems.get(((RecyclerView.ViewHolder) target).getAdapterPosition());
                 Log.d("FlightNumber", flightNumber);
                 ViewPager viewPager = MainActivity.viewPager;
                 FlightFetcher flightFetcher = flightNumberActivity.flightsLoader;
@@ -117,28 +117,28 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             }
             case 1: {
-                LiveTracking liveTracking = (LiveTracking) obj;
+                LiveTracking liveTracking = (LiveTracking) payload;
                 // Only when this result is nonzero is the launcher asked for coarse location. What
                 // happens after that is left to the launcher's own callback, so
                 // ensureLocationEnabled is not called here on that path.
                 if (ContextCompat.checkSelfPermission(liveTracking.activity, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
-                    ((ActivityResultLauncher<String>) obj2).launch("android.permission.ACCESS_COARSE_LOCATION");
+                    ((ActivityResultLauncher<String>) target).launch("android.permission.ACCESS_COARSE_LOCATION");
                 } else {
                     liveTracking.ensureLocationEnabled();
                 }
                 return;
             }
             case 2: {
-                FlightNumberAdapter flightNumberAdapter2 = (FlightNumberAdapter) obj;
-                LiveTracking liveTracking2 = (LiveTracking) flightNumberAdapter2.owner.get();
-                String flightNumber2 = flightNumberAdapter2.filteredItems.get(((RecyclerView.ViewHolder) obj2).getAdapterPosition());
-                Log.d("FlightNumber", flightNumber2);
-                ViewPager viewPager2 = MainActivity.viewPager;
-                liveTracking2.searchEditText.setText("");
+                FlightNumberAdapter flightNumberAdapter = (FlightNumberAdapter) payload;
+                LiveTracking liveTracking = (LiveTracking) flightNumberAdapter.owner.get();
+                String flightNumber = flightNumberAdapter.filteredItems.get(((RecyclerView.ViewHolder) target).getAdapterPosition());
+                Log.d("FlightNumber", flightNumber);
+                ViewPager viewPager = MainActivity.viewPager;
+                liveTracking.searchEditText.setText("");
                 try {
-                    for (int i = 0; i < liveTracking2.flights.size(); i++) {
-                        if (flightNumber2.equals(((FlightStatus) liveTracking2.flights.get(i)).getFlight().getIataNumber())) {
-                            liveTracking2.showFlight(i);
+                    for (int i = 0; i < liveTracking.flights.size(); i++) {
+                        if (flightNumber.equals(((FlightStatus) liveTracking.flights.get(i)).getFlight().getIataNumber())) {
+                            liveTracking.showFlight(i);
                             break;
                         }
                     }
@@ -149,21 +149,21 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 }
             }
             case 3: {
-                FlightNumberAdapter flightNumberAdapter3 = (FlightNumberAdapter) obj;
-                RouteActivity routeActivity = (RouteActivity) flightNumberAdapter3.owner.get();
-                String flightNumber3 = flightNumberAdapter3.filteredItems.get(((RecyclerView.ViewHolder) obj2).getAdapterPosition());
+                FlightNumberAdapter flightNumberAdapter = (FlightNumberAdapter) payload;
+                RouteActivity routeActivity = (RouteActivity) flightNumberAdapter.owner.get();
+                String suggestion = flightNumberAdapter.filteredItems.get(((RecyclerView.ViewHolder) target).getAdapterPosition());
                 // Each suggestion must contain ", ", since the text after the first ", " is the
                 // code sent to the request. For example, "A, B" sends "B". Text without ", "
                 // throws ArrayIndexOutOfBoundsException here.
-                String filteredItem = flightNumber3.split(", ")[1];
-                ViewPager viewPager3 = MainActivity.viewPager;
-                FlightFetcher flightFetcher2 = routeActivity.routeSearchTask;
+                String airlineIcao = suggestion.split(", ")[1];
+                ViewPager viewPager = MainActivity.viewPager;
+                FlightFetcher flightFetcher = routeActivity.routeSearchTask;
                 boolean isShowingAd = SplashActivity.isShowingAd;
-                FlightFetcher.createService().fetchRoutes("YOUR_AVIATION_EDGE_KEY", filteredItem)
-                        .enqueue(new SearchCallback(flightFetcher2, filteredItem, 21, false));
+                FlightFetcher.createService().fetchRoutes("YOUR_AVIATION_EDGE_KEY", airlineIcao)
+                        .enqueue(new SearchCallback(flightFetcher, airlineIcao, 21, false));
                 // The field gets the whole suggestion, such as "A, B", not only the code part sent
                 // above.
-                routeActivity.airlineSearchField.setText(flightNumber3);
+                routeActivity.airlineSearchField.setText(suggestion);
                 routeActivity.loadingBar.setVisibility(0);
                 routeActivity.airlinesRecycler.setVisibility(8);
                 routeActivity.refreshButton.setVisibility(0);
@@ -177,28 +177,28 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             }
             case 4: {
-                TailNumberActivity tailNumberActivity = (TailNumberActivity) obj;
+                TailNumberActivity tailNumberActivity = (TailNumberActivity) payload;
                 String msg;
                 // Offline, nothing is read from the field and only the no-internet message is
                 // shown.
                 if (ValueCache.isNetworkAvailable(tailNumberActivity.activity)) {
-                    String flightNumber4 = tailNumberActivity.searchFlightInput.getText().toString();
+                    String tailNumber = tailNumberActivity.searchFlightInput.getText().toString();
                     // A field of only spaces counts as empty.
-                    if (!flightNumber4.replace(" ", "").matches("")) {
+                    if (!tailNumber.replace(" ", "").matches("")) {
                         // Every space is removed, not just outer ones, so "AB 12" is fetched as
                         // "AB12".
-                        flightNumber4 = flightNumber4.replace(" ", "");
-                        tailNumberActivity.flightsLoader.fetchDepartures(flightNumber4);
+                        tailNumber = tailNumber.replace(" ", "");
+                        tailNumberActivity.flightsLoader.fetchDepartures(tailNumber);
                         tailNumberActivity.loadingBar.setVisibility(0);
                         tailNumberActivity.refreshButton.setVisibility(0);
                         tailNumberActivity.refreshButton.setClickable(true);
                         // Here the keyboard is hidden through target, not through the activity
                         // held in payload.
-                        Activity activity2 = (AppCompatActivity) obj2;
-                        InputMethodManager inputManager = (InputMethodManager) activity2.getSystemService("input_method");
-                        View currentFocus = activity2.getCurrentFocus();
+                        Activity activity = (AppCompatActivity) target;
+                        InputMethodManager inputManager = (InputMethodManager) activity.getSystemService("input_method");
+                        View currentFocus = activity.getCurrentFocus();
                         if (currentFocus == null) {
-                            currentFocus = new View(activity2);
+                            currentFocus = new View(activity);
                         }
                         inputManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
                         return;
@@ -212,30 +212,30 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             }
             case 5: {
-                FlightNumberAdapter flightNumberAdapter4 = (FlightNumberAdapter) obj;
-                TailNumberActivity tailNumberActivity2 = (TailNumberActivity) flightNumberAdapter4.owner.get();
-                String filteredItem2 = flightNumberAdapter4.filteredItems.get(((RecyclerView.ViewHolder) obj2).getAdapterPosition());
-                Log.d("FlightNumber", filteredItem2);
-                FlightFetcher flightFetcher = tailNumberActivity2.flightsLoader;
+                FlightNumberAdapter flightNumberAdapter = (FlightNumberAdapter) payload;
+                TailNumberActivity tailNumberActivity = (TailNumberActivity) flightNumberAdapter.owner.get();
+                String tailNumber = flightNumberAdapter.filteredItems.get(((RecyclerView.ViewHolder) target).getAdapterPosition());
+                Log.d("FlightNumber", tailNumber);
+                FlightFetcher flightFetcher = tailNumberActivity.flightsLoader;
                 boolean isShowingAd = SplashActivity.isShowingAd;
-                flightFetcher.fetchDepartures(filteredItem2);
-                tailNumberActivity2.searchFlightInput.setText(filteredItem2);
-                tailNumberActivity2.loadingBar.setVisibility(0);
-                tailNumberActivity2.tailNumbersList.setVisibility(8);
-                tailNumberActivity2.refreshButton.setVisibility(0);
-                tailNumberActivity2.refreshButton.setClickable(true);
-                InputMethodManager inputManager2 = (InputMethodManager) tailNumberActivity2.getSystemService("input_method");
-                View currentFocus2 = tailNumberActivity2.getCurrentFocus();
-                if (currentFocus2 == null) {
-                    currentFocus2 = new View(tailNumberActivity2);
+                flightFetcher.fetchDepartures(tailNumber);
+                tailNumberActivity.searchFlightInput.setText(tailNumber);
+                tailNumberActivity.loadingBar.setVisibility(0);
+                tailNumberActivity.tailNumbersList.setVisibility(8);
+                tailNumberActivity.refreshButton.setVisibility(0);
+                tailNumberActivity.refreshButton.setClickable(true);
+                InputMethodManager inputManager = (InputMethodManager) tailNumberActivity.getSystemService("input_method");
+                View currentFocus = tailNumberActivity.getCurrentFocus();
+                if (currentFocus == null) {
+                    currentFocus = new View(tailNumberActivity);
                 }
-                inputManager2.hideSoftInputFromWindow(currentFocus2.getWindowToken(), 0);
+                inputManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
                 return;
             }
             case 6: {
-                FlightInfoHolder flightInfoHolder = (FlightInfoHolder) obj;
+                FlightInfoHolder flightInfoHolder = (FlightInfoHolder) payload;
                 flightInfoHolder.getClass();
-                int position = ((RecyclerView.ViewHolder) obj2).getAdapterPosition();
+                int position = ((RecyclerView.ViewHolder) target).getAdapterPosition();
                 // Every extra is filled from the tapped item before the request, and the callback
                 // receives this Intent.
                 Intent intent = new Intent(flightInfoHolder.context, FlightDetailsActivity.class);
@@ -287,63 +287,63 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             }
             case 7: {
-                FlightsAdapter flightsAdapter = (FlightsAdapter) obj;
+                FlightsAdapter flightsAdapter = (FlightsAdapter) payload;
                 flightsAdapter.getClass();
                 // Unlike the other list cases, the index comes from a TimetableViewHolder.
-                int position2 = ((TimetableViewHolder) obj2).getAdapterPosition();
-                FlightFetcher flightFetcher3 = flightsAdapter.loader;
-                flightFetcher3.getClass();
-                Intent intent2 = new Intent(flightFetcher3.context, FlightDetailsActivity.class);
+                int position = ((TimetableViewHolder) target).getAdapterPosition();
+                FlightFetcher flightFetcher = flightsAdapter.loader;
+                flightFetcher.getClass();
+                Intent intent = new Intent(flightFetcher.context, FlightDetailsActivity.class);
                 // source is cast to a raw List, so its elements must be FlightStatus objects or
                 // this throws ClassCastException.
-                FlightStatus flightStatus = (FlightStatus) ((List) flightsAdapter.source).get(position2);
-                intent2.putExtra("flightNumberIata", flightStatus.getFlight().getIataNumber());
-                intent2.putExtra("flightNumberIcao", flightStatus.getFlight().getIcaoNumber());
-                intent2.putExtra("aircraftRegistration", flightStatus.getAircraft().getRegNumber());
-                intent2.putExtra("airlineIata", flightStatus.getAirline().getIataCode());
-                intent2.putExtra("airlineIcao", flightStatus.getAirline().getIcaoCode());
-                intent2.putExtra("airlineName", flightStatus.getAirline().getName());
-                intent2.putExtra("depAirportIata", flightStatus.getDeparture().getIataCode());
-                intent2.putExtra("depAirportName", flightStatus.getDeparture().airportName);
-                intent2.putExtra("depCity", flightStatus.getDeparture().city);
-                intent2.putExtra("depCountry", flightStatus.getDeparture().country);
-                intent2.putExtra("arrAirportIata", flightStatus.getArrival().getIataCode());
-                intent2.putExtra("arrAirportName", flightStatus.getArrival().airportName);
-                intent2.putExtra("arrCity", flightStatus.getArrival().city);
-                intent2.putExtra("arrCountry", flightStatus.getArrival().country);
-                intent2.putExtra("planeSpeed", flightStatus.getSpeed().getHorizontal());
-                intent2.putExtra("heading", flightStatus.getGeography().getDirection());
-                intent2.putExtra("altitude", flightStatus.getGeography().getAltitude());
-                intent2.putExtra("latitude", flightStatus.getGeography().getLatitude());
-                intent2.putExtra("longitude", flightStatus.getGeography().getLongitude());
-                intent2.putExtra("status", flightStatus.getStatus());
+                FlightStatus flightStatus = (FlightStatus) ((List) flightsAdapter.source).get(position);
+                intent.putExtra("flightNumberIata", flightStatus.getFlight().getIataNumber());
+                intent.putExtra("flightNumberIcao", flightStatus.getFlight().getIcaoNumber());
+                intent.putExtra("aircraftRegistration", flightStatus.getAircraft().getRegNumber());
+                intent.putExtra("airlineIata", flightStatus.getAirline().getIataCode());
+                intent.putExtra("airlineIcao", flightStatus.getAirline().getIcaoCode());
+                intent.putExtra("airlineName", flightStatus.getAirline().getName());
+                intent.putExtra("depAirportIata", flightStatus.getDeparture().getIataCode());
+                intent.putExtra("depAirportName", flightStatus.getDeparture().airportName);
+                intent.putExtra("depCity", flightStatus.getDeparture().city);
+                intent.putExtra("depCountry", flightStatus.getDeparture().country);
+                intent.putExtra("arrAirportIata", flightStatus.getArrival().getIataCode());
+                intent.putExtra("arrAirportName", flightStatus.getArrival().airportName);
+                intent.putExtra("arrCity", flightStatus.getArrival().city);
+                intent.putExtra("arrCountry", flightStatus.getArrival().country);
+                intent.putExtra("planeSpeed", flightStatus.getSpeed().getHorizontal());
+                intent.putExtra("heading", flightStatus.getGeography().getDirection());
+                intent.putExtra("altitude", flightStatus.getGeography().getAltitude());
+                intent.putExtra("latitude", flightStatus.getGeography().getLatitude());
+                intent.putExtra("longitude", flightStatus.getGeography().getLongitude());
+                intent.putExtra("status", flightStatus.getStatus());
                 // The Intent, which includes position, speed and heading extras, goes to
                 // fetchTrackingData with "departure" as the last argument. Any launch happens
                 // there, not here.
-                flightFetcher3.fetchTrackingData(intent2, flightFetcher3.progressBar, flightStatus, "departure");
+                flightFetcher.fetchTrackingData(intent, flightFetcher.progressBar, flightStatus, "departure");
                 ((ProgressBar) flightsAdapter.flights).setVisibility(0);
                 return;
             }
             case 8: {
-                FlightNumberFragment flightNumberFragment = (FlightNumberFragment) obj;
+                FlightNumberFragment flightNumberFragment = (FlightNumberFragment) payload;
                 String message;
                 if (ValueCache.isNetworkAvailable(flightNumberFragment.context)) {
-                    String flightNumber5 = flightNumberFragment.searchFlightField.getText().toString();
-                    if (!flightNumber5.replace(" ", "").matches("")) {
+                    String flightNumber = flightNumberFragment.searchFlightField.getText().toString();
+                    if (!flightNumber.replace(" ", "").matches("")) {
                         // Input is normalised before the comparison below: "xx d" becomes "XXD".
-                        String replace = flightNumber5.replace(" ", "").toUpperCase(Locale.ROOT);
+                        String normalized = flightNumber.replace(" ", "").toUpperCase(Locale.ROOT);
                         Log.d("flight", "search");
                         // This one normalised value takes a separate path. The keyboard is hidden
                         // and a message is shown, but no fetch starts.
-                        boolean liveOnly = replace.equals("XXD");
-                        Activity activity3 = (AppCompatActivity) obj2;
+                        boolean liveOnly = normalized.equals("XXD");
+                        Activity activity = (AppCompatActivity) target;
                         if (liveOnly) {
-                            InputMethodManager inputManager3 = (InputMethodManager) activity3.getSystemService("input_method");
-                            View currentFocus = activity3.getCurrentFocus();
+                            InputMethodManager inputManager = (InputMethodManager) activity.getSystemService("input_method");
+                            View currentFocus = activity.getCurrentFocus();
                             if (currentFocus == null) {
-                                currentFocus = new View(activity3);
+                                currentFocus = new View(activity);
                             }
-                            inputManager3.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+                            inputManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
 
                             // No return follows, so control reaches the shared message display
                             // after the if-chain.
@@ -351,19 +351,19 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         } else {
                             // Unlike cases 4 and 14, this text is uppercased as well as stripped
                             // of spaces before the fetch.
-                            String flightNumber6 = replace;
-                            FlightFetcher flightFetcher4 = flightNumberFragment.flightLoader;
-                            boolean isShowingAd2 = SplashActivity.isShowingAd;
-                            flightFetcher4.fetchArrivals(flightNumber6);
+                            String flightNumber6 = normalized;
+                            FlightFetcher flightFetcher = flightNumberFragment.flightLoader;
+                            boolean isShowingAd = SplashActivity.isShowingAd;
+                            flightFetcher.fetchArrivals(flightNumber6);
                             flightNumberFragment.loadingBar.setVisibility(0);
                             flightNumberFragment.refreshButton.setVisibility(0);
                             flightNumberFragment.refreshButton.setClickable(true);
-                            InputMethodManager inputManager4 = (InputMethodManager) activity3.getSystemService("input_method");
-                            View currentFocus2 = activity3.getCurrentFocus();
-                            if (currentFocus2 == null) {
-                                currentFocus2 = new View(activity3);
+                            InputMethodManager inputManager = (InputMethodManager) activity.getSystemService("input_method");
+                            View currentFocus = activity.getCurrentFocus();
+                            if (currentFocus == null) {
+                                currentFocus = new View(activity);
                             }
-                            inputManager4.hideSoftInputFromWindow(currentFocus2.getWindowToken(), 0);
+                            inputManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
                             return;
                         }
                     } else {
@@ -378,20 +378,20 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             }
             case 9: {
-                FlightNumberAdapter flightNumberAdapter5 = (FlightNumberAdapter) obj;
-                FlightNumberFragment flightNumberFragment7 = (FlightNumberFragment) flightNumberAdapter5.owner.get();
-                String flightNumber7 = flightNumberAdapter5.filteredItems.get(((RecyclerView.ViewHolder) obj2).getAdapterPosition());
-                Log.d("FlightNumber", flightNumber7);
-                ViewPager viewPager4 = MainActivity.viewPager;
-                FlightFetcher flightFetcher5 = flightNumberFragment7.flightLoader;
+                FlightNumberAdapter flightNumberAdapter = (FlightNumberAdapter) payload;
+                FlightNumberFragment flightNumberFragment = (FlightNumberFragment) flightNumberAdapter.owner.get();
+                String flightNumber = flightNumberAdapter.filteredItems.get(((RecyclerView.ViewHolder) target).getAdapterPosition());
+                Log.d("FlightNumber", flightNumber);
+                ViewPager viewPager = MainActivity.viewPager;
+                FlightFetcher flightFetcher = flightNumberFragment.flightLoader;
                 boolean isShowingAd = SplashActivity.isShowingAd;
-                flightFetcher5.fetchArrivals(flightNumber7);
-                flightNumberFragment7.searchFlightField.setText(flightNumber7);
-                flightNumberFragment7.loadingBar.setVisibility(0);
-                flightNumberFragment7.flightNumbersList.setVisibility(8);
-                flightNumberFragment7.refreshButton.setVisibility(0);
-                flightNumberFragment7.refreshButton.setClickable(true);
-                Activity hostActivity = flightNumberFragment7.requireActivity();
+                flightFetcher.fetchArrivals(flightNumber);
+                flightNumberFragment.searchFlightField.setText(flightNumber);
+                flightNumberFragment.loadingBar.setVisibility(0);
+                flightNumberFragment.flightNumbersList.setVisibility(8);
+                flightNumberFragment.refreshButton.setVisibility(0);
+                flightNumberFragment.refreshButton.setClickable(true);
+                Activity hostActivity = flightNumberFragment.requireActivity();
                 InputMethodManager inputManager = (InputMethodManager) hostActivity.getSystemService("input_method");
                 View currentFocus = hostActivity.getCurrentFocus();
                 if (currentFocus == null) {
@@ -401,38 +401,38 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             }
             case 10: {
-                LiveTrackingFragment liveTrackingFragment = (LiveTrackingFragment) obj;
+                LiveTrackingFragment liveTrackingFragment = (LiveTrackingFragment) payload;
                 // Same rule as case 1: on a nonzero result only the launcher is called, and
                 // requestLocation is left to its result.
                 if (ContextCompat.checkSelfPermission(liveTrackingFragment.context, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
-                    ((ActivityResultLauncher<String>) obj2).launch("android.permission.ACCESS_COARSE_LOCATION");
+                    ((ActivityResultLauncher<String>) target).launch("android.permission.ACCESS_COARSE_LOCATION");
                 } else {
                     liveTrackingFragment.requestLocation();
                 }
                 return;
             }
             case 11: {
-                FlightNumberAdapter flightNumberAdapter6 = (FlightNumberAdapter) obj;
-                LiveTrackingFragment liveTrackingFragment2 = (LiveTrackingFragment) flightNumberAdapter6.owner.get();
-                String flightNumber8 = flightNumberAdapter6.filteredItems.get(((RecyclerView.ViewHolder) obj2).getAdapterPosition());
-                Log.d("FlightNumber", flightNumber8);
-                ViewPager viewPager7 = MainActivity.viewPager;
-                liveTrackingFragment2.searchField.setText("");
+                FlightNumberAdapter flightNumberAdapter = (FlightNumberAdapter) payload;
+                LiveTrackingFragment liveTrackingFragment = (LiveTrackingFragment) flightNumberAdapter.owner.get();
+                String flightNumber = flightNumberAdapter.filteredItems.get(((RecyclerView.ViewHolder) target).getAdapterPosition());
+                Log.d("FlightNumber", flightNumber);
+                ViewPager viewPager = MainActivity.viewPager;
+                liveTrackingFragment.searchField.setText("");
                 try {
-                    for (int i2 = 0; i2 < liveTrackingFragment2.flights.size(); i2++) {
-                        if (flightNumber8.equals(((FlightStatus) liveTrackingFragment2.flights.get(i2)).getFlight().getIataNumber())) {
-                            liveTrackingFragment2.showFlight(i2);
+                    for (int i = 0; i < liveTrackingFragment.flights.size(); i++) {
+                        if (flightNumber.equals(((FlightStatus) liveTrackingFragment.flights.get(i)).getFlight().getIataNumber())) {
+                            liveTrackingFragment.showFlight(i);
                             break;
                         }
                     }
                     return;
-                } catch (RuntimeException e2) {
-                    e2.printStackTrace();
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
                     return;
                 }
             }
             case 12: {
-                AirlineFragment airlineFragment = (AirlineFragment) obj;
+                AirlineFragment airlineFragment = (AirlineFragment) payload;
                 if (ValueCache.isNetworkAvailable(airlineFragment.context)) {
                     // Empty text shows the enter-airline message, but the keyboard is still hidden
                     // below. Only being offline skips the hide.
@@ -445,13 +445,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         Snackbar.make(airlineFragment.rootView.getRootView(), airlineFragment.getString(R.string.enter_airline), 0).show();
                     }
 
-                    Activity activityHolder = (AppCompatActivity) obj2;
-                    InputMethodManager inputManager7 = (InputMethodManager) activityHolder.getSystemService("input_method");
-                    View currentFocus = activityHolder.getCurrentFocus();
+                    Activity activity = (AppCompatActivity) target;
+                    InputMethodManager inputManager = (InputMethodManager) activity.getSystemService("input_method");
+                    View currentFocus = activity.getCurrentFocus();
                     if (currentFocus == null) {
-                        currentFocus = new View(activityHolder);
+                        currentFocus = new View(activity);
                     }
-                    inputManager7.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+                    inputManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
                     return;
                 }
                 // Offline shows the message on the root of rootView, not on the clicked view.
@@ -459,53 +459,53 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             }
             case 13: {
-                FlightNumberAdapter flightNumberAdapter7 = (FlightNumberAdapter) obj;
-                AirlineFragment airlineFragment2 = (AirlineFragment) flightNumberAdapter7.owner.get();
-                String filteredItem3 = flightNumberAdapter7.filteredItems.get(((RecyclerView.ViewHolder) obj2).getAdapterPosition());
+                FlightNumberAdapter flightNumberAdapter = (FlightNumberAdapter) payload;
+                AirlineFragment airlineFragment = (AirlineFragment) flightNumberAdapter.owner.get();
+                String suggestion = flightNumberAdapter.filteredItems.get(((RecyclerView.ViewHolder) target).getAdapterPosition());
                 // Same ", " rule as case 3: "A, B" searches "B", and a suggestion without ", "
                 // throws here.
-                String filteredItem4 = filteredItem3.split(", ")[1];
-                ViewPager viewPager9 = MainActivity.viewPager;
-                FlightFetcher flightFetcher6 = airlineFragment2.flightFetcher;
-                boolean isShowingAd3 = SplashActivity.isShowingAd;
-                flightFetcher6.getClass();
-                FlightFetcher.createService().fetchRoutes("YOUR_AVIATION_EDGE_KEY", filteredItem4)
-                        .enqueue(new SearchCallback(flightFetcher6, filteredItem4, 21, false));
-                airlineFragment2.airlineSearchField.setText(filteredItem3);
-                airlineFragment2.loadingBar.setVisibility(0);
-                airlineFragment2.airlinesRecycler.setVisibility(8);
-                airlineFragment2.refreshButton.setVisibility(0);
-                airlineFragment2.refreshButton.setClickable(true);
-                Activity hostActivity = airlineFragment2.requireActivity();
-                InputMethodManager inputManager8 = (InputMethodManager) hostActivity.getSystemService("input_method");
+                String airlineIcao = suggestion.split(", ")[1];
+                ViewPager viewPager = MainActivity.viewPager;
+                FlightFetcher flightFetcher = airlineFragment.flightFetcher;
+                boolean isShowingAd = SplashActivity.isShowingAd;
+                flightFetcher.getClass();
+                FlightFetcher.createService().fetchRoutes("YOUR_AVIATION_EDGE_KEY", airlineIcao)
+                        .enqueue(new SearchCallback(flightFetcher, airlineIcao, 21, false));
+                airlineFragment.airlineSearchField.setText(suggestion);
+                airlineFragment.loadingBar.setVisibility(0);
+                airlineFragment.airlinesRecycler.setVisibility(8);
+                airlineFragment.refreshButton.setVisibility(0);
+                airlineFragment.refreshButton.setClickable(true);
+                Activity hostActivity = airlineFragment.requireActivity();
+                InputMethodManager inputManager = (InputMethodManager) hostActivity.getSystemService("input_method");
                 View currentFocus = hostActivity.getCurrentFocus();
                 if (currentFocus == null) {
                     currentFocus = new View(hostActivity);
                 }
-                inputManager8.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+                inputManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
                 return;
             }
             case 14: {
-                TailNumberFragment tailNumberFragment = (TailNumberFragment) obj;
+                TailNumberFragment tailNumberFragment = (TailNumberFragment) payload;
                 int message;
                 if (ValueCache.isNetworkAvailable(tailNumberFragment.context)) {
-                    String flightNumber9 = tailNumberFragment.searchFlightField.getText().toString();
-                    if (!flightNumber9.replace(" ", "").matches("")) {
+                    String tailNumber = tailNumberFragment.searchFlightField.getText().toString();
+                    if (!tailNumber.replace(" ", "").matches("")) {
                         // Spaces are stripped inside the fetch call, with no uppercasing.
-                        String flightNumber10 = flightNumber9;
-                        FlightFetcher flightFetcher7 = tailNumberFragment.flightFetcher;
-                        boolean isShowingAd4 = SplashActivity.isShowingAd;
-                        flightFetcher7.fetchDepartures(flightNumber10.replace(" ", ""));
+                        String flightNumber10 = tailNumber;
+                        FlightFetcher flightFetcher = tailNumberFragment.flightFetcher;
+                        boolean isShowingAd = SplashActivity.isShowingAd;
+                        flightFetcher.fetchDepartures(flightNumber10.replace(" ", ""));
                         tailNumberFragment.loadingBar.setVisibility(0);
                         tailNumberFragment.refreshButton.setVisibility(0);
                         tailNumberFragment.refreshButton.setClickable(true);
-                        Activity activity9 = (AppCompatActivity) obj2;
-                        InputMethodManager inputManager9 = (InputMethodManager) activity9.getSystemService("input_method");
-                        View currentFocus2 = activity9.getCurrentFocus();
-                        if (currentFocus2 == null) {
-                            currentFocus2 = new View(activity9);
+                        Activity activity = (AppCompatActivity) target;
+                        InputMethodManager inputManager = (InputMethodManager) activity.getSystemService("input_method");
+                        View currentFocus = activity.getCurrentFocus();
+                        if (currentFocus == null) {
+                            currentFocus = new View(activity);
                         }
-                        inputManager9.hideSoftInputFromWindow(currentFocus2.getWindowToken(), 0);
+                        inputManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
                         return;
                     }
                     // Only the resource id is chosen in each branch, and the text is resolved once
@@ -518,34 +518,34 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             }
             case 15: {
-                FlightNumberAdapter flightNumberAdapter8 = (FlightNumberAdapter) obj;
-                TailNumberFragment tailNumberFragment2 = (TailNumberFragment) flightNumberAdapter8.owner.get();
-                String filteredItem5 = flightNumberAdapter8.filteredItems.get(((RecyclerView.ViewHolder) obj2).getAdapterPosition());
-                Log.d("FlightNumber", filteredItem5);
-                FlightFetcher flightFetcher8 = tailNumberFragment2.flightFetcher;
-                boolean isShowingAd5 = SplashActivity.isShowingAd;
-                flightFetcher8.fetchDepartures(filteredItem5);
-                tailNumberFragment2.searchFlightField.setText(filteredItem5);
-                tailNumberFragment2.loadingBar.setVisibility(0);
-                tailNumberFragment2.tailNumbersList.setVisibility(8);
-                tailNumberFragment2.refreshButton.setVisibility(0);
-                tailNumberFragment2.refreshButton.setClickable(true);
-                Activity hostActivity2 = tailNumberFragment2.requireActivity();
-                InputMethodManager inputManager10 = (InputMethodManager) hostActivity2.getSystemService("input_method");
-                View currentFocus = hostActivity2.getCurrentFocus();
+                FlightNumberAdapter flightNumberAdapter = (FlightNumberAdapter) payload;
+                TailNumberFragment tailNumberFragment = (TailNumberFragment) flightNumberAdapter.owner.get();
+                String tailNumber = flightNumberAdapter.filteredItems.get(((RecyclerView.ViewHolder) target).getAdapterPosition());
+                Log.d("FlightNumber", tailNumber);
+                FlightFetcher flightFetcher = tailNumberFragment.flightFetcher;
+                boolean isShowingAd = SplashActivity.isShowingAd;
+                flightFetcher.fetchDepartures(tailNumber);
+                tailNumberFragment.searchFlightField.setText(tailNumber);
+                tailNumberFragment.loadingBar.setVisibility(0);
+                tailNumberFragment.tailNumbersList.setVisibility(8);
+                tailNumberFragment.refreshButton.setVisibility(0);
+                tailNumberFragment.refreshButton.setClickable(true);
+                Activity hostActivity = tailNumberFragment.requireActivity();
+                InputMethodManager inputManager = (InputMethodManager) hostActivity.getSystemService("input_method");
+                View currentFocus = hostActivity.getCurrentFocus();
                 if (currentFocus == null) {
-                    currentFocus = new View(hostActivity2);
+                    currentFocus = new View(hostActivity);
                 }
-                inputManager10.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
+                inputManager.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
                 return;
             }
             default:
                 // Only ActivityNotFoundException is caught and logged. A cast failure or any other
                 // exception from startActivity still propagates out of onClick.
                 try {
-                    ((Context) obj2).startActivity((Intent) obj);
-                } catch (ActivityNotFoundException e3) {
-                    Log.e("DeferredLifecycleHelper", "Failed to start resolution intent", e3);
+                    ((Context) target).startActivity((Intent) payload);
+                } catch (ActivityNotFoundException e) {
+                    Log.e("DeferredLifecycleHelper", "Failed to start resolution intent", e);
                     return;
                 }
         }
