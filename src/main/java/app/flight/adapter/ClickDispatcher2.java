@@ -351,10 +351,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         } else {
                             // Unlike cases 4 and 14, this text is uppercased as well as stripped
                             // of spaces before the fetch.
-                            String flightNumber6 = normalized;
                             FlightFetcher flightFetcher = flightNumberFragment.flightLoader;
                             boolean isShowingAd = SplashActivity.isShowingAd;
-                            flightFetcher.fetchArrivals(flightNumber6);
+                            flightFetcher.fetchArrivals(normalized);
                             flightNumberFragment.loadingBar.setVisibility(0);
                             flightNumberFragment.refreshButton.setVisibility(0);
                             flightNumberFragment.refreshButton.setClickable(true);
@@ -492,10 +491,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     String tailNumber = tailNumberFragment.searchFlightField.getText().toString();
                     if (!tailNumber.replace(" ", "").matches("")) {
                         // Spaces are stripped inside the fetch call, with no uppercasing.
-                        String flightNumber10 = tailNumber;
                         FlightFetcher flightFetcher = tailNumberFragment.flightFetcher;
                         boolean isShowingAd = SplashActivity.isShowingAd;
-                        flightFetcher.fetchDepartures(flightNumber10.replace(" ", ""));
+                        flightFetcher.fetchDepartures(tailNumber.replace(" ", ""));
                         tailNumberFragment.loadingBar.setVisibility(0);
                         tailNumberFragment.refreshButton.setVisibility(0);
                         tailNumberFragment.refreshButton.setClickable(true);
