@@ -1,9 +1,11 @@
 package app.flight.adapter;
 
+import android.view.WindowManager;
+
 import com.calmeno.liveflighttrackerradar.activities.ArrivalsDeparturesActivity;
 
 /**
- * Kind 0 also clears flag 16 (FLAG_NOT_TOUCHABLE) before hiding the loader. Other kinds only hide
+ * Kind 0 also clears FLAG_NOT_TOUCHABLE before hiding the loader. Other kinds only hide
  * it.
  */
 public final class ArrivalsRunnable implements Runnable {
@@ -22,7 +24,7 @@ public final class ArrivalsRunnable implements Runnable {
             case 0: {
                 ArrivalsDeparturesActivity activity = this.activity;
                 // Make the window touchable again
-                activity.getWindow().clearFlags(16);
+                activity.getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE);
                 activity.loadingHud.dismiss();
                 break;
             }

@@ -122,8 +122,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 }
                 
                 boolean isAdVisible = SplashActivity.isShowingAd;
-                // 0 is View.VISIBLE. The bar is shown before the request is queued.
-                fetcher.progressBar.setVisibility(0);
+                // The bar is shown before the request is queued.
+                fetcher.progressBar.setVisibility(View.VISIBLE);
                 
                 FlightApi service = FlightFetcher.createService();
                 // The intent is built but not started here. It goes to the callback together with

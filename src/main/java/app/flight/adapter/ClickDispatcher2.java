@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Handler;
 import android.util.Log;
 import android.view.View;
@@ -100,11 +101,11 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // wait for its result.
                 flightFetcher.fetchArrivals(flightNumber);
                 flightNumberActivity.searchInput.setText(flightNumber);
-                // 0 is View.VISIBLE and 8 is View.GONE. Picking a row hides the suggestion list
+                // Picking a row hides the suggestion list
                 // and shows the loading bar and refresh button.
-                flightNumberActivity.loadingBar.setVisibility(0);
-                flightNumberActivity.flightNumbersList.setVisibility(8);
-                flightNumberActivity.refreshButton.setVisibility(0);
+                flightNumberActivity.loadingBar.setVisibility(View.VISIBLE);
+                flightNumberActivity.flightNumbersList.setVisibility(View.GONE);
+                flightNumberActivity.refreshButton.setVisibility(View.VISIBLE);
                 flightNumberActivity.refreshButton.setClickable(true);
                 InputMethodManager inputManager = (InputMethodManager) flightNumberActivity.getSystemService("input_method");
                 View currentFocus = flightNumberActivity.getCurrentFocus();
@@ -118,10 +119,10 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 1: {
                 LiveTracking liveTracking = (LiveTracking) payload;
-                // Only when this result is nonzero is the launcher asked for coarse location. What
+                // Only without the permission is the launcher asked for coarse location. What
                 // happens after that is left to the launcher's own callback, so
                 // ensureLocationEnabled is not called here on that path.
-                if (ContextCompat.checkSelfPermission(liveTracking.activity, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+                if (ContextCompat.checkSelfPermission(liveTracking.activity, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                     ((ActivityResultLauncher<String>) target).launch("android.permission.ACCESS_COARSE_LOCATION");
                 } else {
                     liveTracking.ensureLocationEnabled();
@@ -164,9 +165,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // The field gets the whole suggestion, such as "A, B", not only the code part sent
                 // above.
                 routeActivity.airlineSearchField.setText(suggestion);
-                routeActivity.loadingBar.setVisibility(0);
-                routeActivity.airlinesRecycler.setVisibility(8);
-                routeActivity.refreshButton.setVisibility(0);
+                routeActivity.loadingBar.setVisibility(View.VISIBLE);
+                routeActivity.airlinesRecycler.setVisibility(View.GONE);
+                routeActivity.refreshButton.setVisibility(View.VISIBLE);
                 routeActivity.refreshButton.setClickable(true);
                 InputMethodManager inputManager = (InputMethodManager) routeActivity.getSystemService("input_method");
                 View currentFocus = routeActivity.getCurrentFocus();
@@ -189,8 +190,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         // "AB12".
                         tailNumber = tailNumber.replace(" ", "");
                         tailNumberActivity.flightsLoader.fetchDepartures(tailNumber);
-                        tailNumberActivity.loadingBar.setVisibility(0);
-                        tailNumberActivity.refreshButton.setVisibility(0);
+                        tailNumberActivity.loadingBar.setVisibility(View.VISIBLE);
+                        tailNumberActivity.refreshButton.setVisibility(View.VISIBLE);
                         tailNumberActivity.refreshButton.setClickable(true);
                         // Here the keyboard is hidden through target, not through the activity
                         // held in payload.
@@ -208,7 +209,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     msg = tailNumberActivity.getString(R.string.no_internet);
                 }
                 // Empty input and no connection both end here, differing only in the message text.
-                Snackbar.make(view, msg, 0).show();
+                Snackbar.make(view, msg, Snackbar.LENGTH_LONG).show();
                 return;
             }
             case 5: {
@@ -220,9 +221,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 boolean isShowingAd = SplashActivity.isShowingAd;
                 flightFetcher.fetchDepartures(tailNumber);
                 tailNumberActivity.searchFlightInput.setText(tailNumber);
-                tailNumberActivity.loadingBar.setVisibility(0);
-                tailNumberActivity.tailNumbersList.setVisibility(8);
-                tailNumberActivity.refreshButton.setVisibility(0);
+                tailNumberActivity.loadingBar.setVisibility(View.VISIBLE);
+                tailNumberActivity.tailNumbersList.setVisibility(View.GONE);
+                tailNumberActivity.refreshButton.setVisibility(View.VISIBLE);
                 tailNumberActivity.refreshButton.setClickable(true);
                 InputMethodManager inputManager = (InputMethodManager) tailNumberActivity.getSystemService("input_method");
                 View currentFocus = tailNumberActivity.getCurrentFocus();
@@ -283,7 +284,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 flightApi.fetchFlightByIata("YOUR_AVIATION_EDGE_KEY", timetableItem.getFlight().getIataNumber())
                         .enqueue(new FlightDetailsCallback(flightInfoHolder, intent, 19, false));
                 // Shown right after enqueue, because enqueue returns before the response arrives.
-                flightInfoHolder.loadingBar.setVisibility(0);
+                flightInfoHolder.loadingBar.setVisibility(View.VISIBLE);
                 return;
             }
             case 7: {
@@ -321,7 +322,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // fetchTrackingData with "departure" as the last argument. Any launch happens
                 // there, not here.
                 flightFetcher.fetchTrackingData(intent, flightFetcher.progressBar, flightStatus, "departure");
-                ((ProgressBar) flightsAdapter.flights).setVisibility(0);
+                ((ProgressBar) flightsAdapter.flights).setVisibility(View.VISIBLE);
                 return;
             }
             case 8: {
@@ -354,8 +355,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             FlightFetcher flightFetcher = flightNumberFragment.flightLoader;
                             boolean isShowingAd = SplashActivity.isShowingAd;
                             flightFetcher.fetchArrivals(normalized);
-                            flightNumberFragment.loadingBar.setVisibility(0);
-                            flightNumberFragment.refreshButton.setVisibility(0);
+                            flightNumberFragment.loadingBar.setVisibility(View.VISIBLE);
+                            flightNumberFragment.refreshButton.setVisibility(View.VISIBLE);
                             flightNumberFragment.refreshButton.setClickable(true);
                             InputMethodManager inputManager = (InputMethodManager) activity.getSystemService("input_method");
                             View currentFocus = activity.getCurrentFocus();
@@ -373,7 +374,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 } else {
                     message = flightNumberFragment.getString(R.string.no_internet);
                 }
-                Snackbar.make(view, message, 0).show();
+                Snackbar.make(view, message, Snackbar.LENGTH_LONG).show();
                 return;
             }
             case 9: {
@@ -386,9 +387,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 boolean isShowingAd = SplashActivity.isShowingAd;
                 flightFetcher.fetchArrivals(flightNumber);
                 flightNumberFragment.searchFlightField.setText(flightNumber);
-                flightNumberFragment.loadingBar.setVisibility(0);
-                flightNumberFragment.flightNumbersList.setVisibility(8);
-                flightNumberFragment.refreshButton.setVisibility(0);
+                flightNumberFragment.loadingBar.setVisibility(View.VISIBLE);
+                flightNumberFragment.flightNumbersList.setVisibility(View.GONE);
+                flightNumberFragment.refreshButton.setVisibility(View.VISIBLE);
                 flightNumberFragment.refreshButton.setClickable(true);
                 Activity hostActivity = flightNumberFragment.requireActivity();
                 InputMethodManager inputManager = (InputMethodManager) hostActivity.getSystemService("input_method");
@@ -401,9 +402,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 10: {
                 LiveTrackingFragment liveTrackingFragment = (LiveTrackingFragment) payload;
-                // Same rule as case 1: on a nonzero result only the launcher is called, and
+                // Same rule as case 1: without the permission only the launcher is called, and
                 // requestLocation is left to its result.
-                if (ContextCompat.checkSelfPermission(liveTrackingFragment.context, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
+                if (ContextCompat.checkSelfPermission(liveTrackingFragment.context, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                     ((ActivityResultLauncher<String>) target).launch("android.permission.ACCESS_COARSE_LOCATION");
                 } else {
                     liveTrackingFragment.requestLocation();
@@ -436,12 +437,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // Empty text shows the enter-airline message, but the keyboard is still hidden
                     // below. Only being offline skips the hide.
                     if (!airlineFragment.airlineSearchField.getText().toString().matches("")) {
-                        airlineFragment.loadingBar.setVisibility(0);
+                        airlineFragment.loadingBar.setVisibility(View.VISIBLE);
                         // The loading bar shows at once, and the posted runnable runs 2000 ms
                         // later on the thread that created the Handler.
                         new Handler().postDelayed(new ShowResultsTask(airlineFragment, 15), 2000L);
                     } else {
-                        Snackbar.make(airlineFragment.rootView.getRootView(), airlineFragment.getString(R.string.enter_airline), 0).show();
+                        Snackbar.make(airlineFragment.rootView.getRootView(), airlineFragment.getString(R.string.enter_airline), Snackbar.LENGTH_LONG).show();
                     }
 
                     Activity activity = (AppCompatActivity) target;
@@ -454,7 +455,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     return;
                 }
                 // Offline shows the message on the root of rootView, not on the clicked view.
-                Snackbar.make(airlineFragment.rootView.getRootView(), airlineFragment.getString(R.string.no_internet), 0).show();
+                Snackbar.make(airlineFragment.rootView.getRootView(), airlineFragment.getString(R.string.no_internet), Snackbar.LENGTH_LONG).show();
                 return;
             }
             case 13: {
@@ -471,9 +472,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 FlightFetcher.createService().fetchRoutes("YOUR_AVIATION_EDGE_KEY", airlineIcao)
                         .enqueue(new SearchCallback(flightFetcher, airlineIcao, 21, false));
                 airlineFragment.airlineSearchField.setText(suggestion);
-                airlineFragment.loadingBar.setVisibility(0);
-                airlineFragment.airlinesRecycler.setVisibility(8);
-                airlineFragment.refreshButton.setVisibility(0);
+                airlineFragment.loadingBar.setVisibility(View.VISIBLE);
+                airlineFragment.airlinesRecycler.setVisibility(View.GONE);
+                airlineFragment.refreshButton.setVisibility(View.VISIBLE);
                 airlineFragment.refreshButton.setClickable(true);
                 Activity hostActivity = airlineFragment.requireActivity();
                 InputMethodManager inputManager = (InputMethodManager) hostActivity.getSystemService("input_method");
@@ -494,8 +495,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         FlightFetcher flightFetcher = tailNumberFragment.flightFetcher;
                         boolean isShowingAd = SplashActivity.isShowingAd;
                         flightFetcher.fetchDepartures(tailNumber.replace(" ", ""));
-                        tailNumberFragment.loadingBar.setVisibility(0);
-                        tailNumberFragment.refreshButton.setVisibility(0);
+                        tailNumberFragment.loadingBar.setVisibility(View.VISIBLE);
+                        tailNumberFragment.refreshButton.setVisibility(View.VISIBLE);
                         tailNumberFragment.refreshButton.setClickable(true);
                         Activity activity = (AppCompatActivity) target;
                         InputMethodManager inputManager = (InputMethodManager) activity.getSystemService("input_method");
@@ -512,7 +513,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 } else {
                     message = R.string.no_internet;
                 }
-                Snackbar.make(view, tailNumberFragment.getString(message), 0).show();
+                Snackbar.make(view, tailNumberFragment.getString(message), Snackbar.LENGTH_LONG).show();
                 return;
             }
             case 15: {
@@ -524,9 +525,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 boolean isShowingAd = SplashActivity.isShowingAd;
                 flightFetcher.fetchDepartures(tailNumber);
                 tailNumberFragment.searchFlightField.setText(tailNumber);
-                tailNumberFragment.loadingBar.setVisibility(0);
-                tailNumberFragment.tailNumbersList.setVisibility(8);
-                tailNumberFragment.refreshButton.setVisibility(0);
+                tailNumberFragment.loadingBar.setVisibility(View.VISIBLE);
+                tailNumberFragment.tailNumbersList.setVisibility(View.GONE);
+                tailNumberFragment.refreshButton.setVisibility(View.VISIBLE);
                 tailNumberFragment.refreshButton.setClickable(true);
                 Activity hostActivity = tailNumberFragment.requireActivity();
                 InputMethodManager inputManager = (InputMethodManager) hostActivity.getSystemService("input_method");

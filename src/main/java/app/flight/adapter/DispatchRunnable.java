@@ -230,8 +230,8 @@ public final class DispatchRunnable implements Runnable {
                 RecyclerView rv = (RecyclerView) this.payload;
                 rv.setLayoutManager(fetcher.layoutManager);
                 rv.setAdapter(fetcher.dataSource);
-                // 8 is View.GONE, which hides the progress bar once the adapter is in place.
-                fetcher.progressBar.setVisibility(8);
+                // The progress bar is hidden once the adapter is in place.
+                fetcher.progressBar.setVisibility(View.GONE);
                 break;
             case 5:
                 String code = (String) this.payload;

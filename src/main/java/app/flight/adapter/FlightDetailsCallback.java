@@ -479,7 +479,7 @@ public final class FlightDetailsCallback implements Callback {
                         } else {
                             ((Intent) this.payload).putExtra("arrivalBaggage", "N/A");
                         }
-                        ((ProgressBar) this.delegate).setVisibility(8);
+                        ((ProgressBar) this.delegate).setVisibility(View.GONE);
                         // The bar is GONE and the HUD is dismissed before the Intent is handed on.
                         LiveTracking.progressHud.dismiss();
                         // The Intent goes to a runnable posted 250 ms later on this thread's
@@ -555,7 +555,7 @@ public final class FlightDetailsCallback implements Callback {
                         } else {
                             ((Intent) this.payload).putExtra("arrivalBaggage", "N/A");
                         }
-                        ((ProgressBar) this.delegate).setVisibility(8);
+                        ((ProgressBar) this.delegate).setVisibility(View.GONE);
                         LiveTrackingFragment.progressHud.dismiss();
                         new Handler().postDelayed(new DispatchRunnable(this, 9, (Intent) this.payload), 250);
                         Log.d("Details", "ActivityStartedA");

@@ -36,10 +36,10 @@ public final class FlightDetailsClickListener implements View.OnClickListener {
                 LiveTracking liveTracking = (LiveTracking) this.owner;
                 // When offline, only a snackbar appears and no loading state is set.
                 if (!ValueCache.isNetworkAvailable(liveTracking.activity)) {
-                    Snackbar.make(liveTracking.bottomView, "No Internet Connection!", 0).show();
+                    Snackbar.make(liveTracking.bottomView, "No Internet Connection!", Snackbar.LENGTH_LONG).show();
                     return;
                 }
-                LiveTracking.loadingBar.setVisibility(0);
+                LiveTracking.loadingBar.setVisibility(View.VISIBLE);
                 if (!LiveTracking.progressHud.isShowing()) {
                     LiveTracking.progressHud.show();
                 }
@@ -77,10 +77,10 @@ public final class FlightDetailsClickListener implements View.OnClickListener {
                 // callSign becomes depAirportName and departureCode becomes arrAirportName.
                 LiveTrackingFragment flightMapFragment = (LiveTrackingFragment) this.owner;
                 if (!ValueCache.isNetworkAvailable(flightMapFragment.context)) {
-                    Snackbar.make(flightMapFragment.bottomView, "No Internet Connection!", 0).show();
+                    Snackbar.make(flightMapFragment.bottomView, "No Internet Connection!", Snackbar.LENGTH_LONG).show();
                     return;
                 }
-                LiveTrackingFragment.loadingBar.setVisibility(0);
+                LiveTrackingFragment.loadingBar.setVisibility(View.VISIBLE);
                 // Unlike kind 0, this calls show() without first checking isShowing().
                 LiveTrackingFragment.progressHud.show();
                 Intent intent2 = new Intent(flightMapFragment.context, FlightDetailsActivity.class);

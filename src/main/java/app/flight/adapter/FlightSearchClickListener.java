@@ -44,10 +44,10 @@ public final class FlightSearchClickListener implements View.OnClickListener {
                         // This exact value gets the only_live_flights message instead of a search.
                         if (!formattedQuery.equals("XXD")) {
                             activity.flightsLoader.fetchArrivals(formattedQuery);
-                            // 0 is View.VISIBLE. The bar and refresh button appear once the search
+                            // The bar and refresh button appear once the search
                             // has been started.
-                            activity.loadingBar.setVisibility(0);
-                            activity.refreshButton.setVisibility(0);
+                            activity.loadingBar.setVisibility(View.VISIBLE);
+                            activity.refreshButton.setVisibility(View.VISIBLE);
                             activity.refreshButton.setClickable(true);
                             imm = (InputMethodManager) activity.getSystemService("input_method");
                             View focusedView = activity.getCurrentFocus();
@@ -64,13 +64,13 @@ public final class FlightSearchClickListener implements View.OnClickListener {
                             imm.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
                             // The message string is read through activity.self.
                             activity = activity.self;
-                            Snackbar.make(view, activity.getString(R.string.only_live_flights), 0).show();
+                            Snackbar.make(view, activity.getString(R.string.only_live_flights), Snackbar.LENGTH_LONG).show();
                         }
                     } else {
-                        Snackbar.make(view, activity.getString(R.string.plz_enter_flight_number), 0).show();
+                        Snackbar.make(view, activity.getString(R.string.plz_enter_flight_number), Snackbar.LENGTH_LONG).show();
                     }
                 } else {
-                    Snackbar.make(view, activity.getString(R.string.no_internet), 0).show();
+                    Snackbar.make(view, activity.getString(R.string.no_internet), Snackbar.LENGTH_LONG).show();
                 }
                 break;
             }

@@ -1,6 +1,7 @@
 package app.flight.adapter;
 
 import android.os.Handler;
+import android.view.View;
 
 import com.calmeno.liveflighttrackerradar.R;
 import com.calmeno.liveflighttrackerradar.activities.LiveTracking;
@@ -81,27 +82,27 @@ public final class FlightSelectTask implements Runnable {
                         AppExecutors.getInstance().executor.execute(new RouteLookupTask(this.tracking, index, 0));
                         AppExecutors.getInstance().executor.execute(new RouteLookupTask(this.tracking, index, 1));
                         new Handler().postDelayed(new RouteDrawTask(this.tracking, latLng, latLng2, 8), 300L);
-                        // GONE (8) becomes INVISIBLE (4) so the next check slides the panel in
+                        // GONE becomes INVISIBLE so the next check slides the panel in
                         // after 600 ms. A panel that is already visible only clears the loading
                         // indicator.
-                        if (this.tracking.detailsLayout.getVisibility() == 8) {
-                            this.tracking.detailsLayout.setVisibility(4);
+                        if (this.tracking.detailsLayout.getVisibility() == View.GONE) {
+                            this.tracking.detailsLayout.setVisibility(View.INVISIBLE);
                         }
-                        if (this.tracking.detailsLayout.getVisibility() == 4) {
+                        if (this.tracking.detailsLayout.getVisibility() == View.INVISIBLE) {
                             new Handler().postDelayed(new UiUpdateTask(this.tracking, 0), 600L);
                         } else {
-                            LiveTracking.loadingBar.setVisibility(8);
+                            LiveTracking.loadingBar.setVisibility(View.GONE);
                             LiveTracking.progressHud.dismiss();
                         }
                         // The listener captures index into tracking.flights as the list is at this
                         // moment.
                         this.tracking.planeDetailsButton.setOnClickListener(new FlightDetailsClickListener(index, 0, this.tracking));
-                        this.tracking.planeDetailsButton.setVisibility(0);
+                        this.tracking.planeDetailsButton.setVisibility(View.VISIBLE);
                         return;
                     }
                 }
                 // A marker of no flight (an airport of the route) ends the wait that the tap began.
-                LiveTracking.loadingBar.setVisibility(8);
+                LiveTracking.loadingBar.setVisibility(View.GONE);
                 LiveTracking.progressHud.dismiss();
                 return;
         }

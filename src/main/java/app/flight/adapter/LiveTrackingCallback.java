@@ -4,6 +4,7 @@ import android.location.Location;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultCallback;
@@ -131,7 +132,7 @@ public final class LiveTrackingCallback implements GoogleMap.OnMapClickListener,
         liveTracking.callSignText.setText("");
         liveTracking.depNameText.setText("");
         liveTracking.arrNameText.setText("");
-        LiveTracking.loadingBar.setVisibility(0);
+        LiveTracking.loadingBar.setVisibility(View.VISIBLE);
         if (!LiveTracking.progressHud.isShowing()) {
             LiveTracking.progressHud.show();
         }
@@ -140,7 +141,7 @@ public final class LiveTrackingCallback implements GoogleMap.OnMapClickListener,
         // After 500 ms, kind 0 of FlightSelectTask posts kind 1 to the UI thread, which does the
         // real work.
         new Handler().postDelayed(new FlightSelectTask(liveTracking, marker, 0), 500L);
-        liveTracking.flightDetailsText.setVisibility(0);
+        liveTracking.flightDetailsText.setVisibility(View.VISIBLE);
         return false;
     }
 
@@ -167,11 +168,11 @@ public final class LiveTrackingCallback implements GoogleMap.OnMapClickListener,
                 }
             }
             liveTracking.internetChecked = false;
-            liveTracking.airplaneZoomLayout.setVisibility(0);
+            liveTracking.airplaneZoomLayout.setVisibility(View.VISIBLE);
             try {
                 // A failure to show the hint is logged and swallowed, so the method still
                 // finishes.
-                Snackbar.make(liveTracking.bottomView, liveTracking.activity.getString(R.string.zoom_in), -1).show();
+                Snackbar.make(liveTracking.bottomView, liveTracking.activity.getString(R.string.zoom_in), Snackbar.LENGTH_SHORT).show();
             } catch (RuntimeException e) {
                 e.printStackTrace();
             }
@@ -182,11 +183,10 @@ public final class LiveTrackingCallback implements GoogleMap.OnMapClickListener,
     public final void onFailure(Call call, Throwable th) {
         LiveTracking liveTracking = this.tracking;
         try {
-            Snackbar.make(liveTracking.bottomView, liveTracking.activity.getString(R.string.failed_get_flights), -1).show();
-            // 8 is View.GONE and 0 is View.VISIBLE.
-            LiveTracking.loadingBar.setVisibility(8);
+            Snackbar.make(liveTracking.bottomView, liveTracking.activity.getString(R.string.failed_get_flights), Snackbar.LENGTH_SHORT).show();
+            LiveTracking.loadingBar.setVisibility(View.GONE);
             LiveTracking.progressHud.dismiss();
-            liveTracking.refreshLayout.setVisibility(0);
+            liveTracking.refreshLayout.setVisibility(View.VISIBLE);
         } catch (RuntimeException e) {
             e.printStackTrace();
         }
@@ -204,7 +204,7 @@ public final class LiveTrackingCallback implements GoogleMap.OnMapClickListener,
             // empties FlightCache.flights.
             FlightCache.flights = arrayList;
             if (arrayList.isEmpty()) {
-                liveTracking.refreshLayout.setVisibility(0);
+                liveTracking.refreshLayout.setVisibility(View.VISIBLE);
             }
             if (!liveTracking.flightCodes.isEmpty()) {
                 liveTracking.flightCodes.clear();

@@ -37,10 +37,10 @@ public final class MainAdListener implements ViewPager.OnPageChangeListener {
     @Override
     public final void onPageSelected(int index) {
         MainActivity activity = this.activity;
-        // 0 is View.VISIBLE. The toast only informs the user, and the method carries on either
+        // The toast only informs the user, and the method carries on either
         // way.
-        if (LiveTrackingFragment.loadingBar.getVisibility() == 0) {
-            Toast.makeText(activity, "Please Wait Flight Information is getting...", 0).show();
+        if (LiveTrackingFragment.loadingBar.getVisibility() == View.VISIBLE) {
+            Toast.makeText(activity, "Please Wait Flight Information is getting...", Toast.LENGTH_SHORT).show();
         }
 
         int showAdsPreference = 0;

@@ -1,5 +1,6 @@
 package app.flight.adapter;
 
+import android.view.View;
 import android.widget.Toast;
 
 import com.calmeno.liveflighttrackerradar.activities.MainActivity;
@@ -23,10 +24,9 @@ public final class PageSelectListener implements SmartTabLayout.OnTabClickListen
     public final void onTabClicked(int i) {
         switch (this.mode) {
             case 0:
-                // Reads static fields, so they must be set before any selection event. VISIBLE is
-                // 0.
-                if (LiveTrackingFragment.loadingBar.getVisibility() == 0) {
-                    Toast.makeText(this.activity, "Please Wait Flight Information is getting...", 0).show();
+                // Reads static fields, so they must be set before any selection event.
+                if (LiveTrackingFragment.loadingBar.getVisibility() == View.VISIBLE) {
+                    Toast.makeText(this.activity, "Please Wait Flight Information is getting...", Toast.LENGTH_SHORT).show();
                     return;
                 }
                 return;

@@ -28,8 +28,7 @@ public final class PermissionDialogListener implements DialogInterface.OnClickLi
             default:
                 LiveTracking liveTracking = this.tracking;
                 Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
-                // FLAG_ACTIVITY_NEW_TASK
-                intent.addFlags(268435456);
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // A "package:" URI with this app's package name selects its own details page.
                 intent.setData(Uri.fromParts("package", liveTracking.activity.getPackageName(), null));
                 liveTracking.startActivity(intent);

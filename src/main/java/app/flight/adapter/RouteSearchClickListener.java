@@ -32,12 +32,12 @@ public final class RouteSearchClickListener implements View.OnClickListener {
                 activity = this.activity;
                 if (ValueCache.isNetworkAvailable(activity.thisActivity)) {
                     if (!activity.airlineSearchField.getText().toString().matches("")) {
-                        activity.loadingBar.setVisibility(0);
+                        activity.loadingBar.setVisibility(View.VISIBLE);
                         // The loading bar appears at once. The posted task runs about 2000 ms
                         // later on this thread's looper.
                         new Handler().postDelayed(new ShowResultsTask(activity, 9), 2000L);
                     } else {
-                        Snackbar.make(activity.routesRecycler.getRootView(), activity.getString(R.string.enter_airline), 0).show();
+                        Snackbar.make(activity.routesRecycler.getRootView(), activity.getString(R.string.enter_airline), Snackbar.LENGTH_LONG).show();
                     }
                     // The keyboard is hidden whether or not the field was empty, but only when the
                     // network is available.
@@ -48,7 +48,7 @@ public final class RouteSearchClickListener implements View.OnClickListener {
                     }
                     imm.hideSoftInputFromWindow(focusedView.getWindowToken(), 0);
                 } else {
-                    Snackbar.make(activity.routesRecycler.getRootView(), activity.getString(R.string.no_internet), 0).show();
+                    Snackbar.make(activity.routesRecycler.getRootView(), activity.getString(R.string.no_internet), Snackbar.LENGTH_LONG).show();
                 }
                 break;
             }

@@ -1,6 +1,8 @@
 package app.flight.adapter;
 
+import android.content.pm.PackageManager;
 import android.location.Location;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 
@@ -23,7 +25,7 @@ public final class UiUpdateTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                this.tracking.detailsLayout.setVisibility(0);
+                this.tracking.detailsLayout.setVisibility(View.VISIBLE);
                 // Starts one panel height below and slides up over 1000 ms. fillAfter keeps the
                 // end position.
                 Animation translateAnimation = new TranslateAnimation(0.0f, 0.0f, this.tracking.detailsLayout.getHeight(), 0.0f);
@@ -34,7 +36,7 @@ public final class UiUpdateTask implements Runnable {
                 this.tracking.planeDetailsButton.setEnabled(true);
                 this.tracking.planeDetailsButton.setClickable(true);
                 this.tracking.detailsLayout.startAnimation(translateAnimation);
-                LiveTracking.loadingBar.setVisibility(8);
+                LiveTracking.loadingBar.setVisibility(View.GONE);
                 LiveTracking.progressHud.dismiss();
                 return;
             case 1:
@@ -44,9 +46,9 @@ public final class UiUpdateTask implements Runnable {
                 this.tracking.arrNameText.setText("N/A");
                 return;
             case 3:
-                // 0 is PackageManager.PERMISSION_GRANTED. Without coarse location permission,
+                // Without coarse location permission,
                 // nothing happens.
-                if (this.tracking.activity.checkSelfPermission("android.permission.ACCESS_COARSE_LOCATION") == 0) {
+                if (this.tracking.activity.checkSelfPermission("android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                     Location lastKnownLocation = this.tracking.locationManager.getLastKnownLocation("network");
                     if (lastKnownLocation != null) {
                         this.tracking.showLocationOnMap(lastKnownLocation);
@@ -63,7 +65,7 @@ public final class UiUpdateTask implements Runnable {
                 liveTracking.detailsLayout.startAnimation(translateAnimation2);
                 // The panel is left INVISIBLE, not GONE, so the next selection in FlightSelectTask
                 // slides it in again.
-                liveTracking.detailsLayout.setVisibility(4);
+                liveTracking.detailsLayout.setVisibility(View.INVISIBLE);
                 liveTracking.closeButton.setEnabled(false);
                 liveTracking.closeButton.setClickable(false);
                 liveTracking.planeDetailsButton.setEnabled(false);
@@ -73,7 +75,7 @@ public final class UiUpdateTask implements Runnable {
             default:
                 // GONE with no click listener. FlightSelectTask turns GONE into INVISIBLE before
                 // showing the panel again.
-                this.tracking.detailsLayout.setVisibility(8);
+                this.tracking.detailsLayout.setVisibility(View.GONE);
                 this.tracking.detailsLayout.setOnClickListener(null);
                 this.tracking.detailsLayout.setEnabled(false);
                 this.tracking.detailsLayout.setClickable(false);
