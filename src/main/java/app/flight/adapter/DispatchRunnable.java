@@ -136,20 +136,20 @@ public final class DispatchRunnable implements Runnable {
     /**
      * This constructor stores its first argument in target and its third in payload.
      */
-    public DispatchRunnable(Object payload, int opcode, Object target) {
+    public DispatchRunnable(Object target, int opcode, Object payload) {
         this.opcode = opcode;
-        this.target = payload;
-        this.payload = target;
+        this.target = target;
+        this.payload = payload;
     }
 
     /**
      * This constructor stores its first argument in payload and its second in target, the reverse
      * order from the one above. The boolean is never read.
      */
-    public DispatchRunnable(Object target, Object payload, int opcode, boolean ignored) {
+    public DispatchRunnable(Object payload, Object target, int opcode, boolean ignored) {
         this.opcode = opcode;
-        this.payload = target;
-        this.target = payload;
+        this.payload = payload;
+        this.target = target;
     }
 
     private final void deliverResult() {
@@ -178,8 +178,8 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 1:
                 // The status gets a percent sign, so 42 is shown as "42%".
-                String s = String.valueOf(((SplashActivity) this.target).status).concat("%");
-                ((TextView) this.payload).setText(s);
+                String percentText = String.valueOf(((SplashActivity) this.target).status).concat("%");
+                ((TextView) this.payload).setText(percentText);
                 break;
             case 2:
                 // Runs queued tasks; after 16 in a row, hands over to the dispatcher if it asks for it.
@@ -227,9 +227,9 @@ public final class DispatchRunnable implements Runnable {
                 FlightFetcher fetcher = (FlightFetcher) this.target;
                 fetcher.dataSource = new FlightInfoHolder(fetcher.context, fetcher.arrivalList, fetcher.progressBar);
                 fetcher.layoutManager = new LinearLayoutManager(fetcher.context);
-                RecyclerView rv = (RecyclerView) this.payload;
-                rv.setLayoutManager(fetcher.layoutManager);
-                rv.setAdapter(fetcher.dataSource);
+                RecyclerView recyclerView = (RecyclerView) this.payload;
+                recyclerView.setLayoutManager(fetcher.layoutManager);
+                recyclerView.setAdapter(fetcher.dataSource);
                 // The progress bar is hidden once the adapter is in place.
                 fetcher.progressBar.setVisibility(View.GONE);
                 break;
@@ -238,7 +238,7 @@ public final class DispatchRunnable implements Runnable {
                 FlightFetcher lookupFetcher = (FlightFetcher) this.target;
                 try {
                     // A missing row or any failing lookup is caught as a RuntimeException, which
-                    // leaves empt unchanged.
+                    // leaves emptyValue unchanged.
                     lookupFetcher.emptyValue = lookupFetcher.database.airlineDao().findByIcao(code).airlineName;
                     break;
                 } catch (RuntimeException e) {
