@@ -206,9 +206,9 @@ public class CallbackAdapter implements WebMessageListenerBoundaryInterface, Fli
      * Tag 23 wraps a TimeoutTimer in minutes. Every other tag wraps an async Handler on the main
      * looper.
      */
-    public CallbackAdapter(int i1) {
-        tag = i1;
-        switch (i1) {
+    public CallbackAdapter(int role) {
+        tag = role;
+        switch (role) {
             case 23: {
                 TimeUnit timeout = TimeUnit.MINUTES;
                 Checks.checkNotNull(timeout, "timeUnit");
@@ -264,9 +264,9 @@ public class CallbackAdapter implements WebMessageListenerBoundaryInterface, Fli
         this.wrapped = delegate;
     }
 
-    public CallbackAdapter(Object obj, int i1) {
-        tag = i1;
-        wrapped = obj;
+    public CallbackAdapter(Object target, int role) {
+        tag = role;
+        wrapped = target;
     }
 
     /**
@@ -494,7 +494,7 @@ public class CallbackAdapter implements WebMessageListenerBoundaryInterface, Fli
      * Hides the progress bar and shows a toast. The call and the throwable are not inspected.
      */
     @Override // retrofit2.Callback
-    public void onFailure(Call call, Throwable th) {
+    public void onFailure(Call call, Throwable t) {
         TestActivity testActivity = (TestActivity) this.wrapped;
         testActivity.loadingBar.setVisibility(View.GONE);
         Toast.makeText(testActivity, "Failed!", Toast.LENGTH_SHORT).show();
@@ -618,11 +618,11 @@ public class CallbackAdapter implements WebMessageListenerBoundaryInterface, Fli
                     try {
                         // The typed body is serialized back to JSON so the "flights" array can be
                         // read key by key with has() checks.
-                        String strD = new Gson().toJson(response.body());
-                        JSONObject jsonObject = new JSONObject(strD);
-                        JSONArray jsonArrayFlighs = jsonObject.getJSONArray("flights");
-                        Log.d("RadarBox", "Flights Length: " + jsonArrayFlighs.length());
-                        for (int i = 0; i < jsonArrayFlighs.length(); i++) {
+                        String json = new Gson().toJson(response.body());
+                        JSONObject jsonObject = new JSONObject(json);
+                        JSONArray flightsArray = jsonObject.getJSONArray("flights");
+                        Log.d("RadarBox", "Flights Length: " + flightsArray.length());
+                        for (int i = 0; i < flightsArray.length(); i++) {
                             double localLatitude = 0.0d;
                             double localLongitude = 0.0d;
                             int groundSpeed = 0;
@@ -663,9 +663,9 @@ public class CallbackAdapter implements WebMessageListenerBoundaryInterface, Fli
                             String arrDelayDetail = "N/A";
                             String arrGate = "N/A";
                             String arrTerminal = "N/A";
-                            FlightDetails route;
+                            FlightDetails flight;
                             try {
-                                JSONObject jsonObjectFlight = jsonArrayFlighs.getJSONObject(i);
+                                JSONObject jsonObjectFlight = flightsArray.getJSONObject(i);
                                 // Callsign, departure and arrival IATA codes, and airport names
                                 // are reset to "N/A" for each flight and never carried over. For
                                 // example, a flight without "callsign" gets "N/A" even if the
@@ -733,54 +733,54 @@ public class CallbackAdapter implements WebMessageListenerBoundaryInterface, Fli
                                 status = jsonObjectFlight.has("status") ? jsonObjectFlight.getString("status") : status;
                                 localLatitude = jsonObjectFlight.has("latitude") ? jsonObjectFlight.getDouble("latitude") : localLatitude;
                                 localLongitude = jsonObjectFlight.has("longitude") ? jsonObjectFlight.getDouble("longitude") : localLongitude;
-                                route = new FlightDetails();
-                                route.setCallsign(callsign);
-                                route.setFlightNumberIata(flightNumberIATA);
-                                route.setFlightNumberIcao(flightNumberICAO);
-                                route.setAircraftRegistration(aircraftReg);
-                                route.setAircraftType(aircraftType);
-                                route.setAircraftTypeDescription(aircraftTypeDesc);
-                                route.setAirlineIata(airlineIATA);
-                                route.setAirlineIcao(airlineICAO);
-                                route.setAirlineName(airlineName);
-                                route.markDepAirportIcaoUnknown();
-                                route.setDepAirportIata(depAirportIATA);
-                                route.setDepAirportName(depAirportName);
-                                route.setDepAirportCity(depAirportCity);
-                                route.setDepAirportState(depAirportState);
-                                route.setDepAirportCountry(depAirportCountry);
-                                route.setScheduledDeparture(scheduledDeparture);
-                                route.setEstimatedDeparture(estimatedDeparture);
-                                route.setActualDeparture(actualDeparture);
-                                route.setActualTakeoff(actualTakeoff);
-                                route.setCalculatedTakeoff(calcTakeoff);
-                                route.markArrAirportIcaoUnknown();
-                                route.setArrAirportIata(arrAirportIATA);
-                                route.setArrAirportName(arrAirportName);
-                                route.setArrAirportCity(arrAirportCity);
-                                route.setArrAirportState(arrAirportState);
-                                route.setArrAirportCountry(arrAirportCountry);
-                                route.setScheduledArrival(schArrTime);
-                                route.setEstimatedArrival(estArrTime);
-                                route.setActualArrival(actArrTime);
-                                route.setActualLanding(actLanding);
-                                route.setCalculatedLanding(calcLanding);
-                                route.setDepartureStatus(depStatus);
-                                route.setDepartureDelayReason(depDelayReason);
-                                route.setDepartureDelayDetail(depDelayDetails);
-                                route.setDepartureGate(depGate);
-                                route.setDepartureTerminal(depTerminal);
-                                route.setArrivalStatus(arrStatus);
-                                route.setArrivalDelayReason(arrDelayReason);
-                                route.setArrivalDelayDetail(arrDelayDetail);
-                                route.setArrivalGate(arrGate);
-                                route.setArrivalTerminal(arrTerminal);
-                                route.setGroundSpeed(groundSpeed);
-                                route.setHeading(heading);
-                                route.setAltitude(altitude);
-                                route.setLatitude(localLatitude);
-                                route.setLongitude(localLongitude);
-                                route.setStatus(status);
+                                flight = new FlightDetails();
+                                flight.setCallsign(callsign);
+                                flight.setFlightNumberIata(flightNumberIATA);
+                                flight.setFlightNumberIcao(flightNumberICAO);
+                                flight.setAircraftRegistration(aircraftReg);
+                                flight.setAircraftType(aircraftType);
+                                flight.setAircraftTypeDescription(aircraftTypeDesc);
+                                flight.setAirlineIata(airlineIATA);
+                                flight.setAirlineIcao(airlineICAO);
+                                flight.setAirlineName(airlineName);
+                                flight.markDepAirportIcaoUnknown();
+                                flight.setDepAirportIata(depAirportIATA);
+                                flight.setDepAirportName(depAirportName);
+                                flight.setDepAirportCity(depAirportCity);
+                                flight.setDepAirportState(depAirportState);
+                                flight.setDepAirportCountry(depAirportCountry);
+                                flight.setScheduledDeparture(scheduledDeparture);
+                                flight.setEstimatedDeparture(estimatedDeparture);
+                                flight.setActualDeparture(actualDeparture);
+                                flight.setActualTakeoff(actualTakeoff);
+                                flight.setCalculatedTakeoff(calcTakeoff);
+                                flight.markArrAirportIcaoUnknown();
+                                flight.setArrAirportIata(arrAirportIATA);
+                                flight.setArrAirportName(arrAirportName);
+                                flight.setArrAirportCity(arrAirportCity);
+                                flight.setArrAirportState(arrAirportState);
+                                flight.setArrAirportCountry(arrAirportCountry);
+                                flight.setScheduledArrival(schArrTime);
+                                flight.setEstimatedArrival(estArrTime);
+                                flight.setActualArrival(actArrTime);
+                                flight.setActualLanding(actLanding);
+                                flight.setCalculatedLanding(calcLanding);
+                                flight.setDepartureStatus(depStatus);
+                                flight.setDepartureDelayReason(depDelayReason);
+                                flight.setDepartureDelayDetail(depDelayDetails);
+                                flight.setDepartureGate(depGate);
+                                flight.setDepartureTerminal(depTerminal);
+                                flight.setArrivalStatus(arrStatus);
+                                flight.setArrivalDelayReason(arrDelayReason);
+                                flight.setArrivalDelayDetail(arrDelayDetail);
+                                flight.setArrivalGate(arrGate);
+                                flight.setArrivalTerminal(arrTerminal);
+                                flight.setGroundSpeed(groundSpeed);
+                                flight.setHeading(heading);
+                                flight.setAltitude(altitude);
+                                flight.setLatitude(localLatitude);
+                                flight.setLongitude(localLongitude);
+                                flight.setStatus(status);
                             } catch (RuntimeException | JSONException e) {
                                 e.printStackTrace();
                                 continue;
@@ -788,7 +788,7 @@ public class CallbackAdapter implements WebMessageListenerBoundaryInterface, Fli
                             try {
                                 // A failure to add hides the loading bar but does not stop the
                                 // loop, so later flights are still added.
-                                activity.routes.add(route);
+                                activity.routes.add(flight);
                             } catch (Exception e) {
                                 e.printStackTrace();
                                 e.printStackTrace();
@@ -803,13 +803,13 @@ public class CallbackAdapter implements WebMessageListenerBoundaryInterface, Fli
                         Log.d("RadarBox", "RecylerView Size: " + activity.routes.size());
                         // A new adapter is built on every response from the current contents of
                         // routes.
-                        FlightsAdapter adapter = new FlightsAdapter((Context) activity, (List) activity.routes, activity.loadingBar);
+                        FlightsAdapter adapter = new FlightsAdapter(activity, (List) activity.routes, activity.loadingBar);
                         activity.recyclerView.setLayoutManager(new LinearLayoutManager(activity));
                         activity.recyclerView.setAdapter(adapter);
                         activity.loadingBar.setVisibility(View.GONE);
-                        for (Object route : activity.routes) {
-                            if (route instanceof FlightDetails) {
-                                Log.d("RadarBox", ((FlightDetails) route).describe());
+                        for (Object flight : activity.routes) {
+                            if (flight instanceof FlightDetails) {
+                                Log.d("RadarBox", ((FlightDetails) flight).describe());
                             }
                         }
                         // Returning here is the only path that skips the snackbar. It is shown
