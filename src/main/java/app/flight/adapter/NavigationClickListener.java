@@ -14,8 +14,8 @@ import app.ads.AdsManager;
 import app.callback.CallbackAdapter;
 import prefs.Preferences;
 
-// mode 0: sayacı artırıp kaydeder, reklam kimliği varsa reklamı gösterir, yoksa OptionActivity'yi açar;
-// mode 1: uygulamanın mağaza sayfasını açar; diğerleri gizlilik politikasını açar.
+// Mode 0 counts and saves the click, then shows the ad when there is an ad id and opens OptionActivity
+// otherwise; mode 1 opens the app's store page; any other mode opens the privacy policy.
 public final class NavigationClickListener implements View.OnClickListener {
 
     public final int mode;
@@ -33,7 +33,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // The counter is incremented and saved under "showAds" before the branch, so every
                 // click counts whether or not an ad is shown.
                 activity.adCounter = activity.adCounter + 1;
-                Preferences.saveInt(activity.adCounter, (Context) activity.getApplicationContext(), "showAds");
+                Preferences.saveInt(activity.adCounter, activity.getApplicationContext(), "showAds");
                 // An empty adUnitId opens OptionActivity directly. Otherwise a rewarded ad is
                 // shown and this listener does not start OptionActivity. A null adUnitId throws
                 // here.
@@ -48,14 +48,14 @@ public final class NavigationClickListener implements View.OnClickListener {
                 break;
             }
             case 1:
-                Context contextx = activity;
+                Context storeContext = activity;
                 try {
                     // The store page is built from this app's own package name. Without a store
                     // app the catch branch opens it on the web, and without a browser nothing opens.
-                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + contextx.getPackageName())));
+                    activity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + storeContext.getPackageName())));
                 } catch (ActivityNotFoundException unused) {
                     try {
-                        contextx.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + contextx.getPackageName())));
+                        storeContext.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + storeContext.getPackageName())));
                     } catch (ActivityNotFoundException e) {
                         e.printStackTrace();
                     }
