@@ -15,7 +15,7 @@ import util.ValueCache;
 import executor.AppExecutors;
 
 /**
- * Kind 0 expects a LiveTracking owner and any other kind expects a FlightMapFragment. A mismatch
+ * Kind 0 expects a LiveTracking owner and any other kind expects a LiveTrackingFragment. A mismatch
  * fails the cast.
  */
 public final class FlightDetailsClickListener implements View.OnClickListener {
@@ -23,9 +23,9 @@ public final class FlightDetailsClickListener implements View.OnClickListener {
     public final Object owner;
     public final int index;
 
-    public FlightDetailsClickListener(int index, int kind, Object obj) {
+    public FlightDetailsClickListener(int index, int kind, Object owner) {
         this.kind = kind;
-        this.owner = obj;
+        this.owner = owner;
         this.index = index;
     }
 
@@ -73,39 +73,39 @@ public final class FlightDetailsClickListener implements View.OnClickListener {
                 liveTracking.loadFlightDetails(intent, LiveTracking.loadingBar, this.index, "departure");
                 return;
             default:
-                // This mirrors kind 0 for a FlightMapFragment, but its fields map differently:
+                // This mirrors kind 0 for a LiveTrackingFragment, but its fields map differently:
                 // callSign becomes depAirportName and departureCode becomes arrAirportName.
-                LiveTrackingFragment flightMapFragment = (LiveTrackingFragment) this.owner;
-                if (!ValueCache.isNetworkAvailable(flightMapFragment.context)) {
-                    Snackbar.make(flightMapFragment.bottomView, "No Internet Connection!", Snackbar.LENGTH_LONG).show();
+                LiveTrackingFragment liveTrackingFragment = (LiveTrackingFragment) this.owner;
+                if (!ValueCache.isNetworkAvailable(liveTrackingFragment.context)) {
+                    Snackbar.make(liveTrackingFragment.bottomView, "No Internet Connection!", Snackbar.LENGTH_LONG).show();
                     return;
                 }
                 LiveTrackingFragment.loadingBar.setVisibility(View.VISIBLE);
                 // Unlike kind 0, this calls show() without first checking isShowing().
                 LiveTrackingFragment.progressHud.show();
-                Intent intent2 = new Intent(flightMapFragment.context, FlightDetailsActivity.class);
-                intent2.putExtra("flightNumberIata", ((FlightStatus) flightMapFragment.flights.get(this.index)).getFlight().getIataNumber());
-                intent2.putExtra("flightNumberIcao", ((FlightStatus) flightMapFragment.flights.get(this.index)).getFlight().getIcaoNumber());
-                intent2.putExtra("aircraftRegistration", ((FlightStatus) flightMapFragment.flights.get(this.index)).getAircraft().getRegNumber());
-                intent2.putExtra("airlineIata", ((FlightStatus) flightMapFragment.flights.get(this.index)).getAirline().getIataCode());
-                intent2.putExtra("airlineIcao", ((FlightStatus) flightMapFragment.flights.get(this.index)).getAirline().getIcaoCode());
-                AppExecutors.getInstance().executor.execute(new RouteLoadTask(flightMapFragment, this.index, 2));
-                new Handler().postDelayed(new DispatchRunnable(flightMapFragment, 8, intent2), 250L);
-                intent2.putExtra("depAirportIata", ((FlightStatus) flightMapFragment.flights.get(this.index)).getDeparture().getIataCode());
-                intent2.putExtra("depAirportName", flightMapFragment.callSign);
-                intent2.putExtra("depCity", flightMapFragment.arrivalName);
-                intent2.putExtra("depCountry", flightMapFragment.planeStatus);
-                intent2.putExtra("arrAirportIata", ((FlightStatus) flightMapFragment.flights.get(this.index)).getArrival().getIataCode());
-                intent2.putExtra("arrAirportName", flightMapFragment.departureCode);
-                intent2.putExtra("arrCity", flightMapFragment.arrivalCode);
-                intent2.putExtra("arrCountry", flightMapFragment.departureName);
-                intent2.putExtra("planeSpeed", ((FlightStatus) flightMapFragment.flights.get(this.index)).getSpeed().getHorizontal());
-                intent2.putExtra("heading", ((FlightStatus) flightMapFragment.flights.get(this.index)).getGeography().getDirection());
-                intent2.putExtra("altitude", ((FlightStatus) flightMapFragment.flights.get(this.index)).getGeography().getAltitude());
-                intent2.putExtra("latitude", ((FlightStatus) flightMapFragment.flights.get(this.index)).getGeography().getLatitude());
-                intent2.putExtra("longitude", ((FlightStatus) flightMapFragment.flights.get(this.index)).getGeography().getLongitude());
-                intent2.putExtra("status", ((FlightStatus) flightMapFragment.flights.get(this.index)).getStatus());
-                flightMapFragment.fetchFlightDetails(intent2, LiveTrackingFragment.loadingBar, this.index, "departure");
+                Intent detailsIntent = new Intent(liveTrackingFragment.context, FlightDetailsActivity.class);
+                detailsIntent.putExtra("flightNumberIata", ((FlightStatus) liveTrackingFragment.flights.get(this.index)).getFlight().getIataNumber());
+                detailsIntent.putExtra("flightNumberIcao", ((FlightStatus) liveTrackingFragment.flights.get(this.index)).getFlight().getIcaoNumber());
+                detailsIntent.putExtra("aircraftRegistration", ((FlightStatus) liveTrackingFragment.flights.get(this.index)).getAircraft().getRegNumber());
+                detailsIntent.putExtra("airlineIata", ((FlightStatus) liveTrackingFragment.flights.get(this.index)).getAirline().getIataCode());
+                detailsIntent.putExtra("airlineIcao", ((FlightStatus) liveTrackingFragment.flights.get(this.index)).getAirline().getIcaoCode());
+                AppExecutors.getInstance().executor.execute(new RouteLoadTask(liveTrackingFragment, this.index, 2));
+                new Handler().postDelayed(new DispatchRunnable(liveTrackingFragment, 8, detailsIntent), 250L);
+                detailsIntent.putExtra("depAirportIata", ((FlightStatus) liveTrackingFragment.flights.get(this.index)).getDeparture().getIataCode());
+                detailsIntent.putExtra("depAirportName", liveTrackingFragment.callSign);
+                detailsIntent.putExtra("depCity", liveTrackingFragment.arrivalName);
+                detailsIntent.putExtra("depCountry", liveTrackingFragment.planeStatus);
+                detailsIntent.putExtra("arrAirportIata", ((FlightStatus) liveTrackingFragment.flights.get(this.index)).getArrival().getIataCode());
+                detailsIntent.putExtra("arrAirportName", liveTrackingFragment.departureCode);
+                detailsIntent.putExtra("arrCity", liveTrackingFragment.arrivalCode);
+                detailsIntent.putExtra("arrCountry", liveTrackingFragment.departureName);
+                detailsIntent.putExtra("planeSpeed", ((FlightStatus) liveTrackingFragment.flights.get(this.index)).getSpeed().getHorizontal());
+                detailsIntent.putExtra("heading", ((FlightStatus) liveTrackingFragment.flights.get(this.index)).getGeography().getDirection());
+                detailsIntent.putExtra("altitude", ((FlightStatus) liveTrackingFragment.flights.get(this.index)).getGeography().getAltitude());
+                detailsIntent.putExtra("latitude", ((FlightStatus) liveTrackingFragment.flights.get(this.index)).getGeography().getLatitude());
+                detailsIntent.putExtra("longitude", ((FlightStatus) liveTrackingFragment.flights.get(this.index)).getGeography().getLongitude());
+                detailsIntent.putExtra("status", ((FlightStatus) liveTrackingFragment.flights.get(this.index)).getStatus());
+                liveTrackingFragment.fetchFlightDetails(detailsIntent, LiveTrackingFragment.loadingBar, this.index, "departure");
                 return;
         }
     }
