@@ -25,26 +25,26 @@ public final class RouteLookupTask implements Runnable {
 
     @Override
     public final void run() {
-        AirportInfo airportByIataCode;
+        AirportInfo airport;
         switch (this.kind) {
             case 0:
                 int departureIndex = this.index;
                 try {
                     // ICAO is tried first and IATA only when that returns null.
-                    airportByIataCode = this.tracking.database.airportDao().findByIcao(((FlightStatus) this.tracking.flights.get(departureIndex)).getDeparture().getIcaoCode());
-                    if (airportByIataCode == null) {
-                        airportByIataCode = this.tracking.database.airportDao().findByIata(((FlightStatus) this.tracking.flights.get(departureIndex)).getDeparture().getIataCode());
+                    airport = this.tracking.database.airportDao().findByIcao(((FlightStatus) this.tracking.flights.get(departureIndex)).getDeparture().getIcaoCode());
+                    if (airport == null) {
+                        airport = this.tracking.database.airportDao().findByIata(((FlightStatus) this.tracking.flights.get(departureIndex)).getDeparture().getIataCode());
                     }
                     // These fields carry departure airport data. FlightDetailsClickListener sends
                     // them as depCity, depCountry and depAirportName.
-                    this.tracking.airline = airportByIataCode.airportCity;
-                    this.tracking.aircraftType = airportByIataCode.airportCountry;
-                    this.tracking.flightNumber = airportByIataCode.airportName;
-                    this.tracking.runOnUiThread(new RouteTextUpdateTask(this.tracking, airportByIataCode, 0));
+                    this.tracking.airline = airport.airportCity;
+                    this.tracking.aircraftType = airport.airportCountry;
+                    this.tracking.flightNumber = airport.airportName;
+                    this.tracking.runOnUiThread(new RouteTextUpdateTask(this.tracking, airport, 0));
                     // airportState and airportTimezone are parsed as latitude and longitude. If
                     // parsing fails, the name text was already posted, but the catch posts "N/A"
                     // afterwards and resets the fields.
-                    this.tracking.departureLatLng = new LatLng(Double.parseDouble(airportByIataCode.airportState), Double.parseDouble(airportByIataCode.airportTimezone));
+                    this.tracking.departureLatLng = new LatLng(Double.parseDouble(airport.airportState), Double.parseDouble(airport.airportTimezone));
                     Log.d("route", "Dep lat Lng: " + this.tracking.departureLatLng);
                     return;
                 } catch (RuntimeException e) {
@@ -58,17 +58,17 @@ public final class RouteLookupTask implements Runnable {
             case 1:
                 int arrivalIndex = this.index;
                 try {
-                    airportByIataCode = this.tracking.database.airportDao().findByIcao(((FlightStatus) this.tracking.flights.get(arrivalIndex)).getArrival().getIcaoCode());
-                    if (airportByIataCode == null) {
-                        airportByIataCode = this.tracking.database.airportDao().findByIata(((FlightStatus) this.tracking.flights.get(arrivalIndex)).getArrival().getIataCode());
+                    airport = this.tracking.database.airportDao().findByIcao(((FlightStatus) this.tracking.flights.get(arrivalIndex)).getArrival().getIcaoCode());
+                    if (airport == null) {
+                        airport = this.tracking.database.airportDao().findByIata(((FlightStatus) this.tracking.flights.get(arrivalIndex)).getArrival().getIataCode());
                     }
                     // These fields carry arrival airport data, which is sent as arrCity,
                     // arrCountry and arrAirportName.
-                    this.tracking.arrivalCode = airportByIataCode.airportCity;
-                    this.tracking.arrivalName = airportByIataCode.airportCountry;
-                    this.tracking.departureName = airportByIataCode.airportName;
-                    this.tracking.runOnUiThread(new RouteTextUpdateTask(this.tracking, airportByIataCode, 1));
-                    this.tracking.arrivalLatLng = new LatLng(Double.parseDouble(airportByIataCode.airportState), Double.parseDouble(airportByIataCode.airportTimezone));
+                    this.tracking.arrivalCode = airport.airportCity;
+                    this.tracking.arrivalName = airport.airportCountry;
+                    this.tracking.departureName = airport.airportName;
+                    this.tracking.runOnUiThread(new RouteTextUpdateTask(this.tracking, airport, 1));
+                    this.tracking.arrivalLatLng = new LatLng(Double.parseDouble(airport.airportState), Double.parseDouble(airport.airportTimezone));
                     Log.d("route", "Arr Lat Lng: " + this.tracking.arrivalLatLng);
                     return;
                 } catch (RuntimeException e) {
