@@ -1,5 +1,6 @@
 package app.flight.adapter;
 
+import android.content.DialogInterface;
 import android.location.Location;
 import android.os.Handler;
 import android.os.Message;
@@ -45,20 +46,20 @@ public final class LiveTrackingCallback implements GoogleMap.OnMapClickListener,
     @Override
     public final void onCameraMoveStarted(int reason) {
         LiveTracking liveTracking = this.tracking;
-        // Only reason 1 turns zoomAllowed on. Other reasons leave it unchanged, so the zoom-in
+        // Only a gesture turns zoomAllowed on. Other reasons leave it unchanged, so the zoom-in
         // hint in onCameraSettled stays off until such a move happens.
-        if (reason == 1) {
+        if (reason == REASON_GESTURE) {
             liveTracking.zoomAllowed = true;
         }
     }
 
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         // The result must be a Boolean. A null value fails on unboxing and any other type fails
         // the cast.
-        Boolean bool = (Boolean) obj;
+        Boolean granted = (Boolean) result;
         LiveTracking liveTracking = this.tracking;
-        if (bool.booleanValue()) {
+        if (granted.booleanValue()) {
             Log.d("TAG", "onActivityResult: PERMISSION GRANTED");
             liveTracking.ensureLocationEnabled();
             return;
@@ -68,15 +69,13 @@ public final class LiveTrackingCallback implements GoogleMap.OnMapClickListener,
         // and OK, which opens this app's settings page (listener kind 1).
         AlertDialog alertDialog = new AlertDialog.Builder(liveTracking.activity).create();
         alertDialog.setTitle(liveTracking.getString(R.string.permission_required));
-        String string = liveTracking.getString(R.string.grant_permission_request);
-        alertDialog.setMessage(string);
-        // -2 is the negative button, -1 the positive one
+        alertDialog.setMessage(liveTracking.getString(R.string.grant_permission_request));
         String cancelText = liveTracking.getString(R.string.cancel);
         PermissionDialogListener permissionDialogListener = new PermissionDialogListener(liveTracking, 0);
-        alertDialog.setButton(-2, cancelText, permissionDialogListener);
+        alertDialog.setButton(DialogInterface.BUTTON_NEGATIVE, cancelText, permissionDialogListener);
         String okText = liveTracking.getString(R.string.ok);
         PermissionDialogListener permissionDialogListener2 = new PermissionDialogListener(liveTracking, 1);
-        alertDialog.setButton(-1, okText, permissionDialogListener2);
+        alertDialog.setButton(DialogInterface.BUTTON_POSITIVE, okText, permissionDialogListener2);
         alertDialog.show();
     }
 
@@ -108,11 +107,11 @@ public final class LiveTrackingCallback implements GoogleMap.OnMapClickListener,
         liveTracking.resultsLoaded = false;
         int i = 0;
         while (true) {
-            ArrayList arrayList = liveTracking.markerList;
-            if (i >= arrayList.size()) {
+            ArrayList markers = liveTracking.markerList;
+            if (i >= markers.size()) {
                 return;
             }
-            ((Marker) arrayList.get(i)).setIcon(BitmapDescriptorFactory.fromResource(R.drawable.aeroplane));
+            ((Marker) markers.get(i)).setIcon(BitmapDescriptorFactory.fromResource(R.drawable.aeroplane));
             i++;
         }
     }
@@ -152,19 +151,19 @@ public final class LiveTrackingCallback implements GoogleMap.OnMapClickListener,
         // while 7.0 leaves them alone.
         if (liveTracking.zoomAllowed && !(liveTracking.googleMap.getCameraPosition().zoom >= 7.0f)) {
             if (liveTracking.resultsLoaded) {
-                ArrayList arrayList = liveTracking.markerList;
-                for (int i = 0; i < arrayList.size(); i++) {
-                    String title = ((Marker) arrayList.get(i)).getTitle();
+                ArrayList markers = liveTracking.markerList;
+                for (int i = 0; i < markers.size(); i++) {
+                    String title = ((Marker) markers.get(i)).getTitle();
                     // The title acts as a regex that must match the whole of flightInfo. A marker
                     // with a null title stays visible.
                     if (title != null && !liveTracking.flightInfo.matches(title)) {
-                        ((Marker) arrayList.get(i)).setVisible(false);
+                        ((Marker) markers.get(i)).setVisible(false);
                     }
                 }
             } else {
-                ArrayList arrayList2 = liveTracking.markerList;
-                for (int i = 0; i < arrayList2.size(); i++) {
-                    ((Marker) arrayList2.get(i)).setVisible(false);
+                ArrayList markers = liveTracking.markerList;
+                for (int i = 0; i < markers.size(); i++) {
+                    ((Marker) markers.get(i)).setVisible(false);
                 }
             }
             liveTracking.internetChecked = false;
@@ -180,7 +179,7 @@ public final class LiveTrackingCallback implements GoogleMap.OnMapClickListener,
     }
 
     @Override
-    public final void onFailure(Call call, Throwable th) {
+    public final void onFailure(Call call, Throwable t) {
         LiveTracking liveTracking = this.tracking;
         try {
             Snackbar.make(liveTracking.bottomView, liveTracking.activity.getString(R.string.failed_get_flights), Snackbar.LENGTH_SHORT).show();
@@ -199,11 +198,11 @@ public final class LiveTrackingCallback implements GoogleMap.OnMapClickListener,
         if (response.body() != null) {
             liveTracking.flights.clear();
             liveTracking.flights.addAll((Collection) response.body());
-            ArrayList arrayList = liveTracking.flights;
+            ArrayList flights = liveTracking.flights;
             // The cache holds the same list object, not a copy, so a later clear() on flights also
             // empties FlightCache.flights.
-            FlightCache.flights = arrayList;
-            if (arrayList.isEmpty()) {
+            FlightCache.flights = flights;
+            if (flights.isEmpty()) {
                 liveTracking.refreshLayout.setVisibility(View.VISIBLE);
             }
             if (!liveTracking.flightCodes.isEmpty()) {
