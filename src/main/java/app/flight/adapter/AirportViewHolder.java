@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * name and location start null. NearbyAirportAdapter.f assigns them right after construction.
+ * name and location start null. NearbyAirportAdapter.onCreateViewHolder assigns them right after construction.
  */
 public final class AirportViewHolder extends RecyclerView.ViewHolder {
 

@@ -36,8 +36,8 @@ public final class FlightNumberAdapter extends RecyclerView.Adapter<RecyclerView
     public WeakReference owner;
 
     /**
-     * context, items and filteredItems stay null with this constructor. f needs context, and a and
-     * e need filteredItems, before the list is shown.
+     * context, items and filteredItems stay null with this constructor. onCreateViewHolder needs
+     * context, and getItemCount and onBindViewHolder need filteredItems, before the list is shown.
      */
     public FlightNumberAdapter(final int viewType) {
         super();
@@ -57,15 +57,15 @@ public final class FlightNumberAdapter extends RecyclerView.Adapter<RecyclerView
         this.owner = new WeakReference(liveTracking);
     }
 
-    public FlightNumberAdapter(final LiveTrackingFragment liveTrackingFragment, final Context context, final ArrayList<String> list) {
+    public FlightNumberAdapter(final LiveTrackingFragment liveTrackingFragment, final Context context, final ArrayList<String> items) {
         super();
         this.viewType = 5;
         this.context = context;
-        this.items = list;
-        this.filteredItems = list;
+        this.items = items;
+        this.filteredItems = items;
         // Same aliasing and weak-reference rules as the LiveTracking constructor, but with
         // viewType 5.
-        this.owner = new WeakReference((Object) liveTrackingFragment);
+        this.owner = new WeakReference(liveTrackingFragment);
     }
 
     @Override
@@ -109,9 +109,9 @@ public final class FlightNumberAdapter extends RecyclerView.Adapter<RecyclerView
             }
             case 6: {
                 View view;
-                final app.flights2.FlightViewHolder flightViewHolder2 = new app.flights2.FlightViewHolder(view = LayoutInflater.from(this.context).inflate(R.layout.flight_number_layout, viewGroup, false));
-                flightViewHolder2.label = view.findViewById(R.id.flightNumber);
-                return flightViewHolder2;
+                final app.flights2.FlightViewHolder flightViewHolder = new app.flights2.FlightViewHolder(view = LayoutInflater.from(this.context).inflate(R.layout.flight_number_layout, viewGroup, false));
+                flightViewHolder.label = view.findViewById(R.id.flightNumber);
+                return flightViewHolder;
             }
             default: {
                 View view;
@@ -123,58 +123,58 @@ public final class FlightNumberAdapter extends RecyclerView.Adapter<RecyclerView
     }
 
     @Override
-    public final void onBindViewHolder(final RecyclerView.ViewHolder positionHolder, final int n) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         switch (this.viewType) {
             case 0: {
-                final FlightNumberHolder flightNumberHolder = (FlightNumberHolder) positionHolder;
+                final FlightNumberHolder flightNumberHolder = (FlightNumberHolder) holder;
                 // The index must be below filteredItems.size(), because a filter publish can
                 // shrink filteredItems.
-                flightNumberHolder.flightNumberText.setText(this.filteredItems.get(positionHolder.getAdapterPosition()));
+                flightNumberHolder.flightNumberText.setText(this.filteredItems.get(holder.getAdapterPosition()));
                 // A new listener is attached on every bind, replacing the one from the holder's
                 // previous position.
-                flightNumberHolder.flightNumberText.setOnClickListener(new ClickDispatcher2(this, 0, positionHolder));
+                flightNumberHolder.flightNumberText.setOnClickListener(new ClickDispatcher2(this, 0, holder));
                 return;
             }
             case 1: {
-                final FlightViewHolder flightViewHolder = (FlightViewHolder) positionHolder;
-                flightViewHolder.titleView.setText(this.filteredItems.get(positionHolder.getAdapterPosition()));
-                flightViewHolder.titleView.setOnClickListener(new ClickDispatcher2(this, 2, positionHolder));
+                final FlightViewHolder flightViewHolder = (FlightViewHolder) holder;
+                flightViewHolder.titleView.setText(this.filteredItems.get(holder.getAdapterPosition()));
+                flightViewHolder.titleView.setOnClickListener(new ClickDispatcher2(this, 2, holder));
                 return;
             }
             case 2: {
-                final TextViewHolder textViewHolder = (TextViewHolder) positionHolder;
-                textViewHolder.textView.setText(this.filteredItems.get(positionHolder.getAdapterPosition()));
-                textViewHolder.textView.setOnClickListener(new ClickDispatcher2(this, 3, positionHolder));
+                final TextViewHolder textViewHolder = (TextViewHolder) holder;
+                textViewHolder.textView.setText(this.filteredItems.get(holder.getAdapterPosition()));
+                textViewHolder.textView.setOnClickListener(new ClickDispatcher2(this, 3, holder));
                 return;
             }
             case 3: {
-                final PlainFlightNumberHolder plainFlightNumberHolder = (PlainFlightNumberHolder) positionHolder;
-                plainFlightNumberHolder.flightNumberText.setText(this.filteredItems.get(positionHolder.getAdapterPosition()));
-                plainFlightNumberHolder.flightNumberText.setOnClickListener(new ClickDispatcher2(this, 5, positionHolder));
+                final PlainFlightNumberHolder plainFlightNumberHolder = (PlainFlightNumberHolder) holder;
+                plainFlightNumberHolder.flightNumberText.setText(this.filteredItems.get(holder.getAdapterPosition()));
+                plainFlightNumberHolder.flightNumberText.setOnClickListener(new ClickDispatcher2(this, 5, holder));
                 return;
             }
             case 4: {
-                final SimpleViewHolder simpleViewHolder = (SimpleViewHolder) positionHolder;
-                simpleViewHolder.titleText.setText(this.filteredItems.get(positionHolder.getAdapterPosition()));
-                simpleViewHolder.titleText.setOnClickListener(new ClickDispatcher2(this, 9, positionHolder));
+                final SimpleViewHolder simpleViewHolder = (SimpleViewHolder) holder;
+                simpleViewHolder.titleText.setText(this.filteredItems.get(holder.getAdapterPosition()));
+                simpleViewHolder.titleText.setOnClickListener(new ClickDispatcher2(this, 9, holder));
                 return;
             }
             case 5: {
-                final LabelViewHolder labelViewHolder = (LabelViewHolder) positionHolder;
-                labelViewHolder.label.setText(this.filteredItems.get(positionHolder.getAdapterPosition()));
-                labelViewHolder.label.setOnClickListener(new ClickDispatcher2(this, 11, positionHolder));
+                final LabelViewHolder labelViewHolder = (LabelViewHolder) holder;
+                labelViewHolder.label.setText(this.filteredItems.get(holder.getAdapterPosition()));
+                labelViewHolder.label.setOnClickListener(new ClickDispatcher2(this, 11, holder));
                 return;
             }
             case 6: {
-                final app.flights2.FlightViewHolder flightViewHolder2 = (app.flights2.FlightViewHolder) positionHolder;
-                flightViewHolder2.label.setText(this.filteredItems.get(positionHolder.getAdapterPosition()));
-                flightViewHolder2.label.setOnClickListener(new ClickDispatcher2(this, 13, positionHolder));
+                final app.flights2.FlightViewHolder flightViewHolder = (app.flights2.FlightViewHolder) holder;
+                flightViewHolder.label.setText(this.filteredItems.get(holder.getAdapterPosition()));
+                flightViewHolder.label.setOnClickListener(new ClickDispatcher2(this, 13, holder));
                 return;
             }
             default: {
-                final AircraftHolder aircraftHolder = (AircraftHolder) positionHolder;
-                aircraftHolder.aircraftText.setText(this.filteredItems.get(positionHolder.getAdapterPosition()));
-                aircraftHolder.aircraftText.setOnClickListener(new ClickDispatcher2(this, 15, positionHolder));
+                final AircraftHolder aircraftHolder = (AircraftHolder) holder;
+                aircraftHolder.aircraftText.setText(this.filteredItems.get(holder.getAdapterPosition()));
+                aircraftHolder.aircraftText.setOnClickListener(new ClickDispatcher2(this, 15, holder));
                 return;
             }
         }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public final class FlightNumberHolder extends RecyclerView.ViewHolder {
     /**
-     * flightNumberText stays null until FlightNumberAdapter.f assigns it.
+     * flightNumberText stays null until FlightNumberAdapter.onCreateViewHolder assigns it.
      */
     public TextView flightNumberText;
 

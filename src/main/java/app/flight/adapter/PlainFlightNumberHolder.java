@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public final class PlainFlightNumberHolder extends RecyclerView.ViewHolder {
     /**
-     * flightNumberText stays null until FlightNumberAdapter.f assigns it for viewType 3.
+     * flightNumberText stays null until FlightNumberAdapter.onCreateViewHolder assigns it for viewType 3.
      */
     public TextView flightNumberText;
 
