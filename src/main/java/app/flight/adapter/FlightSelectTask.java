@@ -49,8 +49,7 @@ public final class FlightSelectTask implements Runnable {
                 // An empty list falls back to the cached list, and afterwards both names refer to
                 // one object.
                 if (this.tracking.flights.isEmpty()) {
-                    LiveTracking liveTracking2 = this.tracking;
-                    liveTracking2.flights = FlightCache.flights;
+                    this.tracking.flights = FlightCache.flights;
                 }
                 this.tracking.detailsLayout.setEnabled(true);
                 this.tracking.detailsLayout.setClickable(true);
@@ -61,8 +60,8 @@ public final class FlightSelectTask implements Runnable {
                     String callSign = ((FlightStatus) this.tracking.flights.get(index)).getFlight().getIataNumber();
                     String depCode = ((FlightStatus) this.tracking.flights.get(index)).getDeparture().getIataCode();
                     String arrCode = ((FlightStatus) this.tracking.flights.get(index)).getArrival().getIataCode();
-                    LatLng latLng = new LatLng(0.0d, 0.0d);
-                    LatLng latLng2 = new LatLng(((FlightStatus) this.tracking.flights.get(index)).getGeography().getLatitude(), ((FlightStatus) this.tracking.flights.get(index)).getGeography().getLongitude());
+                    LatLng noPosition = new LatLng(0.0d, 0.0d);
+                    LatLng planePosition = new LatLng(((FlightStatus) this.tracking.flights.get(index)).getGeography().getLatitude(), ((FlightStatus) this.tracking.flights.get(index)).getGeography().getLongitude());
                     if (this.marker.getTitle() != null && this.marker.getTitle().equals(callSign)) {
                         this.tracking.callSignText.setText(callSign);
                         // A null or empty code shows "N/A". matches("") is true only for the empty
@@ -81,7 +80,7 @@ public final class FlightSelectTask implements Runnable {
                         // Nothing here waits for them.
                         AppExecutors.getInstance().executor.execute(new RouteLookupTask(this.tracking, index, 0));
                         AppExecutors.getInstance().executor.execute(new RouteLookupTask(this.tracking, index, 1));
-                        new Handler().postDelayed(new RouteDrawTask(this.tracking, latLng, latLng2, 8), 300L);
+                        new Handler().postDelayed(new RouteDrawTask(this.tracking, noPosition, planePosition, 8), 300L);
                         // GONE becomes INVISIBLE so the next check slides the panel in
                         // after 600 ms. A panel that is already visible only clears the loading
                         // indicator.
