@@ -32,10 +32,10 @@ public final class OptionClickListener implements View.OnClickListener {
         Context activity;
         switch (kind) {
             case 0:
-                OptionActivity activity2 = this.activity;
-                activity2.getClass();
+                OptionActivity optionActivity = this.activity;
+                optionActivity.getClass();
                 // The same activity is passed as both arguments.
-                new OptionHandler(activity2, activity2).handle();
+                new OptionHandler(optionActivity, optionActivity).handle();
                 return;
             case 1:
                 activity = this.activity;

@@ -28,14 +28,14 @@ public final class UiUpdateTask implements Runnable {
                 this.tracking.detailsLayout.setVisibility(View.VISIBLE);
                 // Starts one panel height below and slides up over 1000 ms. fillAfter keeps the
                 // end position.
-                Animation translateAnimation = new TranslateAnimation(0.0f, 0.0f, this.tracking.detailsLayout.getHeight(), 0.0f);
-                translateAnimation.setDuration(1000L);
-                translateAnimation.setFillAfter(true);
+                Animation slideIn = new TranslateAnimation(0.0f, 0.0f, this.tracking.detailsLayout.getHeight(), 0.0f);
+                slideIn.setDuration(1000L);
+                slideIn.setFillAfter(true);
                 this.tracking.closeButton.setEnabled(true);
                 this.tracking.closeButton.setClickable(true);
                 this.tracking.planeDetailsButton.setEnabled(true);
                 this.tracking.planeDetailsButton.setClickable(true);
-                this.tracking.detailsLayout.startAnimation(translateAnimation);
+                this.tracking.detailsLayout.startAnimation(slideIn);
                 LiveTracking.loadingBar.setVisibility(View.GONE);
                 LiveTracking.progressHud.dismiss();
                 return;
@@ -59,10 +59,10 @@ public final class UiUpdateTask implements Runnable {
                 return;
             case 4:
                 LiveTracking liveTracking = this.tracking;
-                Animation translateAnimation2 = new TranslateAnimation(0.0f, 0.0f, 0.0f, liveTracking.detailsLayout.getHeight());
-                translateAnimation2.setDuration(1000L);
-                translateAnimation2.setFillAfter(true);
-                liveTracking.detailsLayout.startAnimation(translateAnimation2);
+                Animation slideOut = new TranslateAnimation(0.0f, 0.0f, 0.0f, liveTracking.detailsLayout.getHeight());
+                slideOut.setDuration(1000L);
+                slideOut.setFillAfter(true);
+                liveTracking.detailsLayout.startAnimation(slideOut);
                 // The panel is left INVISIBLE, not GONE, so the next selection in FlightSelectTask
                 // slides it in again.
                 liveTracking.detailsLayout.setVisibility(View.INVISIBLE);
