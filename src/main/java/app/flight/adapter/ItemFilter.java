@@ -8,7 +8,8 @@ import java.util.ArrayList;
 
 import app.suggest.AirportSuggestAdapter;
 
-// mode, filtrenin hangi adapter için çalıştığını seçer: 0-7 FlightNumberAdapter, diğerleri AirportSuggestAdapter.
+// mode picks the adapter the filter works for: 0-7 FlightNumberAdapter, any other mode
+// AirportSuggestAdapter.
 public final class ItemFilter extends Filter {
 
     /**
@@ -159,7 +160,7 @@ public final class ItemFilter extends Filter {
         FilterResults results = new FilterResults();
         int count;
 
-        // Sadece ilk filtrede orijinal listeyi cache'le (bir kez)
+        // The original list is cached once, on the first filtering only.
         if (adapter.originalItems == null) {
             adapter.originalItems = new ArrayList<>(adapter.items);
         }
@@ -176,7 +177,7 @@ public final class ItemFilter extends Filter {
         }
 
 
-        final String lc = constraint.toString().toLowerCase();
+        final String lowerQuery = constraint.toString().toLowerCase();
         final ArrayList<String> src = adapter.originalItems; // snapshot of the original items
         final int n = src.size();
         // n is the upper bound, reached when every item matches.
@@ -184,7 +185,7 @@ public final class ItemFilter extends Filter {
 
         for (int i = 0; i < n; i++) {
             String item = src.get(i);
-            if (item.toLowerCase().contains(lc)) {
+            if (item.toLowerCase().contains(lowerQuery)) {
                 filtered.add(item);
             }
         }
@@ -238,7 +239,8 @@ public final class ItemFilter extends Filter {
     }
 
     /**
-     * The published list replaces filteredItems before d and c are called.
+     * The published list replaces filteredItems before notifyItemChanged and notifyDataSetChanged
+     * are called.
      */
     private static void publishFlights(ArrayList<String> values, int count, FlightNumberAdapter adapter) {
         adapter.filteredItems = values;
