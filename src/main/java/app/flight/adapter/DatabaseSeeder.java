@@ -17,7 +17,8 @@ import app.ads.TypedDispatcher;
 import app.flights.AirportInfo;
 import app.flights.Defaults;
 
-// Tablo boşsa SplashActivity'deki hazır listeyi veritabanına yazar: mode 0 havalimanları, diğerleri havayolları.
+// When the table is empty, writes SplashActivity's ready list into the database: mode 0 the
+// airports, any other mode the airlines.
 public final class DatabaseSeeder implements Runnable {
 
     public final SplashActivity activity;
@@ -40,8 +41,8 @@ public final class DatabaseSeeder implements Runnable {
     public void run() {
         switch (mode) {
             case 0: {
-                SplashActivity activity1 = activity;
-                ArrayList arrayList = list;
+                SplashActivity splashActivity = activity;
+                ArrayList rows = list;
 
                 TypedDispatcher airportDao = database.airportDao();
                 RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Airports", 0);
@@ -80,18 +81,18 @@ public final class DatabaseSeeder implements Runnable {
                     // Each airports entry is a String[] ordered city, country, ICAO, IATA, name,
                     // latitude, longitude. This differs from the order the fields are read from
                     // the table. An array shorter than 7 throws ArrayIndexOutOfBoundsException.
-                    for (int i = 0; i < activity1.airports.size(); i++) {
+                    for (int i = 0; i < splashActivity.airports.size(); i++) {
                         AirportInfo airport = new AirportInfo();
-                        airport.airportCity = ((String[]) activity1.airports.get(i))[0];
-                        airport.airportCountry = ((String[]) activity1.airports.get(i))[1];
-                        airport.airportCode = ((String[]) activity1.airports.get(i))[2];
-                        airport.defaultCode = ((String[]) activity1.airports.get(i))[3];
-                        airport.airportName = ((String[]) activity1.airports.get(i))[4];
-                        airport.airportState = ((String[]) activity1.airports.get(i))[5];
-                        airport.airportTimezone = ((String[]) activity1.airports.get(i))[6];
+                        airport.airportCity = ((String[]) splashActivity.airports.get(i))[0];
+                        airport.airportCountry = ((String[]) splashActivity.airports.get(i))[1];
+                        airport.airportCode = ((String[]) splashActivity.airports.get(i))[2];
+                        airport.defaultCode = ((String[]) splashActivity.airports.get(i))[3];
+                        airport.airportName = ((String[]) splashActivity.airports.get(i))[4];
+                        airport.airportState = ((String[]) splashActivity.airports.get(i))[5];
+                        airport.airportTimezone = ((String[]) splashActivity.airports.get(i))[6];
                         // Rows are appended to the caller's list, and that whole list is inserted,
                         // including anything it already held.
-                        arrayList.add(airport);
+                        rows.add(airport);
                     }
 
                     TypedDispatcher insertDao = this.database.airportDao();
@@ -101,7 +102,7 @@ public final class DatabaseSeeder implements Runnable {
                     // The finally block guarantees j() runs even if q or m throws. m is reached
                     // only after q completes.
                     try {
-                        ((AirportInsertAdapter) insertDao.insertionAdapter).insert(arrayList);
+                        ((AirportInsertAdapter) insertDao.insertionAdapter).insert(rows);
                         insertDatabase.setTransactionSuccessful();
                     } finally {
                         insertDatabase.endTransaction();
@@ -112,7 +113,7 @@ public final class DatabaseSeeder implements Runnable {
             }
             default: {
                 SplashActivity activity = this.activity;
-                ArrayList arrayList = this.list;
+                ArrayList rows = this.list;
 
                 AdsManager airlineDao = database.airlineDao();
                 RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Airlines", 0);
@@ -142,7 +143,7 @@ public final class DatabaseSeeder implements Runnable {
                         // read above.
                         airline.airlineName = ((String[]) activity.airlines.get(i))[0];
                         airline.airlineICAOCode = ((String[]) activity.airlines.get(i))[1];
-                        arrayList.add(airline);
+                        rows.add(airline);
                     }
 
                     AdsManager insertDao = this.database.airlineDao();
@@ -150,7 +151,7 @@ public final class DatabaseSeeder implements Runnable {
                     insertDatabase.assertNotSuspendingTransaction();
                     insertDatabase.beginTransaction();
                     try {
-                        ((AirportInsertAdapter) insertDao.insertionAdapter).insert(arrayList);
+                        ((AirportInsertAdapter) insertDao.insertionAdapter).insert(rows);
                         insertDatabase.setTransactionSuccessful();
                     } finally {
                         insertDatabase.endTransaction();
