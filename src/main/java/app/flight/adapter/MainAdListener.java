@@ -27,7 +27,7 @@ public final class MainAdListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public final void onPageScrollStateChanged(int index) {
+    public final void onPageScrollStateChanged(int state) {
     }
 
     @Override
@@ -35,7 +35,7 @@ public final class MainAdListener implements ViewPager.OnPageChangeListener {
     }
 
     @Override
-    public final void onPageSelected(int index) {
+    public final void onPageSelected(int position) {
         MainActivity activity = this.activity;
         // The toast only informs the user, and the method carries on either
         // way.
