@@ -87,13 +87,13 @@ public final class FlightDetailsCallback implements Callback {
      * Network form. target is the screen to call back, position indexes its flights list, and
      * identityHash carries a direction string here rather than a hash.
      */
-    public FlightDetailsCallback(Object object, int i, Intent intent, ProgressBar progressBar, String string, int i2) {
-        this.kind = i2;
-        this.target = object;
-        this.position = i;
+    public FlightDetailsCallback(Object target, int position, Intent intent, ProgressBar progressBar, String direction, int kind) {
+        this.kind = kind;
+        this.target = target;
+        this.position = position;
         this.payload = intent;
         this.delegate = progressBar;
-        this.identityHash = string;
+        this.identityHash = direction;
     }
 
     /**
@@ -387,7 +387,7 @@ public final class FlightDetailsCallback implements Callback {
     }
 
     @Override
-    public void onFailure(Call call, Throwable th) {
+    public void onFailure(Call call, Throwable t) {
         // The screen kinds ask again for "arrival"; when that fails too, the details open.
         switch (this.kind) {
             case 19:
@@ -395,22 +395,22 @@ public final class FlightDetailsCallback implements Callback {
                 openLiveDetails(null);
                 return;
             case 0:
-                String str = (String) this.identityHash;
-                int hashCode = str.hashCode();
+                String direction = (String) this.identityHash;
+                int hashCode = direction.hashCode();
                 if (hashCode != -1219557132) {
-                    if (hashCode != -734206983 || !str.equals("arrival")) {
+                    if (hashCode != -734206983 || !direction.equals("arrival")) {
                     }
-                } else if (!str.equals("departure")) {
+                } else if (!direction.equals("departure")) {
                 }
                 ((LiveTracking) this.target).loadFlightDetails((Intent) this.payload, (ProgressBar) this.delegate, this.position, "arrival");
                 return;
             default:
-                String str2 = (String) this.identityHash;
-                int hashCode2 = str2.hashCode();
+                String tabDirection = (String) this.identityHash;
+                int hashCode2 = tabDirection.hashCode();
                 if (hashCode2 != -1219557132) {
-                    if (hashCode2 != -734206983 || !str2.equals("arrival")) {
+                    if (hashCode2 != -734206983 || !tabDirection.equals("arrival")) {
                     }
-                } else if (!str2.equals("departure")) {
+                } else if (!tabDirection.equals("departure")) {
                 }
                 ((LiveTrackingFragment) this.target).fetchFlightDetails((Intent) this.payload, (ProgressBar) this.delegate, this.position, "arrival");
                 return;
@@ -427,55 +427,55 @@ public final class FlightDetailsCallback implements Callback {
                 openLiveDetails((List) response.body());
                 return;
             case 0:
-                String str = (String) this.identityHash;
+                String direction = (String) this.identityHash;
                 try {
                     Log.i("AnonymousClass7", new Gson().toJson(response.body()));
                     if (response.body() != null) {
-                        int i2 = 0;
+                        int matchIndex = 0;
                         // Picks the first entry whose departure IATA code matches the tracked
                         // flight. If none matches, index 0 is used.
-                        for (int i3 = 0; i3 < ((List) response.body()).size(); i3++) {
-                            if (((TimetableEntry) ((List) response.body()).get(i3)).getDeparture().getIataCode().equals(((FlightStatus) ((LiveTracking) this.target).flights.get(this.position)).getDeparture().getIataCode())) {
-                                i2 = i3;
+                        for (int i = 0; i < ((List) response.body()).size(); i++) {
+                            if (((TimetableEntry) ((List) response.body()).get(i)).getDeparture().getIataCode().equals(((FlightStatus) ((LiveTracking) this.target).flights.get(this.position)).getDeparture().getIataCode())) {
+                                matchIndex = i;
                                 break;
                             }
                         }
                         // The scheduled time goes through ValueCache.convert, with the estimated
                         // and actual times held by the supplier. The last supplier argument is 0
                         // for departure and 1 for arrival.
-                        String departureTime = (String) ValueCache.convert(((TimetableEntry) ((List) response.body()).get(i2)).getDeparture().getScheduledTime(), new StringSupplier(this, ((TimetableEntry) ((List) response.body()).get(i2)).getDeparture().getEstimatedTime(), ((TimetableEntry) ((List) response.body()).get(i2)).getDeparture().getActualTime(), 0));
-                        String arrivalTime = (String) ValueCache.convert(((TimetableEntry) ((List) response.body()).get(i2)).getArrival().getScheduledTime(), new StringSupplier(this, ((TimetableEntry) ((List) response.body()).get(i2)).getArrival().getEstimatedTime(), ((TimetableEntry) ((List) response.body()).get(i2)).getArrival().getActualTime(), 1));
+                        String departureTime = (String) ValueCache.convert(((TimetableEntry) ((List) response.body()).get(matchIndex)).getDeparture().getScheduledTime(), new StringSupplier(this, ((TimetableEntry) ((List) response.body()).get(matchIndex)).getDeparture().getEstimatedTime(), ((TimetableEntry) ((List) response.body()).get(matchIndex)).getDeparture().getActualTime(), 0));
+                        String arrivalTime = (String) ValueCache.convert(((TimetableEntry) ((List) response.body()).get(matchIndex)).getArrival().getScheduledTime(), new StringSupplier(this, ((TimetableEntry) ((List) response.body()).get(matchIndex)).getArrival().getEstimatedTime(), ((TimetableEntry) ((List) response.body()).get(matchIndex)).getArrival().getActualTime(), 1));
                         ((Intent) this.payload).putExtra("departureTime", departureTime);
                         ((Intent) this.payload).putExtra("arrivalTime", arrivalTime);
                         // A null terminal, gate or baggage field is stored as "N/A", so every
                         // extra key is always set.
-                        if (((TimetableEntry) ((List) response.body()).get(i2)).getDeparture().getTerminal() != null) {
-                            ((Intent) this.payload).putExtra("departureTerminal", ((TimetableEntry) ((List) response.body()).get(i2)).getDeparture().getTerminal());
+                        if (((TimetableEntry) ((List) response.body()).get(matchIndex)).getDeparture().getTerminal() != null) {
+                            ((Intent) this.payload).putExtra("departureTerminal", ((TimetableEntry) ((List) response.body()).get(matchIndex)).getDeparture().getTerminal());
                         } else {
                             ((Intent) this.payload).putExtra("departureTerminal", "N/A");
                         }
-                        if (((TimetableEntry) ((List) response.body()).get(i2)).getDeparture().getGate() != null) {
-                            ((Intent) this.payload).putExtra("departureGate", ((TimetableEntry) ((List) response.body()).get(i2)).getDeparture().getGate());
+                        if (((TimetableEntry) ((List) response.body()).get(matchIndex)).getDeparture().getGate() != null) {
+                            ((Intent) this.payload).putExtra("departureGate", ((TimetableEntry) ((List) response.body()).get(matchIndex)).getDeparture().getGate());
                         } else {
                             ((Intent) this.payload).putExtra("departureGate", "N/A");
                         }
-                        if (((TimetableEntry) ((List) response.body()).get(i2)).getDeparture().getBaggage() != null) {
-                            ((Intent) this.payload).putExtra("departureBaggage", ((TimetableEntry) ((List) response.body()).get(i2)).getDeparture().getBaggage());
+                        if (((TimetableEntry) ((List) response.body()).get(matchIndex)).getDeparture().getBaggage() != null) {
+                            ((Intent) this.payload).putExtra("departureBaggage", ((TimetableEntry) ((List) response.body()).get(matchIndex)).getDeparture().getBaggage());
                         } else {
                             ((Intent) this.payload).putExtra("departureBaggage", "N/A");
                         }
-                        if (((TimetableEntry) ((List) response.body()).get(i2)).getArrival().getTerminal() != null) {
-                            ((Intent) this.payload).putExtra("arrivalTerminal", ((TimetableEntry) ((List) response.body()).get(i2)).getArrival().getTerminal());
+                        if (((TimetableEntry) ((List) response.body()).get(matchIndex)).getArrival().getTerminal() != null) {
+                            ((Intent) this.payload).putExtra("arrivalTerminal", ((TimetableEntry) ((List) response.body()).get(matchIndex)).getArrival().getTerminal());
                         } else {
                             ((Intent) this.payload).putExtra("arrivalTerminal", "N/A");
                         }
-                        if (((TimetableEntry) ((List) response.body()).get(i2)).getArrival().getGate() != null) {
-                            ((Intent) this.payload).putExtra("arrivalGate", ((TimetableEntry) ((List) response.body()).get(i2)).getArrival().getGate());
+                        if (((TimetableEntry) ((List) response.body()).get(matchIndex)).getArrival().getGate() != null) {
+                            ((Intent) this.payload).putExtra("arrivalGate", ((TimetableEntry) ((List) response.body()).get(matchIndex)).getArrival().getGate());
                         } else {
                             ((Intent) this.payload).putExtra("arrivalGate", "N/A");
                         }
-                        if (((TimetableEntry) ((List) response.body()).get(i2)).getArrival().getBaggage() != null) {
-                            ((Intent) this.payload).putExtra("arrivalBaggage", ((TimetableEntry) ((List) response.body()).get(i2)).getArrival().getBaggage());
+                        if (((TimetableEntry) ((List) response.body()).get(matchIndex)).getArrival().getBaggage() != null) {
+                            ((Intent) this.payload).putExtra("arrivalBaggage", ((TimetableEntry) ((List) response.body()).get(matchIndex)).getArrival().getBaggage());
                         } else {
                             ((Intent) this.payload).putExtra("arrivalBaggage", "N/A");
                         }
@@ -490,19 +490,19 @@ public final class FlightDetailsCallback implements Callback {
                         return;
                     }
                     // A null body issues the request again instead of showing details.
-                    int hashCode = str.hashCode();
+                    int hashCode = direction.hashCode();
                     if (hashCode != -1219557132) {
-                        if (hashCode != -734206983 || !str.equals("arrival")) {
+                        if (hashCode != -734206983 || !direction.equals("arrival")) {
                         }
-                    } else if (!str.equals("departure")) {
+                    } else if (!direction.equals("departure")) {
                     }
                     ((LiveTracking) this.target).loadFlightDetails((Intent) this.payload, (ProgressBar) this.delegate, this.position, "arrival");
                 } catch (Exception e) {
-                    int hashCode2 = str.hashCode();
+                    int hashCode2 = direction.hashCode();
                     if (hashCode2 != -1219557132) {
-                        if (hashCode2 != -734206983 || !str.equals("arrival")) {
+                        if (hashCode2 != -734206983 || !direction.equals("arrival")) {
                         }
-                    } else if (!str.equals("departure")) {
+                    } else if (!direction.equals("departure")) {
                     }
                     ((LiveTracking) this.target).loadFlightDetails((Intent) this.payload, (ProgressBar) this.delegate, this.position, "arrival");
                 }
@@ -510,48 +510,48 @@ public final class FlightDetailsCallback implements Callback {
             // Same as case 0, but the target is a LiveTrackingFragment, and the Intent goes to a
             // DispatchRunnable.
             default:
-                String str2 = (String) this.identityHash;
+                String tabDirection = (String) this.identityHash;
                 try {
                     Log.i("AnonymousClass7", new Gson().toJson(response.body()));
                     if (response.body() != null) {
-                        int i4 = 0;
-                        for (int i5 = 0; i5 < ((List) response.body()).size(); i5++) {
-                            if (((TimetableEntry) ((List) response.body()).get(i5)).getDeparture().getIataCode().equals(((FlightStatus) ((LiveTrackingFragment) this.target).flights.get(this.position)).getDeparture().getIataCode())) {
-                                i4 = i5;
+                        int tabMatchIndex = 0;
+                        for (int i = 0; i < ((List) response.body()).size(); i++) {
+                            if (((TimetableEntry) ((List) response.body()).get(i)).getDeparture().getIataCode().equals(((FlightStatus) ((LiveTrackingFragment) this.target).flights.get(this.position)).getDeparture().getIataCode())) {
+                                tabMatchIndex = i;
                                 break;
                             }
                         }
-                        String str3 = (String) ValueCache.convert(((TimetableEntry) ((List) response.body()).get(i4)).getDeparture().getScheduledTime(), new ValueSupplier(this, ((TimetableEntry) ((List) response.body()).get(i4)).getDeparture().getEstimatedTime(), ((TimetableEntry) ((List) response.body()).get(i4)).getDeparture().getActualTime(), 0));
-                        String str4 = (String) ValueCache.convert(((TimetableEntry) ((List) response.body()).get(i4)).getArrival().getScheduledTime(), new ValueSupplier(this, ((TimetableEntry) ((List) response.body()).get(i4)).getArrival().getEstimatedTime(), ((TimetableEntry) ((List) response.body()).get(i4)).getArrival().getActualTime(), 1));
-                        ((Intent) this.payload).putExtra("departureTime", str3);
-                        ((Intent) this.payload).putExtra("arrivalTime", str4);
-                        if (((TimetableEntry) ((List) response.body()).get(i4)).getDeparture().getTerminal() != null) {
-                            ((Intent) this.payload).putExtra("departureTerminal", ((TimetableEntry) ((List) response.body()).get(i4)).getDeparture().getTerminal());
+                        String tabDepartureTime = (String) ValueCache.convert(((TimetableEntry) ((List) response.body()).get(tabMatchIndex)).getDeparture().getScheduledTime(), new ValueSupplier(this, ((TimetableEntry) ((List) response.body()).get(tabMatchIndex)).getDeparture().getEstimatedTime(), ((TimetableEntry) ((List) response.body()).get(tabMatchIndex)).getDeparture().getActualTime(), 0));
+                        String tabArrivalTime = (String) ValueCache.convert(((TimetableEntry) ((List) response.body()).get(tabMatchIndex)).getArrival().getScheduledTime(), new ValueSupplier(this, ((TimetableEntry) ((List) response.body()).get(tabMatchIndex)).getArrival().getEstimatedTime(), ((TimetableEntry) ((List) response.body()).get(tabMatchIndex)).getArrival().getActualTime(), 1));
+                        ((Intent) this.payload).putExtra("departureTime", tabDepartureTime);
+                        ((Intent) this.payload).putExtra("arrivalTime", tabArrivalTime);
+                        if (((TimetableEntry) ((List) response.body()).get(tabMatchIndex)).getDeparture().getTerminal() != null) {
+                            ((Intent) this.payload).putExtra("departureTerminal", ((TimetableEntry) ((List) response.body()).get(tabMatchIndex)).getDeparture().getTerminal());
                         } else {
                             ((Intent) this.payload).putExtra("departureTerminal", "N/A");
                         }
-                        if (((TimetableEntry) ((List) response.body()).get(i4)).getDeparture().getGate() != null) {
-                            ((Intent) this.payload).putExtra("departureGate", ((TimetableEntry) ((List) response.body()).get(i4)).getDeparture().getGate());
+                        if (((TimetableEntry) ((List) response.body()).get(tabMatchIndex)).getDeparture().getGate() != null) {
+                            ((Intent) this.payload).putExtra("departureGate", ((TimetableEntry) ((List) response.body()).get(tabMatchIndex)).getDeparture().getGate());
                         } else {
                             ((Intent) this.payload).putExtra("departureGate", "N/A");
                         }
-                        if (((TimetableEntry) ((List) response.body()).get(i4)).getDeparture().getBaggage() != null) {
-                            ((Intent) this.payload).putExtra("departureBaggage", ((TimetableEntry) ((List) response.body()).get(i4)).getDeparture().getBaggage());
+                        if (((TimetableEntry) ((List) response.body()).get(tabMatchIndex)).getDeparture().getBaggage() != null) {
+                            ((Intent) this.payload).putExtra("departureBaggage", ((TimetableEntry) ((List) response.body()).get(tabMatchIndex)).getDeparture().getBaggage());
                         } else {
                             ((Intent) this.payload).putExtra("departureBaggage", "N/A");
                         }
-                        if (((TimetableEntry) ((List) response.body()).get(i4)).getArrival().getTerminal() != null) {
-                            ((Intent) this.payload).putExtra("arrivalTerminal", ((TimetableEntry) ((List) response.body()).get(i4)).getArrival().getTerminal());
+                        if (((TimetableEntry) ((List) response.body()).get(tabMatchIndex)).getArrival().getTerminal() != null) {
+                            ((Intent) this.payload).putExtra("arrivalTerminal", ((TimetableEntry) ((List) response.body()).get(tabMatchIndex)).getArrival().getTerminal());
                         } else {
                             ((Intent) this.payload).putExtra("arrivalTerminal", "N/A");
                         }
-                        if (((TimetableEntry) ((List) response.body()).get(i4)).getArrival().getGate() != null) {
-                            ((Intent) this.payload).putExtra("arrivalGate", ((TimetableEntry) ((List) response.body()).get(i4)).getArrival().getGate());
+                        if (((TimetableEntry) ((List) response.body()).get(tabMatchIndex)).getArrival().getGate() != null) {
+                            ((Intent) this.payload).putExtra("arrivalGate", ((TimetableEntry) ((List) response.body()).get(tabMatchIndex)).getArrival().getGate());
                         } else {
                             ((Intent) this.payload).putExtra("arrivalGate", "N/A");
                         }
-                        if (((TimetableEntry) ((List) response.body()).get(i4)).getArrival().getBaggage() != null) {
-                            ((Intent) this.payload).putExtra("arrivalBaggage", ((TimetableEntry) ((List) response.body()).get(i4)).getArrival().getBaggage());
+                        if (((TimetableEntry) ((List) response.body()).get(tabMatchIndex)).getArrival().getBaggage() != null) {
+                            ((Intent) this.payload).putExtra("arrivalBaggage", ((TimetableEntry) ((List) response.body()).get(tabMatchIndex)).getArrival().getBaggage());
                         } else {
                             ((Intent) this.payload).putExtra("arrivalBaggage", "N/A");
                         }
@@ -562,19 +562,19 @@ public final class FlightDetailsCallback implements Callback {
                         ((AppCompatActivity) ((LiveTrackingFragment) this.target).context).overridePendingTransition(R.anim.slide_in_up, R.anim.slide_out_up);
                         return;
                     }
-                    int hashCode3 = str2.hashCode();
+                    int hashCode3 = tabDirection.hashCode();
                     if (hashCode3 != -1219557132) {
-                        if (hashCode3 != -734206983 || !str2.equals("arrival")) {
+                        if (hashCode3 != -734206983 || !tabDirection.equals("arrival")) {
                         }
-                    } else if (!str2.equals("departure")) {
+                    } else if (!tabDirection.equals("departure")) {
                     }
                     ((LiveTrackingFragment) this.target).fetchFlightDetails((Intent) this.payload, (ProgressBar) this.delegate, this.position, "arrival");
-                } catch (Exception e2) {
-                    int hashCode4 = str2.hashCode();
+                } catch (Exception e) {
+                    int hashCode4 = tabDirection.hashCode();
                     if (hashCode4 != -1219557132) {
-                        if (hashCode4 != -734206983 || !str2.equals("arrival")) {
+                        if (hashCode4 != -734206983 || !tabDirection.equals("arrival")) {
                         }
-                    } else if (!str2.equals("departure")) {
+                    } else if (!tabDirection.equals("departure")) {
                     }
                     ((LiveTrackingFragment) this.target).fetchFlightDetails((Intent) this.payload, (ProgressBar) this.delegate, this.position, "arrival");
                 }
