@@ -36,14 +36,14 @@ public final class ClickDispatcher implements View.OnClickListener {
     }
 
     /**
-     * The parameters are swapped on storage. The payload argument becomes key and the key argument
-     * becomes payload, so callers pass (code, name).
+     * Callers pass (code, name): the airport code is stored as key and the airport name as
+     * payload.
      */
-    public ClickDispatcher(RecyclerView.Adapter owner, String payload, String key, int kind) {
+    public ClickDispatcher(RecyclerView.Adapter owner, String code, String name, int kind) {
         this.kind = kind;
         this.owner = owner;
-        this.key = payload;
-        this.payload = key;
+        this.key = code;
+        this.payload = name;
     }
 
     @Override

@@ -60,8 +60,8 @@ public final class NearbyAirportAdapter extends RecyclerView.Adapter<RecyclerVie
                 airportHolder.name.setText(airportName);
                 airportHolder.location.setText(airportLocation);
                 
-                // The (code, name) order relies on ClickDispatcher swapping its arguments. key
-                // ends up holding the code and payload the name.
+                // ClickDispatcher takes the code before the name: key ends up holding the code
+                // and payload the name.
                 ClickDispatcher dispatcher = new ClickDispatcher(this, airportCode, airportName, 0);
                 airportHolder.itemView.setOnClickListener(dispatcher);
                 return;
