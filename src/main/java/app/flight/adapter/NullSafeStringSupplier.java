@@ -11,10 +11,10 @@ public final class NullSafeStringSupplier implements Supplier {
     public final FlightDetailsCallback owner;
     public final String value;
 
-    public NullSafeStringSupplier(FlightDetailsCallback flightDetailsCallback, String str, int mode) {
+    public NullSafeStringSupplier(FlightDetailsCallback owner, String value, int mode) {
         this.mode = mode;
-        this.owner = flightDetailsCallback;
-        this.value = str;
+        this.owner = owner;
+        this.value = value;
     }
 
     @Override

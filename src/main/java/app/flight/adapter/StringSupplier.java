@@ -5,20 +5,20 @@ import java.util.function.Supplier;
 import util.ValueCache;
 
 /**
- * Both modes pass text to ValueCache.convert with a NullSafeStringSupplier over text2. They
- * differ only in the mode handed on, and both of those modes behave the same.
+ * Both modes pass estimatedTime to ValueCache.convert with a NullSafeStringSupplier over
+ * actualTime. They differ only in the mode handed on, and both of those modes behave the same.
  */
 public final class StringSupplier implements Supplier {
     public final int mode;
     public final FlightDetailsCallback owner;
-    public final String text;
-    public final String text2;
+    public final String estimatedTime;
+    public final String actualTime;
 
-    public StringSupplier(FlightDetailsCallback flightDetailsCallback, String str, String str2, int mode) {
+    public StringSupplier(FlightDetailsCallback owner, String estimatedTime, String actualTime, int mode) {
         this.mode = mode;
-        this.owner = flightDetailsCallback;
-        this.text = str;
-        this.text2 = str2;
+        this.owner = owner;
+        this.estimatedTime = estimatedTime;
+        this.actualTime = actualTime;
     }
 
     @Override
@@ -26,12 +26,12 @@ public final class StringSupplier implements Supplier {
         switch (this.mode) {
             case 0:
                 FlightDetailsCallback flightDetailsCallback = this.owner;
-                NullSafeStringSupplier nullSafeStringSupplier = new NullSafeStringSupplier(flightDetailsCallback, this.text2, 0);
-                return (String) ValueCache.convert(this.text, nullSafeStringSupplier);
+                NullSafeStringSupplier nullSafeStringSupplier = new NullSafeStringSupplier(flightDetailsCallback, this.actualTime, 0);
+                return (String) ValueCache.convert(this.estimatedTime, nullSafeStringSupplier);
             default:
                 FlightDetailsCallback flightDetailsCallback2 = this.owner;
-                NullSafeStringSupplier nullSafeStringSupplier2 = new NullSafeStringSupplier(flightDetailsCallback2, this.text2, 1);
-                return (String) ValueCache.convert(this.text, nullSafeStringSupplier2);
+                NullSafeStringSupplier nullSafeStringSupplier2 = new NullSafeStringSupplier(flightDetailsCallback2, this.actualTime, 1);
+                return (String) ValueCache.convert(this.estimatedTime, nullSafeStringSupplier2);
         }
     }
 }
