@@ -1,6 +1,7 @@
 package app.flight.adapter;
 
 import android.os.Handler;
+import android.view.View;
 
 import com.calmeno.liveflighttrackerradar.R;
 import com.calmeno.liveflighttrackerradar.activities.LiveTracking;
@@ -48,8 +49,7 @@ public final class FlightSelectTask implements Runnable {
                 // An empty list falls back to the cached list, and afterwards both names refer to
                 // one object.
                 if (this.tracking.flights.isEmpty()) {
-                    LiveTracking liveTracking2 = this.tracking;
-                    liveTracking2.flights = FlightCache.flights;
+                    this.tracking.flights = FlightCache.flights;
                 }
                 this.tracking.detailsLayout.setEnabled(true);
                 this.tracking.detailsLayout.setClickable(true);
@@ -60,8 +60,8 @@ public final class FlightSelectTask implements Runnable {
                     String callSign = ((FlightStatus) this.tracking.flights.get(index)).getFlight().getIataNumber();
                     String depCode = ((FlightStatus) this.tracking.flights.get(index)).getDeparture().getIataCode();
                     String arrCode = ((FlightStatus) this.tracking.flights.get(index)).getArrival().getIataCode();
-                    LatLng latLng = new LatLng(0.0d, 0.0d);
-                    LatLng latLng2 = new LatLng(((FlightStatus) this.tracking.flights.get(index)).getGeography().getLatitude(), ((FlightStatus) this.tracking.flights.get(index)).getGeography().getLongitude());
+                    LatLng noPosition = new LatLng(0.0d, 0.0d);
+                    LatLng planePosition = new LatLng(((FlightStatus) this.tracking.flights.get(index)).getGeography().getLatitude(), ((FlightStatus) this.tracking.flights.get(index)).getGeography().getLongitude());
                     if (this.marker.getTitle() != null && this.marker.getTitle().equals(callSign)) {
                         this.tracking.callSignText.setText(callSign);
                         // A null or empty code shows "N/A". matches("") is true only for the empty
@@ -80,28 +80,28 @@ public final class FlightSelectTask implements Runnable {
                         // Nothing here waits for them.
                         AppExecutors.getInstance().executor.execute(new RouteLookupTask(this.tracking, index, 0));
                         AppExecutors.getInstance().executor.execute(new RouteLookupTask(this.tracking, index, 1));
-                        new Handler().postDelayed(new RouteDrawTask(this.tracking, latLng, latLng2, 8), 300L);
-                        // GONE (8) becomes INVISIBLE (4) so the next check slides the panel in
+                        new Handler().postDelayed(new RouteDrawTask(this.tracking, noPosition, planePosition, 8), 300L);
+                        // GONE becomes INVISIBLE so the next check slides the panel in
                         // after 600 ms. A panel that is already visible only clears the loading
                         // indicator.
-                        if (this.tracking.detailsLayout.getVisibility() == 8) {
-                            this.tracking.detailsLayout.setVisibility(4);
+                        if (this.tracking.detailsLayout.getVisibility() == View.GONE) {
+                            this.tracking.detailsLayout.setVisibility(View.INVISIBLE);
                         }
-                        if (this.tracking.detailsLayout.getVisibility() == 4) {
+                        if (this.tracking.detailsLayout.getVisibility() == View.INVISIBLE) {
                             new Handler().postDelayed(new UiUpdateTask(this.tracking, 0), 600L);
                         } else {
-                            LiveTracking.loadingBar.setVisibility(8);
+                            LiveTracking.loadingBar.setVisibility(View.GONE);
                             LiveTracking.progressHud.dismiss();
                         }
                         // The listener captures index into tracking.flights as the list is at this
                         // moment.
                         this.tracking.planeDetailsButton.setOnClickListener(new FlightDetailsClickListener(index, 0, this.tracking));
-                        this.tracking.planeDetailsButton.setVisibility(0);
+                        this.tracking.planeDetailsButton.setVisibility(View.VISIBLE);
                         return;
                     }
                 }
                 // A marker of no flight (an airport of the route) ends the wait that the tap began.
-                LiveTracking.loadingBar.setVisibility(8);
+                LiveTracking.loadingBar.setVisibility(View.GONE);
                 LiveTracking.progressHud.dismiss();
                 return;
         }
