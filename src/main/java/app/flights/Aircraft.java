@@ -1,15 +1,15 @@
 package app.flights;
 
-import r6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Aircraft {
-    @b_2 ( "iataCode" )
+    @SerializedName ( "iataCode" )
     private String iataCode;
-    @b_2 ( "icao24" )
+    @SerializedName ( "icao24" )
     private String icao24;
-    @b_2 ( "icaoCode" )
+    @SerializedName ( "icaoCode" )
     private String icaoCode;
-    @b_2 ( "regNumber" )
+    @SerializedName ( "regNumber" )
     private String regNumber;
 
     /**

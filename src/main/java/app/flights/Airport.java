@@ -1,17 +1,17 @@
 package app.flights;
 
-import r6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Setters store values as given, null included, without validation; each getter returns the last
  * value stored.
  */
 public class Airport {
-    @b_2 ( "iataCode" )
+    @SerializedName ( "iataCode" )
     private String iataCode;
-    @b_2 ( "icaoCode" )
+    @SerializedName ( "icaoCode" )
     private String icaoCode;
-    @b_2 ( "name" )
+    @SerializedName ( "name" )
     private String name;
 
     public final String getIataCode() {

@@ -1,6 +1,6 @@
 package app.flights;
 
-import r6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Departure side of a timetable or flight record, laid out like ArrivalInfo. airportName,
@@ -8,47 +8,47 @@ import r6.b_2;
  */
 public class DepartureInfo {
 
-    @b_2("iataCode")
+    @SerializedName("iataCode")
     private String iataCode;
 
-    @b_2("icaoCode")
+    @SerializedName("icaoCode")
     private String icaoCode;
 
-    @b_2("terminal")
+    @SerializedName("terminal")
     private String terminal;
 
-    @b_2("gate")
+    @SerializedName("gate")
     private String gate;
 
-    @b_2("baggage")
+    @SerializedName("baggage")
     private String baggage;
 
     /**
      * delay has no getter or setter, so nothing in this class reads or changes it.
      */
-    @b_2("delay")
+    @SerializedName("delay")
     private String delay;
 
     /**
      * Scheduled, estimated and actual times are kept as raw strings; none is parsed or validated
      * here.
      */
-    @b_2("scheduledTime")
+    @SerializedName("scheduledTime")
     private String scheduledTime;
 
-    @b_2("estimatedTime")
+    @SerializedName("estimatedTime")
     private String estimatedTime;
 
-    @b_2("actualTime")
+    @SerializedName("actualTime")
     private String actualTime;
 
     /**
      * Runway times have setters only, so they cannot be read back through this class.
      */
-    @b_2("estimatedRunway")
+    @SerializedName("estimatedRunway")
     private String estimatedRunway;
 
-    @b_2("actualRunway")
+    @SerializedName("actualRunway")
     private String actualRunway;
 
     public String airportName;

@@ -2,7 +2,7 @@ package app.flights;
 
 import android.content.Intent;
 
-import r6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Full detail record for one flight, carried in the flights list of FlightResponse. Airport,
@@ -11,22 +11,22 @@ import r6.b_2;
  */
 public class FlightDetails {
 
-    @b_2("depAirportName")
+    @SerializedName("depAirportName")
     private String depAirportName;
 
-    @b_2("depAirportIata")
+    @SerializedName("depAirportIata")
     private String depAirportIata;
 
-    @b_2("depAirportIcao")
+    @SerializedName("depAirportIcao")
     private String depAirportIcao;
 
-    @b_2("depAirportCity")
+    @SerializedName("depAirportCity")
     private String depAirportCity;
 
-    @b_2("depAirportCountry")
+    @SerializedName("depAirportCountry")
     private String depAirportCountry;
 
-    @b_2("depAirportState")
+    @SerializedName("depAirportState")
     private String depAirportState;
 
     /**
@@ -34,46 +34,46 @@ public class FlightDetails {
      * rather than becoming 0.0 or 0. Unboxing a null one into a primitive throws
      * NullPointerException.
      */
-    @b_2("depAirportLatitude")
+    @SerializedName("depAirportLatitude")
     private Double depAirportLatitude;
 
-    @b_2("depAirportLongitude")
+    @SerializedName("depAirportLongitude")
     private Double depAirportLongitude;
 
-    @b_2("depAirportTz")
+    @SerializedName("depAirportTz")
     private String depAirportTz;
 
     /**
      * The UTC offset is kept as text, so any arithmetic on it needs parsing first.
      */
-    @b_2("depAirportTzDiffUTC")
+    @SerializedName("depAirportTzDiffUTC")
     private String depAirportTzDiffUTC;
 
-    @b_2("departureDelayDetail")
+    @SerializedName("departureDelayDetail")
     private String departureDelayDetail;
 
-    @b_2("departureDelayReason")
+    @SerializedName("departureDelayReason")
     private String departureDelayReason;
 
-    @b_2("departureGate")
+    @SerializedName("departureGate")
     private String departureGate;
 
-    @b_2("departureStatus")
+    @SerializedName("departureStatus")
     private String departureStatus;
 
-    @b_2("departureTerminal")
+    @SerializedName("departureTerminal")
     private String departureTerminal;
 
-    @b_2("arrivalTerminal")
+    @SerializedName("arrivalTerminal")
     private String arrivalTerminal;
 
-    @b_2("airlineName")
+    @SerializedName("airlineName")
     private String airlineName;
 
-    @b_2("airlineIata")
+    @SerializedName("airlineIata")
     private String airlineIata;
 
-    @b_2("airlineIcao")
+    @SerializedName("airlineIcao")
     private String airlineIcao;
 
     /**
@@ -81,131 +81,131 @@ public class FlightDetails {
      * created and updated. None is parsed or checked in this class. Comparing them as strings
      * orders them correctly only if they share one fixed-width format.
      */
-    @b_2("actualArrival")
+    @SerializedName("actualArrival")
     private String actualArrival;
 
-    @b_2("actualDeparture")
+    @SerializedName("actualDeparture")
     private String actualDeparture;
 
-    @b_2("actualLanding")
+    @SerializedName("actualLanding")
     private String actualLanding;
 
-    @b_2("actualTakeoff")
+    @SerializedName("actualTakeoff")
     private String actualTakeoff;
 
-    @b_2("aircraftModeS")
+    @SerializedName("aircraftModeS")
     private String aircraftModeS;
 
-    @b_2("aircraftRegistration")
+    @SerializedName("aircraftRegistration")
     private String aircraftRegistration;
 
-    @b_2("aircraftType")
+    @SerializedName("aircraftType")
     private String aircraftType;
 
-    @b_2("aircraftTypeDescription")
+    @SerializedName("aircraftTypeDescription")
     private String aircraftTypeDescription;
 
-    @b_2("altitude")
+    @SerializedName("altitude")
     private Integer altitude;
 
-    @b_2("arrAirportCity")
+    @SerializedName("arrAirportCity")
     private String arrAirportCity;
 
-    @b_2("arrAirportCountry")
+    @SerializedName("arrAirportCountry")
     private String arrAirportCountry;
 
-    @b_2("arrAirportIata")
+    @SerializedName("arrAirportIata")
     private String arrAirportIata;
 
-    @b_2("arrAirportIcao")
+    @SerializedName("arrAirportIcao")
     private String arrAirportIcao;
 
-    @b_2("arrAirportLatitude")
+    @SerializedName("arrAirportLatitude")
     private Double arrAirportLatitude;
 
-    @b_2("arrAirportLongitude")
+    @SerializedName("arrAirportLongitude")
     private Double arrAirportLongitude;
 
-    @b_2("arrAirportName")
+    @SerializedName("arrAirportName")
     private String arrAirportName;
 
-    @b_2("arrAirportState")
+    @SerializedName("arrAirportState")
     private String arrAirportState;
 
-    @b_2("arrAirportTz")
+    @SerializedName("arrAirportTz")
     private String arrAirportTz;
 
-    @b_2("arrAirportTzDiffUTC")
+    @SerializedName("arrAirportTzDiffUTC")
     private String arrAirportTzDiffUTC;
 
-    @b_2("arrivalDelayDetail")
+    @SerializedName("arrivalDelayDetail")
     private String arrivalDelayDetail;
 
-    @b_2("arrivalDelayReason")
+    @SerializedName("arrivalDelayReason")
     private String arrivalDelayReason;
 
-    @b_2("arrivalGate")
+    @SerializedName("arrivalGate")
     private String arrivalGate;
 
-    @b_2("arrivalStatus")
+    @SerializedName("arrivalStatus")
     private String arrivalStatus;
 
-    @b_2("callsign")
+    @SerializedName("callsign")
     private String callsign;
 
-    @b_2("calculatedLanding")
+    @SerializedName("calculatedLanding")
     private String calculatedLanding;
 
-    @b_2("calculatedTakeoff")
+    @SerializedName("calculatedTakeoff")
     private String calculatedTakeoff;
 
-    @b_2("created")
+    @SerializedName("created")
     private String created;
 
-    @b_2("estimatedArrival")
+    @SerializedName("estimatedArrival")
     private String estimatedArrival;
 
-    @b_2("estimatedDeparture")
+    @SerializedName("estimatedDeparture")
     private String estimatedDeparture;
 
-    @b_2("flightNumberIata")
+    @SerializedName("flightNumberIata")
     private String flightNumberIata;
 
-    @b_2("flightNumberIcao")
+    @SerializedName("flightNumberIcao")
     private String flightNumberIcao;
 
-    @b_2("scheduledDeparture")
+    @SerializedName("scheduledDeparture")
     private String scheduledDeparture;
 
-    @b_2("scheduledArrival")
+    @SerializedName("scheduledArrival")
     private String scheduledArrival;
 
-    @b_2("updated")
+    @SerializedName("updated")
     private String updated;
 
     /**
      * The flight's own position, kept apart from the departure and arrival airport coordinates
      * above.
      */
-    @b_2("longitude")
+    @SerializedName("longitude")
     private Double longitude;
 
-    @b_2("latitude")
+    @SerializedName("latitude")
     private Double latitude;
 
-    @b_2("groundSpeed")
+    @SerializedName("groundSpeed")
     private Integer groundSpeed;
 
-    @b_2("heading")
+    @SerializedName("heading")
     private Integer heading;
 
-    @b_2("source")
+    @SerializedName("source")
     private String source;
 
-    @b_2("squawkCode")
+    @SerializedName("squawkCode")
     private Integer squawkCode;
 
-    @b_2("status")
+    @SerializedName("status")
     private String status;
 
     /**

@@ -1,6 +1,6 @@
 package app.flights;
 
-import r6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Three forms of one flight number. Each may be null on its own, and nothing checks that they
@@ -8,13 +8,13 @@ import r6.b_2;
  */
 public class FlightNumber {
 
-    @b_2("number")
+    @SerializedName("number")
     private String number;
 
-    @b_2("iataNumber")
+    @SerializedName("iataNumber")
     private String iataNumber;
 
-    @b_2("icaoNumber")
+    @SerializedName("icaoNumber")
     private String icaoNumber;
 
     public final String getIataNumber() {

@@ -2,17 +2,17 @@ package app.flights;
 
 import java.util.List;
 
-import r6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class FlightResponse {
 
-    @b_2("success")
+    @SerializedName("success")
     private boolean success;
 
-    @b_2("comment")
+    @SerializedName("comment")
     private String comment;
 
-    @b_2("flights")
+    @SerializedName("flights")
     private List<FlightDetails> flights;
 
     /**

@@ -1,6 +1,6 @@
 package app.flights;
 
-import r6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One live flight record, as returned by the flights calls in FlightApi. Fields start null and
@@ -9,34 +9,34 @@ import r6.b_2;
  */
 public class FlightStatus {
 
-    @b_2("airline")
+    @SerializedName("airline")
     private Airport airline;
 
-    @b_2("departure")
+    @SerializedName("departure")
     private DepartureInfo departure;
 
-    @b_2("arrival")
+    @SerializedName("arrival")
     private ArrivalInfo arrival;
 
-    @b_2("aircraft")
+    @SerializedName("aircraft")
     private Aircraft aircraft;
 
-    @b_2("status")
+    @SerializedName("status")
     private String status;
 
-    @b_2("geography")
+    @SerializedName("geography")
     private Position geography;
 
-    @b_2("speed")
+    @SerializedName("speed")
     private Speed speed;
 
-    @b_2("flight")
+    @SerializedName("flight")
     private FlightNumber flight;
 
     /**
      * system has no getter or setter in this class.
      */
-    @b_2("system")
+    @SerializedName("system")
     private System system;
 
     public final Airport getAirline() {

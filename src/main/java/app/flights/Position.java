@@ -1,22 +1,22 @@
 package app.flights;
 
-import r6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * The fields are boxed Double, so any getter can return null when its value was never set. Check
  * for null before unboxing.
  */
 public class Position {
-    @b_2("altitude")
+    @SerializedName("altitude")
     private Double altitude;
 
-    @b_2("direction")
+    @SerializedName("direction")
     private Double direction;
 
-    @b_2("latitude")
+    @SerializedName("latitude")
     private Double latitude;
 
-    @b_2("longitude")
+    @SerializedName("longitude")
     private  Double longitude;
 
     public final Double getAltitude() {

@@ -3,7 +3,7 @@ package app.flights;
 import java.util.ArrayList;
 import java.util.List;
 
-import r6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * A flight route between two airports for one airline. The annotated fields hold the fetched data.
@@ -12,53 +12,53 @@ import r6.b_2;
  */
 public class Route {
 
-    @b_2("departureIata")
+    @SerializedName("departureIata")
     private String departureIata;
 
-    @b_2("departureIcao")
+    @SerializedName("departureIcao")
     private String departureIcao;
 
-    @b_2("departureTerminal")
+    @SerializedName("departureTerminal")
     private String departureTerminal;
 
-    @b_2("arrivalIata")
+    @SerializedName("arrivalIata")
     private String arrivalIata;
 
-    @b_2("arrivalIcao")
+    @SerializedName("arrivalIcao")
     private String arrivalIcao;
 
-    @b_2("arrivalTerminal")
+    @SerializedName("arrivalTerminal")
     private String arrivalTerminal;
 
-    @b_2("airlineIata")
+    @SerializedName("airlineIata")
     private String airlineIata;
 
-    @b_2("airlineIcao")
+    @SerializedName("airlineIcao")
     private String airlineIcao;
 
-    @b_2("flightNumber")
+    @SerializedName("flightNumber")
     private String flightNumber;
 
-    @b_2("departureTime")
+    @SerializedName("departureTime")
     private String departureTime;
 
-    @b_2("arrivalTime")
+    @SerializedName("arrivalTime")
     private String arrivalTime;
 
     /**
      * The getter hands this list back as a raw List, so callers get no element type.
      */
-    @b_2("regNumber")
+    @SerializedName("regNumber")
     private List<String> regNumber;
 
     /**
      * Typed Object, so this class fixes no shape for codeshares; any reader must cast it.
      */
-    @b_2("codeshares")
+    @SerializedName("codeshares")
     private Object codeshares;
 
     /**
-     * Unlike the fields above, these carry no b_2 annotation and have no accessors.
+     * Unlike the fields above, these carry no SerializedName annotation and have no accessors.
      */
     public String airlineName;
     public String departureAirportName;

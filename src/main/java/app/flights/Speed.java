@@ -1,19 +1,19 @@
 package app.flights;
 
-import r6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 public class Speed {
 
-    @b_2("horizontal")
+    @SerializedName("horizontal")
     private Double horizontal;
 
     /**
      * isGround is stored as a Double, not a boolean. Only horizontal has a getter.
      */
-    @b_2("isGround")
+    @SerializedName("isGround")
     private Double isGround;
 
-    @b_2("vspeed")
+    @SerializedName("vspeed")
     private Double vspeed;
 
     public final Double getHorizontal() {

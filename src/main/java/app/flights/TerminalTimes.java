@@ -1,33 +1,33 @@
 package app.flights;
 
-import r6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Declares no accessors or constructor, so nothing in this class reads or changes these fields.
  */
 public class TerminalTimes {
 
-    @b_2("departureTerminal")
+    @SerializedName("departureTerminal")
     private String departureTerminal;
 
-    @b_2("departureTime")
+    @SerializedName("departureTime")
     private String departureTime;
 
-    @b_2("departureGate")
+    @SerializedName("departureGate")
     private String departureGate;
 
-    @b_2("departureBaggage")
+    @SerializedName("departureBaggage")
     private String departureBaggage;
 
-    @b_2("arrivalTerminal")
+    @SerializedName("arrivalTerminal")
     private String arrivalTerminal;
 
-    @b_2("arrivalTime")
+    @SerializedName("arrivalTime")
     private String arrivalTime;
 
-    @b_2("arrivalGate")
+    @SerializedName("arrivalGate")
     private String arrivalGate;
 
-    @b_2("arrivalBaggage")
+    @SerializedName("arrivalBaggage")
     private String arrivalBaggage;
 }

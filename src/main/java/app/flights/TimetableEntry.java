@@ -1,6 +1,6 @@
 package app.flights;
 
-import r6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Like TimetableItem, plus codeshared. Only departure and arrival can be read, and nothing here
@@ -8,25 +8,25 @@ import r6.b_2;
  */
 public class TimetableEntry {
 
-    @b_2("type")
+    @SerializedName("type")
     private String type;
 
-    @b_2("status")
+    @SerializedName("status")
     private String status;
 
-    @b_2("departure")
+    @SerializedName("departure")
     private DepartureInfo departure;
 
-    @b_2("arrival")
+    @SerializedName("arrival")
     private ArrivalInfo arrival;
 
-    @b_2("airline")
+    @SerializedName("airline")
     private Airport airline;
 
-    @b_2("codeshared")
+    @SerializedName("codeshared")
     private Object codeshared;
 
-    @b_2("flight")
+    @SerializedName("flight")
     private FlightNumber flight;
 
     public final ArrivalInfo getArrival() {

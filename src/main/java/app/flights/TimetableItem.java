@@ -1,6 +1,6 @@
 package app.flights;
 
-import r6.b_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * One timetable row returned by fetchTimetable. type has no accessor, so it cannot be read or set
@@ -8,22 +8,22 @@ import r6.b_2;
  */
 public class TimetableItem {
 
-    @b_2("type")
+    @SerializedName("type")
     private String type;
 
-    @b_2("status")
+    @SerializedName("status")
     private String status;
 
-    @b_2("departure")
+    @SerializedName("departure")
     private DepartureInfo departure;
 
-    @b_2("arrival")
+    @SerializedName("arrival")
     private ArrivalInfo arrival;
 
-    @b_2("airline")
+    @SerializedName("airline")
     private Airport airline;
 
-    @b_2("flight")
+    @SerializedName("flight")
     private FlightNumber flight;
 
     public final String getStatus() {
