@@ -17,24 +17,24 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * v selects the branch. Only v 0 logs on success and falls back to a toast when the snackbar call
+ * kind selects the branch. Only kind 0 logs on success and falls back to a toast when the snackbar call
  * throws.
  */
 public final class FlightsCallback implements Callback {
     public final FlightFetcher owner;
-    public final int v;
+    public final int kind;
 
-    public FlightsCallback(FlightFetcher owner, int v) {
-        this.v = v;
+    public FlightsCallback(FlightFetcher owner, int kind) {
+        this.kind = kind;
         this.owner = owner;
     }
 
     @Override
     public void onResponse(Call call, Response response) {
-        switch (v) {
+        switch (kind) {
             case 0:
                 // Retrofit's body() is null for an unsuccessful HTTP response, and that null goes
-                // to onFlightsLoaded as it is.
+                // to displayFlights as it is.
                 List arrivals = (List) response.body();
                 owner.displayFlights(arrivals);
 
@@ -49,33 +49,33 @@ public final class FlightsCallback implements Callback {
 
     @Override
     public void onFailure(Call call, Throwable t) {
-        FlightFetcher o = owner;
+        FlightFetcher fetcher = owner;
         List list;
-        switch (v){
+        switch (kind){
             case 0:
                 try {
-                    Snackbar.make(o.recyclerView, o.context.getString(R.string.only_live_flights), 0).show();
+                    Snackbar.make(fetcher.recyclerView, fetcher.context.getString(R.string.only_live_flights), Snackbar.LENGTH_LONG).show();
                 } catch (IllegalArgumentException e) {
                     // Fall back to a toast when the snackbar cannot be shown
-                    Context context = o.context;
+                    Context context = fetcher.context;
                     String message = context.getString(R.string.only_live_flights);
                     Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
                 }
 
                 // The progress bar is hidden whether or not the list gets cleared.
-                o.progressBar.setVisibility(View.GONE);
-                list = o.flights;
+                fetcher.progressBar.setVisibility(View.GONE);
+                list = fetcher.flights;
                 // The list is cleared only when it has entries and an adapter exists; otherwise it
                 // is kept.
-                if (list.size() > 0 && o.adapter != null) {
+                if (list.size() > 0 && fetcher.adapter != null) {
                     list.clear();
-                    o.adapter.notifyDataSetChanged();
+                    fetcher.adapter.notifyDataSetChanged();
                 }
                 break;
             default:
                 // This branch has no toast fallback, so an IllegalArgumentException from the
                 // snackbar call propagates.
-                Snackbar.make(this.owner.recyclerView, this.owner.context.getString(R.string.only_live_flights), 0).show();
+                Snackbar.make(this.owner.recyclerView, this.owner.context.getString(R.string.only_live_flights), Snackbar.LENGTH_LONG).show();
 
                 owner.progressBar.setVisibility(View.GONE);
                 list = this.owner.flights;
