@@ -338,7 +338,7 @@ public final class FlightFetcher {
                     loading = false;
                     progressBar.setVisibility(View.GONE);
                     ((ArrivalsDeparturesActivity) activity).updateList(0, "update");
-                    Snackbar.make(recyclerView, context.getString(R.string.error_occurred), -1).show();
+                    Snackbar.make(recyclerView, context.getString(R.string.error_occurred), Snackbar.LENGTH_SHORT).show();
                     Log.d("Exception", e.toString());
                     return;
                 }
@@ -350,7 +350,7 @@ public final class FlightFetcher {
                 if (emptyView != null) {
                     emptyView.setVisibility(View.GONE);
                 }
-                Snackbar.make(recyclerView, context.getString(R.string.error_occurred), -1).show();
+                Snackbar.make(recyclerView, context.getString(R.string.error_occurred), Snackbar.LENGTH_SHORT).show();
                 Log.d("Exception", e.toString());
                 return;
             }
@@ -383,7 +383,7 @@ public final class FlightFetcher {
                     loading = false;
                     progressBar.setVisibility(View.GONE);
                     ((ArrivalsDeparturesActivity) activity).updateList(0, "update");
-                    Snackbar.make(recyclerView, context.getString(R.string.error_occurred), -1).show();
+                    Snackbar.make(recyclerView, context.getString(R.string.error_occurred), Snackbar.LENGTH_SHORT).show();
                     Log.d("Exception", e.toString());
                     emptyVisibility = View.VISIBLE;
                 }
@@ -397,7 +397,7 @@ public final class FlightFetcher {
             loading = false;
             progressBar.setVisibility(View.GONE);
             ((ArrivalsDeparturesActivity) activity).updateList(0, "update");
-            Snackbar.make(recyclerView, context.getString(R.string.error_occurred), -1).show();
+            Snackbar.make(recyclerView, context.getString(R.string.error_occurred), Snackbar.LENGTH_SHORT).show();
             Log.d("Exception", e.toString());
         }
     }
@@ -560,7 +560,7 @@ public final class FlightFetcher {
             }
         } else {
             progressBar.setVisibility(View.GONE);
-            Snackbar.make(recyclerView, "No Flights Found!", -1).show();
+            Snackbar.make(recyclerView, "No Flights Found!", Snackbar.LENGTH_SHORT).show();
 
             // This clears only when there is something shown and an adapter exists.
             if (items2.size() > 0 && adapter != null) {
@@ -579,7 +579,7 @@ public final class FlightFetcher {
         stringBuilder.append("exception: ");
         stringBuilder.append(exception);
         Log.d("flight", stringBuilder.toString());
-        Snackbar.make(recyclerView, "An Error Occurred!", -1).show();
+        Snackbar.make(recyclerView, "An Error Occurred!", Snackbar.LENGTH_SHORT).show();
 
         // Same clearing as in the null-list branch: nothing happens if the list is empty or no
         // adapter was ever attached.
