@@ -28,7 +28,7 @@ import androidx.lifecycle.y_2;
 import app.adlisteners.AdFlowCallback;
 import app.adlisteners.ContainerAdListener;
 import app.adlisteners.InterstitialLoadListener;
-import app.flights.Defaults;
+import app.flights.AirlineInfo;
 import app.flights2.FlightCallbacks;
 import app.flights2.LiveTrackingFragment;
 
@@ -455,7 +455,7 @@ public final class AdsManager implements j_2, s_2, n7_2, p4.c_2, z3.c_2, y01, l6
         ((p_2) this.second).b(null);
     }
 
-    public Defaults findByIcao(String code) {
+    public AirlineInfo findByIcao(String code) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Airlines WHERE airlineICAOCode = ?", 1);
         // A null code binds SQL NULL. Since "= NULL" matches no row, the result is null. Only the
         // first row is read, and the cursor and query are released even if reading fails.
@@ -466,13 +466,13 @@ public final class AdsManager implements j_2, s_2, n7_2, p4.c_2, z3.c_2, y01, l6
         }
         RoomDatabase database = (RoomDatabase) this.first;
         database.assertNotSuspendingTransaction();
-        Defaults airline = null;
+        AirlineInfo airline = null;
         Cursor cursor = database.query(query, null);
         try {
             int codeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "airlineICAOCode");
             int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "airlineName");
             if (cursor.moveToFirst()) {
-                airline = new Defaults();
+                airline = new AirlineInfo();
                 airline.airlineICAOCode = cursor.isNull(codeIndex) ? null : cursor.getString(codeIndex);
                 airline.airlineName = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
             }

@@ -5,10 +5,10 @@ import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.flights.AirportInfo;
-import app.flights.Defaults;
+import app.flights.AirlineInfo;
 
 /**
- * Inserts AirportInfo rows into Airports (kind 8) or Defaults rows into Airlines (any other kind).
+ * Inserts AirportInfo rows into Airports (kind 8) or AirlineInfo rows into Airlines (any other kind).
  * A row whose code is already stored replaces it.
  */
 public final class AirportInsertAdapter extends EntityInsertionAdapter<Object> {
@@ -32,9 +32,9 @@ public final class AirportInsertAdapter extends EntityInsertionAdapter<Object> {
         String[] values;
         if (kind == 8) {
             AirportInfo airport = (AirportInfo) row;
-            values = new String[]{airport.defaultCode, airport.airportCity, airport.airportCountry, airport.airportCode, airport.airportName, airport.airportState, airport.airportTimezone};
+            values = new String[]{airport.airportIATACode, airport.city, airport.country, airport.airportICAOCode, airport.airportName, airport.latitude, airport.longitude};
         } else {
-            Defaults airline = (Defaults) row;
+            AirlineInfo airline = (AirlineInfo) row;
             values = new String[]{airline.airlineICAOCode, airline.airlineName};
         }
         for (int i = 0; i < values.length; i++) {

@@ -642,16 +642,16 @@ public class TypedDispatcher implements r_2, y01, rk1, ri1, zl1, OnFailureListen
             String string = null;
             if (cursor.moveToFirst()) {
                 AirportInfo airport = new AirportInfo();
-                airport.defaultCode = cursor.isNull(iataIndex) ? null : cursor.getString(iataIndex);
-                airport.airportCity = cursor.isNull(cityIndex) ? null : cursor.getString(cityIndex);
-                airport.airportCountry = cursor.isNull(countryIndex) ? null : cursor.getString(countryIndex);
-                airport.airportCode = cursor.isNull(icaoIndex) ? null : cursor.getString(icaoIndex);
+                airport.airportIATACode = cursor.isNull(iataIndex) ? null : cursor.getString(iataIndex);
+                airport.city = cursor.isNull(cityIndex) ? null : cursor.getString(cityIndex);
+                airport.country = cursor.isNull(countryIndex) ? null : cursor.getString(countryIndex);
+                airport.airportICAOCode = cursor.isNull(icaoIndex) ? null : cursor.getString(icaoIndex);
                 airport.airportName = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
-                airport.airportState = cursor.isNull(latitudeIndex) ? null : cursor.getString(latitudeIndex);
+                airport.latitude = cursor.isNull(latitudeIndex) ? null : cursor.getString(latitudeIndex);
                 if (!cursor.isNull(longitudeIndex)) {
                     string = cursor.getString(longitudeIndex);
                 }
-                airport.airportTimezone = string;
+                airport.longitude = string;
                 airportInfo = airport;
             }
             return airportInfo;
@@ -754,16 +754,16 @@ public class TypedDispatcher implements r_2, y01, rk1, ri1, zl1, OnFailureListen
             String string = null;
             if (cursor.moveToFirst()) {
                 AirportInfo airport = new AirportInfo();
-                airport.defaultCode = cursor.isNull(iataIndex) ? null : cursor.getString(iataIndex);
-                airport.airportCity = cursor.isNull(cityIndex) ? null : cursor.getString(cityIndex);
-                airport.airportCountry = cursor.isNull(countryIndex) ? null : cursor.getString(countryIndex);
-                airport.airportCode = cursor.isNull(icaoIndex) ? null : cursor.getString(icaoIndex);
+                airport.airportIATACode = cursor.isNull(iataIndex) ? null : cursor.getString(iataIndex);
+                airport.city = cursor.isNull(cityIndex) ? null : cursor.getString(cityIndex);
+                airport.country = cursor.isNull(countryIndex) ? null : cursor.getString(countryIndex);
+                airport.airportICAOCode = cursor.isNull(icaoIndex) ? null : cursor.getString(icaoIndex);
                 airport.airportName = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
-                airport.airportState = cursor.isNull(latitudeIndex) ? null : cursor.getString(latitudeIndex);
+                airport.latitude = cursor.isNull(latitudeIndex) ? null : cursor.getString(latitudeIndex);
                 if (!cursor.isNull(longitudeIndex)) {
                     string = cursor.getString(longitudeIndex);
                 }
-                airport.airportTimezone = string;
+                airport.longitude = string;
                 airportInfo = airport;
             }
             return airportInfo;

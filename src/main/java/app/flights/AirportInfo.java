@@ -1,19 +1,19 @@
 package app.flights;
 
 /**
- * Only defaultCode is set at construction; every other field starts null.
+ * Only airportIATACode is set at construction; every other field starts null.
  */
 public final class AirportInfo {
 
     public String airportName;
-    public String airportCity;
-    public String airportCountry;
-    public String airportState;
-    public String defaultCode;
-    public String airportCode;
-    public String airportTimezone;
+    public String city;
+    public String country;
+    public String latitude;
+    public String airportIATACode;
+    public String airportICAOCode;
+    public String longitude;
 
     public AirportInfo() {
-        defaultCode = "XXD";
+        airportIATACode = "XXD";
     }
 }

@@ -36,8 +36,8 @@ public final class AirportInfoTask implements Runnable {
                     // field is written. info then keeps all three old values, and the exception is
                     // caught below.
                     info.airportName = airport.airportName;
-                    info.city = airport.airportCity;
-                    info.country = airport.airportCountry;
+                    info.city = airport.city;
+                    info.country = airport.country;
                 } catch (RuntimeException | JSONException e) {
                     e.printStackTrace();
                 }
@@ -51,8 +51,8 @@ public final class AirportInfoTask implements Runnable {
                         airport = database.airportDao().findByIata(json.getString("iataCode"));
                     }
                     info.airportName = airport.airportName;
-                    info.city = airport.airportCity;
-                    info.country = airport.airportCountry;
+                    info.city = airport.city;
+                    info.country = airport.country;
                 } catch (RuntimeException | JSONException e) {
                     e.printStackTrace();
                 }

@@ -34,8 +34,8 @@ public final class AirportLoader implements Runnable {
                     // their earlier values.
                     AirportInfo info = ((AppDatabase) this.adapter.source).airportDao().findByIata(route.getDepartureIata());
                     route.departureAirportName = info.airportName;
-                    route.departureAirportCity = info.airportCity;
-                    route.departureAirportCountry = info.airportCountry;
+                    route.departureAirportCity = info.city;
+                    route.departureAirportCountry = info.country;
                 } catch (RuntimeException e) {
                     e.printStackTrace();
                 }
@@ -50,8 +50,8 @@ public final class AirportLoader implements Runnable {
                 try {
                     AirportInfo info = ((AppDatabase) this.adapter.source).airportDao().findByIata(route2.getArrivalIata());
                     route2.arrivalAirportName = info.airportName;
-                    route2.arrivalAirportCity = info.airportCity;
-                    route2.arrivalAirportCountry = info.airportCountry;
+                    route2.arrivalAirportCity = info.city;
+                    route2.arrivalAirportCountry = info.country;
                 } catch (RuntimeException e) {
                     e.printStackTrace();
                 }

@@ -36,8 +36,8 @@ public final class RouteInfoTask implements Runnable {
                     // field is written. route then keeps all three old values, and the exception
                     // is caught below.
                     route.airportName = airport.airportName;
-                    route.city = airport.airportCity;
-                    route.country = airport.airportCountry;
+                    route.city = airport.city;
+                    route.country = airport.country;
                 } catch (RuntimeException | JSONException e) {
                     e.printStackTrace();
                 }
@@ -51,8 +51,8 @@ public final class RouteInfoTask implements Runnable {
                         airport = database.airportDao().findByIata(json.getString("iataCode"));
                     }
                     route.airportName = airport.airportName;
-                    route.city = airport.airportCity;
-                    route.country = airport.airportCountry;
+                    route.city = airport.city;
+                    route.country = airport.country;
                 } catch (RuntimeException | JSONException e) {
                     e.printStackTrace();
                 }

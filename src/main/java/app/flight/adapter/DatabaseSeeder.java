@@ -15,7 +15,7 @@ import app.ads.AdsManager;
 import app.ads.AirportInsertAdapter;
 import app.ads.TypedDispatcher;
 import app.flights.AirportInfo;
-import app.flights.Defaults;
+import app.flights.AirlineInfo;
 
 // Tablo boşsa SplashActivity'deki hazır listeyi veritabanına yazar: mode 0 havalimanları, diğerleri havayolları.
 public final class DatabaseSeeder implements Runnable {
@@ -61,13 +61,13 @@ public final class DatabaseSeeder implements Runnable {
                     while (cursor.moveToNext()) {
                         AirportInfo airport = new AirportInfo();
                         // A NULL column becomes a null field instead of an empty string.
-                        airport.defaultCode = cursor.isNull(iataIndex) ? null : cursor.getString(iataIndex);
-                        airport.airportCity = cursor.isNull(cityIndex) ? null : cursor.getString(cityIndex);
-                        airport.airportCountry = cursor.isNull(countryIndex) ? null : cursor.getString(countryIndex);
-                        airport.airportCode = cursor.isNull(icaoIndex) ? null : cursor.getString(icaoIndex);
+                        airport.airportIATACode = cursor.isNull(iataIndex) ? null : cursor.getString(iataIndex);
+                        airport.city = cursor.isNull(cityIndex) ? null : cursor.getString(cityIndex);
+                        airport.country = cursor.isNull(countryIndex) ? null : cursor.getString(countryIndex);
+                        airport.airportICAOCode = cursor.isNull(icaoIndex) ? null : cursor.getString(icaoIndex);
                         airport.airportName = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
-                        airport.airportState = cursor.isNull(latitudeIndex) ? null : cursor.getString(latitudeIndex);
-                        airport.airportTimezone = cursor.isNull(longitudeIndex) ? null : cursor.getString(longitudeIndex);
+                        airport.latitude = cursor.isNull(latitudeIndex) ? null : cursor.getString(latitudeIndex);
+                        airport.longitude = cursor.isNull(longitudeIndex) ? null : cursor.getString(longitudeIndex);
                         airports.add(airport);
                     }
                 } finally {
@@ -82,13 +82,13 @@ public final class DatabaseSeeder implements Runnable {
                     // the table. An array shorter than 7 throws ArrayIndexOutOfBoundsException.
                     for (int i = 0; i < activity1.airports.size(); i++) {
                         AirportInfo airport = new AirportInfo();
-                        airport.airportCity = ((String[]) activity1.airports.get(i))[0];
-                        airport.airportCountry = ((String[]) activity1.airports.get(i))[1];
-                        airport.airportCode = ((String[]) activity1.airports.get(i))[2];
-                        airport.defaultCode = ((String[]) activity1.airports.get(i))[3];
+                        airport.city = ((String[]) activity1.airports.get(i))[0];
+                        airport.country = ((String[]) activity1.airports.get(i))[1];
+                        airport.airportICAOCode = ((String[]) activity1.airports.get(i))[2];
+                        airport.airportIATACode = ((String[]) activity1.airports.get(i))[3];
                         airport.airportName = ((String[]) activity1.airports.get(i))[4];
-                        airport.airportState = ((String[]) activity1.airports.get(i))[5];
-                        airport.airportTimezone = ((String[]) activity1.airports.get(i))[6];
+                        airport.latitude = ((String[]) activity1.airports.get(i))[5];
+                        airport.longitude = ((String[]) activity1.airports.get(i))[6];
                         // Rows are appended to the caller's list, and that whole list is inserted,
                         // including anything it already held.
                         arrayList.add(airport);
@@ -125,7 +125,7 @@ public final class DatabaseSeeder implements Runnable {
                     int nameIndex = CursorUtil.getColumnIndexOrThrow(cursor, "airlineName");
                     airlines = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
-                        Defaults airline = new Defaults();
+                        AirlineInfo airline = new AirlineInfo();
                         airline.airlineICAOCode = cursor.isNull(icaoIndex) ? null : cursor.getString(icaoIndex);
                         airline.airlineName = cursor.isNull(nameIndex) ? null : cursor.getString(nameIndex);
                         airlines.add(airline);
@@ -137,7 +137,7 @@ public final class DatabaseSeeder implements Runnable {
 
                 if (airlines.isEmpty()) {
                     for (int i = 0; i < activity.airlines.size(); i++) {
-                        Defaults airline = new Defaults();
+                        AirlineInfo airline = new AirlineInfo();
                         // Each airlines entry is ordered name then ICAO, the reverse of the table
                         // read above.
                         airline.airlineName = ((String[]) activity.airlines.get(i))[0];

@@ -11,7 +11,7 @@ import com.calmeno.liveflighttrackerradar.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.flights.AirportInfo2;
+import app.flights.BusyAirport;
 import app.flights2.AirportHolder;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -53,9 +53,9 @@ public final class NearbyAirportAdapter extends RecyclerView.Adapter<RecyclerVie
         switch (this.kind) {
             case 0: {
                 AirportViewHolder airportHolder = (AirportViewHolder) holder;
-                String airportName = ((AirportInfo2) items.get(holder.getAdapterPosition())).name;
-                String airportLocation = ((AirportInfo2) items.get(holder.getAdapterPosition())).location;
-                String airportCode = ((AirportInfo2) items.get(holder.getAdapterPosition())).code;
+                String airportName = ((BusyAirport) items.get(holder.getAdapterPosition())).name;
+                String airportLocation = ((BusyAirport) items.get(holder.getAdapterPosition())).location;
+                String airportCode = ((BusyAirport) items.get(holder.getAdapterPosition())).code;
                 
                 airportHolder.name.setText(airportName);
                 airportHolder.location.setText(airportLocation);
@@ -68,9 +68,9 @@ public final class NearbyAirportAdapter extends RecyclerView.Adapter<RecyclerVie
             }
             default: {
                 AirportHolder airportHolder = (AirportHolder) holder;
-                String airportName = ((AirportInfo2) items.get(holder.getAdapterPosition())).name;
-                String airportLocation = ((AirportInfo2) items.get(holder.getAdapterPosition())).location;
-                String airportCode = ((AirportInfo2) items.get(holder.getAdapterPosition())).code;
+                String airportName = ((BusyAirport) items.get(holder.getAdapterPosition())).name;
+                String airportLocation = ((BusyAirport) items.get(holder.getAdapterPosition())).location;
+                String airportCode = ((BusyAirport) items.get(holder.getAdapterPosition())).code;
                 
                 airportHolder.name.setText(airportName);
                 airportHolder.location.setText(airportLocation);

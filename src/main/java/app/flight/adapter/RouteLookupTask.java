@@ -37,14 +37,14 @@ public final class RouteLookupTask implements Runnable {
                     }
                     // These fields carry departure airport data. FlightDetailsClickListener sends
                     // them as depCity, depCountry and depAirportName.
-                    this.tracking.airline = airportByIataCode.airportCity;
-                    this.tracking.aircraftType = airportByIataCode.airportCountry;
+                    this.tracking.airline = airportByIataCode.city;
+                    this.tracking.aircraftType = airportByIataCode.country;
                     this.tracking.flightNumber = airportByIataCode.airportName;
                     this.tracking.runOnUiThread(new RouteTextUpdateTask(this.tracking, airportByIataCode, 0));
-                    // airportState and airportTimezone are parsed as latitude and longitude. If
+                    // latitude and longitude are parsed from their text. If
                     // parsing fails, the name text was already posted, but the catch posts "N/A"
                     // afterwards and resets the fields.
-                    this.tracking.departureLatLng = new LatLng(Double.parseDouble(airportByIataCode.airportState), Double.parseDouble(airportByIataCode.airportTimezone));
+                    this.tracking.departureLatLng = new LatLng(Double.parseDouble(airportByIataCode.latitude), Double.parseDouble(airportByIataCode.longitude));
                     Log.d("route", "Dep lat Lng: " + this.tracking.departureLatLng);
                     return;
                 } catch (RuntimeException e) {
@@ -64,11 +64,11 @@ public final class RouteLookupTask implements Runnable {
                     }
                     // These fields carry arrival airport data, which is sent as arrCity,
                     // arrCountry and arrAirportName.
-                    this.tracking.arrivalCode = airportByIataCode.airportCity;
-                    this.tracking.arrivalName = airportByIataCode.airportCountry;
+                    this.tracking.arrivalCode = airportByIataCode.city;
+                    this.tracking.arrivalName = airportByIataCode.country;
                     this.tracking.departureName = airportByIataCode.airportName;
                     this.tracking.runOnUiThread(new RouteTextUpdateTask(this.tracking, airportByIataCode, 1));
-                    this.tracking.arrivalLatLng = new LatLng(Double.parseDouble(airportByIataCode.airportState), Double.parseDouble(airportByIataCode.airportTimezone));
+                    this.tracking.arrivalLatLng = new LatLng(Double.parseDouble(airportByIataCode.latitude), Double.parseDouble(airportByIataCode.longitude));
                     Log.d("route", "Arr Lat Lng: " + this.tracking.arrivalLatLng);
                     return;
                 } catch (RuntimeException e) {
