@@ -137,8 +137,8 @@ public final class FlightCallbacks implements GoogleMap.OnCameraMoveStartedListe
         owner.selectedFlightId = marker.getTitle();
 
         // These placeholders stay until RouteLoadTask replaces them.
-        owner.callSign = "N/A";
-        owner.departureCode = "N/A";
+        owner.departureAirportName = "N/A";
+        owner.arrivalAirportName = "N/A";
         owner.callSignView.setText("");
         owner.departureAirportNameView.setText("");
         owner.arrivalAirportNameView.setText("");
@@ -179,10 +179,10 @@ public final class FlightCallbacks implements GoogleMap.OnCameraMoveStartedListe
                 }
             }
             owner.markersShown = false;
-            owner.airplaneZoomLayout.setVisibility(0);
+            owner.airplaneZoomLayout.setVisibility(View.VISIBLE);
             // Failures showing the zoom hint are only logged, so hiding the markers still holds.
             try {
-                Snackbar.make(owner.bottomView, owner.context.getString(R.string.zoom_in), -1).show();
+                Snackbar.make(owner.bottomView, owner.context.getString(R.string.zoom_in), Snackbar.LENGTH_SHORT).show();
             }
             catch (RuntimeException e) {
                 e.printStackTrace();
@@ -194,12 +194,12 @@ public final class FlightCallbacks implements GoogleMap.OnCameraMoveStartedListe
     public void onFailure(Call call, Throwable th) {
         LiveTrackingFragment owner = this.owner;
         try {
-            Snackbar.make(owner.bottomView, owner.context.getString(R.string.failed_get_flights), -1).show();
+            Snackbar.make(owner.bottomView, owner.context.getString(R.string.failed_get_flights), Snackbar.LENGTH_SHORT).show();
             // 8 is View.GONE and 0 is View.VISIBLE; the refresh layout is shown so the user can
             // retry.
-            LiveTrackingFragment.loadingBar.setVisibility(8);
+            LiveTrackingFragment.loadingBar.setVisibility(View.GONE);
             LiveTrackingFragment.progressHud.dismiss();
-            owner.refreshLayout.setVisibility(0);
+            owner.refreshLayout.setVisibility(View.VISIBLE);
         }
         catch (RuntimeException e) {
             e.printStackTrace();

@@ -112,14 +112,14 @@ public class LiveTrackingFragment extends Fragment implements OnMapReadyCallback
 
     public LinearLayoutManager layoutManager;
 
-    public String searchText = "";
+    public String airlineName = "";
 
     /**
      * clearMarkers removes the circles and markers queued in these two lists from the map and
      * empties both lists.
      */
-    public final ArrayList<Circle> cameraCallbacks = new ArrayList<>();
-    public final ArrayList<Marker> markerCallbacks = new ArrayList<>();
+    public final ArrayList<Circle> pendingCircles = new ArrayList<>();
+    public final ArrayList<Marker> pendingMarkers = new ArrayList<>();
     public final ArrayList<Marker> markers = new ArrayList<>();
     /**
      * onResume fills this from flights only while it is empty, so codes are not added twice across calls.
@@ -136,13 +136,13 @@ public class LiveTrackingFragment extends Fragment implements OnMapReadyCallback
     public TextView arrivalAirportNameView;
     public TextView flightDetailsText;
 
-    public String callSign = "N/A";
-    public String departureCode = "N/A";
+    public String departureAirportName = "N/A";
+    public String arrivalAirportName = "N/A";
     public String selectedFlightId = "";
-    public String arrivalCode = "N/A";
-    public String departureName = "N/A";
-    public String arrivalName = "N/A";
-    public String planeStatus = "N/A";
+    public String arrivalCity = "N/A";
+    public String arrivalCountry = "N/A";
+    public String departureCity = "N/A";
+    public String departureCountry = "N/A";
 
     public boolean isRefreshing;
     public boolean markersShown;
@@ -168,8 +168,8 @@ public class LiveTrackingFragment extends Fragment implements OnMapReadyCallback
     /**
      * These start at 0,0 rather than null, so reads never need a null check.
      */
-    public LatLng lastMarkerPosition = new LatLng(0.0, 0.0);
-    public LatLng selectedPosition = new LatLng(0.0, 0.0);
+    public LatLng departureLatLng = new LatLng(0.0, 0.0);
+    public LatLng arrivalLatLng = new LatLng(0.0, 0.0);
 
     public int locationUpdateCount = 0;
     public boolean isSearching = false;
@@ -454,7 +454,7 @@ public class LiveTrackingFragment extends Fragment implements OnMapReadyCallback
             }
             markersShown = true;
         } else {
-            Snackbar.make(bottomView, context.getString(R.string.no_internet), 0).show();
+            Snackbar.make(bottomView, context.getString(R.string.no_internet), Snackbar.LENGTH_LONG).show();
         }
     }
 
@@ -464,7 +464,7 @@ public class LiveTrackingFragment extends Fragment implements OnMapReadyCallback
         loadingBar.setVisibility(View.GONE);
         progressHud.dismiss();
         try {
-            Snackbar.make(bottomView, context.getString(R.string.location_disabled), -1).show();
+            Snackbar.make(bottomView, context.getString(R.string.location_disabled), Snackbar.LENGTH_SHORT).show();
         } catch (RuntimeException e) {
             e.printStackTrace();
         }
@@ -474,7 +474,7 @@ public class LiveTrackingFragment extends Fragment implements OnMapReadyCallback
     public final void onProviderEnabled(String provider) {
         locationEnabled = true;
         try {
-            Snackbar.make(bottomView, context.getString(R.string.location_enabled), -1).show();
+            Snackbar.make(bottomView, context.getString(R.string.location_enabled), Snackbar.LENGTH_SHORT).show();
         } catch (RuntimeException e) {
             e.printStackTrace();
         }
@@ -497,10 +497,10 @@ public class LiveTrackingFragment extends Fragment implements OnMapReadyCallback
      * dropped and the loop always ends; a failure is logged.
      */
     public final void clearMarkers() {
-        if (!cameraCallbacks.isEmpty()) {
-            while (!cameraCallbacks.isEmpty()) {
+        if (!pendingCircles.isEmpty()) {
+            while (!pendingCircles.isEmpty()) {
                 try {
-                    Circle circle = cameraCallbacks.remove(0);
+                    Circle circle = pendingCircles.remove(0);
                     circle.remove();
                 } catch (RuntimeException e) {
                     e.printStackTrace();
@@ -508,10 +508,10 @@ public class LiveTrackingFragment extends Fragment implements OnMapReadyCallback
             }
         }
 
-        if (!markerCallbacks.isEmpty()) {
-            while (!markerCallbacks.isEmpty()) {
+        if (!pendingMarkers.isEmpty()) {
+            while (!pendingMarkers.isEmpty()) {
                 try {
-                    Marker flightMarker = markerCallbacks.remove(0);
+                    Marker flightMarker = pendingMarkers.remove(0);
                     flightMarker.remove();
                 } catch (RuntimeException e) {
                     e.printStackTrace();
@@ -546,7 +546,7 @@ public class LiveTrackingFragment extends Fragment implements OnMapReadyCallback
                 apiService.fetchFlightsByLimit("YOUR_API_KEY", "25000").enqueue(new FlightCallbacks(this, 7));
             } else {
                 try {
-                    Snackbar.make(bottomView, context.getString(R.string.no_internet), 0).show();
+                    Snackbar.make(bottomView, context.getString(R.string.no_internet), Snackbar.LENGTH_LONG).show();
                     refreshLayout.setVisibility(View.VISIBLE);
                 } catch (RuntimeException e) {
                     e.printStackTrace();

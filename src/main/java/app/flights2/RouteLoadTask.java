@@ -16,47 +16,47 @@ public final class RouteLoadTask implements Runnable {
     public final LiveTrackingFragment owner;
     public final int index;
 
-    public RouteLoadTask(LiveTrackingFragment owner, int i, int i2) {
-        this.kind = i2;
+    public RouteLoadTask(LiveTrackingFragment owner, int index, int kind) {
+        this.kind = kind;
         this.owner = owner;
-        this.index = i;
+        this.index = index;
     }
 
     @Override
     public final void run() {
         int i;
         LiveTrackingFragment owner;
-        AirportInfo t;
+        AirportInfo info;
         switch (kind) {
             case 0:
                 i = this.index;
                 owner = this.owner;
                 owner.getClass();
                 try {
-                    // ICAO is tried first and IATA second. If both miss, k is null and the next
+                    // ICAO is tried first and IATA second. If both miss, airport is null and the next
                     // field read throws, which leads to the catch below.
-                    AirportInfo k = owner.database.airportDao().findByIcao(((FlightStatus) owner.flights.get(i)).getDeparture().getIcaoCode());
-                    if (k == null) {
-                        k = owner.database.airportDao().findByIata(((FlightStatus) owner.flights.get(i)).getDeparture().getIataCode());
+                    AirportInfo airport = owner.database.airportDao().findByIcao(((FlightStatus) owner.flights.get(i)).getDeparture().getIcaoCode());
+                    if (airport == null) {
+                        airport = owner.database.airportDao().findByIata(((FlightStatus) owner.flights.get(i)).getDeparture().getIataCode());
                     }
-                    t = k;
-                    owner.arrivalName = t.airportCity;
-                    owner.planeStatus = t.airportCountry;
-                    owner.callSign = t.airportName;
+                    info = airport;
+                    owner.departureCity = info.city;
+                    owner.departureCountry = info.country;
+                    owner.departureAirportName = info.airportName;
                     //renwal of get departure airpot and fill layout
-                    owner.requireActivity().runOnUiThread(new TextUpdateTask(owner, t, 0));
-                    // Latitude and longitude are parsed from airportState and airportTimezone. A
+                    owner.requireActivity().runOnUiThread(new TextUpdateTask(owner, info, 0));
+                    // Latitude and longitude are parsed from their text. A
                     // non-numeric value throws NumberFormatException after the text update was
                     // already posted.
-                    owner.lastMarkerPosition = new LatLng(Double.parseDouble(t.airportState), Double.parseDouble(t.airportTimezone));
-                    Log.d("route", "Dep lat Lng: " + owner.lastMarkerPosition);
+                    owner.departureLatLng = new LatLng(Double.parseDouble(info.latitude), Double.parseDouble(info.longitude));
+                    Log.d("route", "Dep lat Lng: " + owner.departureLatLng);
                 }
                 catch (RuntimeException e) {
                     // On failure the panel update is posted and the placeholders are set to "N/A".
                     owner.requireActivity().runOnUiThread(new PanelAnimationTask(owner, 1));
-                    owner.callSign = "N/A";
-                    owner.arrivalName = "N/A";
-                    owner.planeStatus = "N/A";
+                    owner.departureAirportName = "N/A";
+                    owner.departureCity = "N/A";
+                    owner.departureCountry = "N/A";
                     e.printStackTrace();
                 }
                 return;
@@ -65,25 +65,25 @@ public final class RouteLoadTask implements Runnable {
                 owner = this.owner;
                 owner.getClass();
                 try {
-                    AirportInfo k = owner.database.airportDao().findByIcao(((FlightStatus) owner.flights.get(i)).getArrival().getIcaoCode());
-                    if (k == null) {
-                        k = owner.database.airportDao().findByIata(((FlightStatus) owner.flights.get(i)).getArrival().getIataCode());
+                    AirportInfo airport = owner.database.airportDao().findByIcao(((FlightStatus) owner.flights.get(i)).getArrival().getIcaoCode());
+                    if (airport == null) {
+                        airport = owner.database.airportDao().findByIata(((FlightStatus) owner.flights.get(i)).getArrival().getIataCode());
                     }
-                    t = k;
-                    owner.arrivalCode = t.airportCity;
-                    owner.departureName = t.airportCountry;
-                    owner.departureCode = t.airportName;
+                    info = airport;
+                    owner.arrivalCity = info.city;
+                    owner.arrivalCountry = info.country;
+                    owner.arrivalAirportName = info.airportName;
                     // renwal of get destination airpot and fill layout
-                    owner.requireActivity().runOnUiThread(new TextUpdateTask(owner, t, 1));
-                    owner.selectedPosition = new LatLng(Double.parseDouble(t.airportState), Double.parseDouble(t.airportTimezone));
-                    Log.d("route", "Arr Lat Lng: " + owner.selectedPosition);
+                    owner.requireActivity().runOnUiThread(new TextUpdateTask(owner, info, 1));
+                    owner.arrivalLatLng = new LatLng(Double.parseDouble(info.latitude), Double.parseDouble(info.longitude));
+                    Log.d("route", "Arr Lat Lng: " + owner.arrivalLatLng);
                 }
                 catch (RuntimeException e) {
                     // Same failure path as the departure lookup, with panel update 2.
                     owner.requireActivity().runOnUiThread(new PanelAnimationTask(owner, 2));
-                    owner.departureCode = "N/A";
-                    owner.arrivalCode = "N/A";
-                    owner.departureName = "N/A";
+                    owner.arrivalAirportName = "N/A";
+                    owner.arrivalCity = "N/A";
+                    owner.arrivalCountry = "N/A";
                     e.printStackTrace();
                 }
                 return;
@@ -92,9 +92,9 @@ public final class RouteLoadTask implements Runnable {
                 owner = this.owner;
                 owner.getClass();
                 try {
-                    // An unknown airline code makes findByIcao return null here, and searchText
+                    // An unknown airline code makes findByIcao return null here, and airlineName
                     // keeps its old value.
-                    owner.searchText = owner.database.airlineDao().findByIcao(((FlightStatus) owner.flights.get(i)).getAirline().getIcaoCode()).airlineName;
+                    owner.airlineName = owner.database.airlineDao().findByIcao(((FlightStatus) owner.flights.get(i)).getAirline().getIcaoCode()).airlineName;
                 }
                 catch (RuntimeException e) {
                     e.printStackTrace();

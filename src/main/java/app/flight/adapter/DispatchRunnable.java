@@ -264,7 +264,7 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 8:
                 LiveTrackingFragment liveFragment = (LiveTrackingFragment) this.target;
-                ((Intent) this.payload).putExtra("airlineName", liveFragment.searchText != null && !liveFragment.searchText.isEmpty() ? liveFragment.searchText : "N/A");
+                ((Intent) this.payload).putExtra("airlineName", liveFragment.airlineName != null && !liveFragment.airlineName.isEmpty() ? liveFragment.airlineName : "N/A");
                 break;
             case 9:
                 // Posted by the tab itself when the timetable requests failed.

@@ -74,7 +74,7 @@ public final class FlightDetailsClickListener implements View.OnClickListener {
                 return;
             default:
                 // This mirrors kind 0 for a FlightMapFragment, but its fields map differently:
-                // callSign becomes depAirportName and departureCode becomes arrAirportName.
+                // departureAirportName becomes depAirportName and arrivalAirportName becomes arrAirportName.
                 LiveTrackingFragment flightMapFragment = (LiveTrackingFragment) this.owner;
                 if (!ValueCache.isNetworkAvailable(flightMapFragment.context)) {
                     Snackbar.make(flightMapFragment.bottomView, "No Internet Connection!", 0).show();
@@ -92,13 +92,13 @@ public final class FlightDetailsClickListener implements View.OnClickListener {
                 AppExecutors.getInstance().executor.execute(new RouteLoadTask(flightMapFragment, this.index, 2));
                 new Handler().postDelayed(new DispatchRunnable(flightMapFragment, 8, intent2), 250L);
                 intent2.putExtra("depAirportIata", ((FlightStatus) flightMapFragment.flights.get(this.index)).getDeparture().getIataCode());
-                intent2.putExtra("depAirportName", flightMapFragment.callSign);
-                intent2.putExtra("depCity", flightMapFragment.arrivalName);
-                intent2.putExtra("depCountry", flightMapFragment.planeStatus);
+                intent2.putExtra("depAirportName", flightMapFragment.departureAirportName);
+                intent2.putExtra("depCity", flightMapFragment.departureCity);
+                intent2.putExtra("depCountry", flightMapFragment.departureCountry);
                 intent2.putExtra("arrAirportIata", ((FlightStatus) flightMapFragment.flights.get(this.index)).getArrival().getIataCode());
-                intent2.putExtra("arrAirportName", flightMapFragment.departureCode);
-                intent2.putExtra("arrCity", flightMapFragment.arrivalCode);
-                intent2.putExtra("arrCountry", flightMapFragment.departureName);
+                intent2.putExtra("arrAirportName", flightMapFragment.arrivalAirportName);
+                intent2.putExtra("arrCity", flightMapFragment.arrivalCity);
+                intent2.putExtra("arrCountry", flightMapFragment.arrivalCountry);
                 intent2.putExtra("planeSpeed", ((FlightStatus) flightMapFragment.flights.get(this.index)).getSpeed().getHorizontal());
                 intent2.putExtra("heading", ((FlightStatus) flightMapFragment.flights.get(this.index)).getGeography().getDirection());
                 intent2.putExtra("altitude", ((FlightStatus) flightMapFragment.flights.get(this.index)).getGeography().getAltitude());

@@ -36,7 +36,7 @@ public final class RouteDrawTask implements Runnable {
             draw(tracking.googleMap, tracking.pendingMarkers, tracking.departureLatLng, tracking.arrivalLatLng);
         } else {
             LiveTrackingFragment fragment = (LiveTrackingFragment) owner;
-            draw(fragment.map, fragment.markerCallbacks, fragment.lastMarkerPosition, fragment.selectedPosition);
+            draw(fragment.map, fragment.pendingMarkers, fragment.departureLatLng, fragment.arrivalLatLng);
         }
     }
 
