@@ -20,9 +20,9 @@ public final class ButtonClickListener implements View.OnClickListener {
 
     public final LiveTrackingFragment screen;
 
-    public ButtonClickListener(LiveTrackingFragment screenRef, int mode) {
+    public ButtonClickListener(LiveTrackingFragment screen, int mode) {
         this.mode = mode;
-        this.screen = screenRef;
+        this.screen = screen;
     }
 
     @Override
@@ -35,9 +35,9 @@ public final class ButtonClickListener implements View.OnClickListener {
 
             case 1: {
                 // Restart the activity without transition animations
-                LiveTrackingFragment c = screen;
+                LiveTrackingFragment fragment = screen;
                 // Requires the fragment's context to be a MainActivity, or this cast throws.
-                MainActivity activity = (MainActivity) c.context;
+                MainActivity activity = (MainActivity) fragment.context;
                 // Reuses the launching intent, so the restarted activity gets the same action and
                 // extras.
                 Intent restart = activity.getIntent();
@@ -48,57 +48,57 @@ public final class ButtonClickListener implements View.OnClickListener {
                 activity.finish();
                 activity.startActivity(restart);
                 activity.overridePendingTransition(0, 0);
-                c.refreshLayout.setVisibility(View.GONE);
+                fragment.refreshLayout.setVisibility(View.GONE);
                 break;
             }
 
             case 2: {
-                LiveTrackingFragment c = screen;
+                LiveTrackingFragment fragment = screen;
 
                 // The map may not be ready yet. In that case the call is skipped, but markers are
                 // still shown.
-                if (c.map != null) {
-                    c.map.animateCamera(CameraUpdateFactory.zoomIn());
+                if (fragment.map != null) {
+                    fragment.map.animateCamera(CameraUpdateFactory.zoomIn());
                 }
 
                 // Show all flights on the map
-                c.showMarkers();
-                c.airplaneZoomLayout.setVisibility(View.GONE);
+                fragment.showMarkers();
+                fragment.airplaneZoomLayout.setVisibility(View.GONE);
 
                 break;
             }
 
             case 0: {
-                LiveTrackingFragment c = screen;
+                LiveTrackingFragment fragment = screen;
 
                 // Refreshes only when the details panel is showing.
-                if (c.detailsLayout.getVisibility() == View.VISIBLE) {
-                    c.scheduleRefresh();
+                if (fragment.detailsLayout.getVisibility() == View.VISIBLE) {
+                    fragment.scheduleRefresh();
                 }
 
-                c.flightsList.setVisibility(View.VISIBLE);
-                c.searchBarLayout.setVisibility(View.VISIBLE);
+                fragment.flightsList.setVisibility(View.VISIBLE);
+                fragment.searchBarLayout.setVisibility(View.VISIBLE);
 
                 // Preparing the slide-in animation for the search bar
                 Animation fbSearchBar = new TranslateAnimation(
-                        c.searchBarLayout.getWidth(), 0, 0, 0);
+                        fragment.searchBarLayout.getWidth(), 0, 0, 0);
                 fbSearchBar.setDuration(1000);
                 fbSearchBar.setFillAfter(true);
 
                 LiveTrackingFragment.searchPanelShown = true;
 
                 // Disabling the search and refresh layouts
-                c.searchLayout.setEnabled(false);
-                c.refreshLayout.setEnabled(false);
+                fragment.searchLayout.setEnabled(false);
+                fragment.refreshLayout.setEnabled(false);
 
                 // Enabling the search bar
-                c.searchField.setEnabled(true);
+                fragment.searchField.setEnabled(true);
 
                 // Showing the search bar on the screen
-                c.searchBarLayout.startAnimation(fbSearchBar);
+                fragment.searchBarLayout.startAnimation(fbSearchBar);
 
                 // Requires the context to also be an Activity.
-                LiveTrackingFragment.hideKeyboard((Activity) c.context);
+                LiveTrackingFragment.hideKeyboard((Activity) fragment.context);
 
                 Log.d("SearchView", "SearchViewShowed");
                 Log.d("SearchView", "SearchClicked");

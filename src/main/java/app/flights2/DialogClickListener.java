@@ -14,9 +14,9 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
     public final int                mode;
     public final LiveTrackingFragment screen;
 
-    public DialogClickListener(LiveTrackingFragment screenRef, int mode) {
+    public DialogClickListener(LiveTrackingFragment screen, int mode) {
         this.mode   = mode;
-        this.screen = screenRef;
+        this.screen = screen;
     }
 
     @Override
@@ -28,15 +28,15 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
             }
 
             default: {
-                LiveTrackingFragment c = this.screen;
+                LiveTrackingFragment fragment = this.screen;
 
                 Intent settingsIntent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS); // Open app permission settings
                 // Lets the settings screen start even when the launching context is not an
                 // activity.
                 settingsIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // The "package" URI with this app's name selects which app's page opens.
-                settingsIntent.setData(Uri.fromParts("package", c.context.getPackageName(), null));
-                c.startActivity(settingsIntent);
+                settingsIntent.setData(Uri.fromParts("package", fragment.context.getPackageName(), null));
+                fragment.startActivity(settingsIntent);
                 dialog.dismiss();
                 break;
             }

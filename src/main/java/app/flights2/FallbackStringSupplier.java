@@ -15,10 +15,10 @@ public final class FallbackStringSupplier implements Supplier {
 
     public final String value;
 
-    public FallbackStringSupplier(FlightDetailsCallback sourceRef, String valueRef, int mode) {
+    public FallbackStringSupplier(FlightDetailsCallback source, String value, int mode) {
         this.mode = mode;
-        this.source = sourceRef;
-        this.value = valueRef;
+        this.source = source;
+        this.value = value;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.flights2;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.location.Location;
 import android.os.Handler;
 import android.os.Message;
@@ -39,8 +40,8 @@ public final class FlightCallbacks implements GoogleMap.OnCameraMoveStartedListe
     public final int kind;
     public final LiveTrackingFragment owner;
 
-    public FlightCallbacks(LiveTrackingFragment owner, int i) {
-        this.kind = i;
+    public FlightCallbacks(LiveTrackingFragment owner, int kind) {
+        this.kind = kind;
         this.owner = owner;
     }
 
@@ -67,22 +68,22 @@ public final class FlightCallbacks implements GoogleMap.OnCameraMoveStartedListe
             owner.requestLocation();
             return;
         }
-        String invoke = "onActivityResult: PERMISSION DENIED";
-        Log.d("TAG", invoke);
-        // If permission is denied, a dialog offers Cancel as the negative button (-2) and OK as
-        // the positive one (-1), each with its own DialogClickListener.
+        String text = "onActivityResult: PERMISSION DENIED";
+        Log.d("TAG", text);
+        // If permission is denied, a dialog offers Cancel as the negative button and OK as the
+        // positive one, each with its own DialogClickListener.
         AlertDialog dialog = new AlertDialog.Builder(owner.context).create();
-        invoke = owner.context.getString(R.string.permission_required);
-        dialog.setTitle(invoke);
+        text = owner.context.getString(R.string.permission_required);
+        dialog.setTitle(text);
         Context context = owner.context;
         String str = context.getString(R.string.grant_permission_request);
         dialog.setMessage(str);
         str = owner.context.getString(R.string.cancel);
         DialogClickListener messageClickListener = new DialogClickListener(owner, 0);
-        dialog.setButton(-2, str, messageClickListener);
+        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, str, messageClickListener);
         str = owner.context.getString(R.string.ok);
         messageClickListener = new DialogClickListener(owner, 1);
-        dialog.setButton(-1, str, messageClickListener);
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, str, messageClickListener);
         dialog.show();
     }
 
@@ -114,11 +115,11 @@ public final class FlightCallbacks implements GoogleMap.OnCameraMoveStartedListe
         owner.isRefreshing = false;
         i = 0;
         while (true) {
-            ArrayList flights = owner.markers;
-            if (i >= flights.size()) {
+            ArrayList markers = owner.markers;
+            if (i >= markers.size()) {
                 return;
             }
-            ((Marker) flights.get(i)).setIcon(BitmapDescriptorFactory.fromResource(R.drawable.aeroplane));
+            ((Marker) markers.get(i)).setIcon(BitmapDescriptorFactory.fromResource(R.drawable.aeroplane));
             i++;
         }
     }
@@ -195,8 +196,7 @@ public final class FlightCallbacks implements GoogleMap.OnCameraMoveStartedListe
         LiveTrackingFragment owner = this.owner;
         try {
             Snackbar.make(owner.bottomView, owner.context.getString(R.string.failed_get_flights), Snackbar.LENGTH_SHORT).show();
-            // 8 is View.GONE and 0 is View.VISIBLE; the refresh layout is shown so the user can
-            // retry.
+            // The refresh layout is shown so the user can retry.
             LiveTrackingFragment.loadingBar.setVisibility(View.GONE);
             LiveTrackingFragment.progressHud.dismiss();
             owner.refreshLayout.setVisibility(View.VISIBLE);

@@ -17,24 +17,24 @@ public final class PanelAnimationTask implements Runnable {
     public final int                mode;
     public final LiveTrackingFragment screen;
 
-    public PanelAnimationTask(LiveTrackingFragment screenRef, int mode) {
+    public PanelAnimationTask(LiveTrackingFragment screen, int mode) {
         this.mode   = mode;
-        this.screen = screenRef;
+        this.screen = screen;
     }
 
     @Override
     public final void run() {
         switch (mode) {
             case 0: {
-                LiveTrackingFragment c = this.screen;
+                LiveTrackingFragment fragment = this.screen;
 
                 // Show the details layout
-                c.detailsLayout.setVisibility(View.VISIBLE);
+                fragment.detailsLayout.setVisibility(View.VISIBLE);
 
                 // Apply slide-up animation
                 Animation slideIn = new TranslateAnimation(
                         0, 0,
-                        c.detailsLayout.getHeight(), 0
+                        fragment.detailsLayout.getHeight(), 0
                 );
                 // The panel starts one full layout height below its resting place and slides up to
                 // 0. If the layout has not been measured yet, its height is 0 and no slide is
@@ -44,47 +44,47 @@ public final class PanelAnimationTask implements Runnable {
                 slideIn.setFillAfter(true);
 
                 // Enable close and details buttons
-                c.closeButton.setEnabled(true);
-                c.closeButton.setClickable(true);
-                c.planeDetailsButton.setEnabled(true);
-                c.planeDetailsButton.setClickable(true);
+                fragment.closeButton.setEnabled(true);
+                fragment.closeButton.setClickable(true);
+                fragment.planeDetailsButton.setEnabled(true);
+                fragment.planeDetailsButton.setClickable(true);
 
-                c.detailsLayout.startAnimation(slideIn);
+                fragment.detailsLayout.startAnimation(slideIn);
 
                 // Hide progress bar and the HUD
-                c.loadingBar.setVisibility(View.GONE);
-                c.progressHud.dismiss();
+                fragment.loadingBar.setVisibility(View.GONE);
+                fragment.progressHud.dismiss();
 
                 break;
             }
 
             case 1: {
-                LiveTrackingFragment c = this.screen;
-                c.departureAirportNameView.setText("N/A");
+                LiveTrackingFragment fragment = this.screen;
+                fragment.departureAirportNameView.setText("N/A");
                 break;
             }
 
             case 2: {
-                LiveTrackingFragment c = this.screen;
-                c.arrivalAirportNameView.setText("N/A");
+                LiveTrackingFragment fragment = this.screen;
+                fragment.arrivalAirportNameView.setText("N/A");
                 break;
             }
 
             case 3: {
-                LiveTrackingFragment c = this.screen;
+                LiveTrackingFragment fragment = this.screen;
 
                 // Check if we have coarse location permission
-                if (c.context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
+                if (fragment.context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION)
                         == PackageManager.PERMISSION_GRANTED) {
 
                     // Get last known location
-                    Location l = c.locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
+                    Location l = fragment.locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
 
                     // If location is not null, move camera
                     if (l != null) {
                         // Only the network provider's cached fix is used. When none is cached, the
                         // camera stays where it is.
-                        c.moveCameraToLocation(l);
+                        fragment.moveCameraToLocation(l);
                     }
                 }
                 break;
@@ -92,24 +92,24 @@ public final class PanelAnimationTask implements Runnable {
 
 
             case 4: {
-                LiveTrackingFragment c = this.screen;
+                LiveTrackingFragment fragment = this.screen;
 
                 // Slide-down animation
                 Animation slideOut = new TranslateAnimation(
                         0, 0,
-                        0, c.detailsLayout.getHeight()
+                        0, fragment.detailsLayout.getHeight()
                 );
                 slideOut.setDuration(1000);
                 slideOut.setFillAfter(true);
 
-                c.detailsLayout.startAnimation(slideOut);
+                fragment.detailsLayout.startAnimation(slideOut);
 
                 // Hide panel and disable buttons
-                c.detailsLayout.setVisibility(View.INVISIBLE);
-                c.closeButton.setEnabled(false);
-                c.closeButton.setClickable(false);
-                c.planeDetailsButton.setEnabled(false);
-                c.planeDetailsButton.setClickable(false);
+                fragment.detailsLayout.setVisibility(View.INVISIBLE);
+                fragment.closeButton.setEnabled(false);
+                fragment.closeButton.setClickable(false);
+                fragment.planeDetailsButton.setEnabled(false);
+                fragment.planeDetailsButton.setClickable(false);
 
                 LiveTrackingFragment.detailsShown = false;
 
@@ -119,15 +119,15 @@ public final class PanelAnimationTask implements Runnable {
             // Unlike mode 4, this removes the panel from layout and drops its click listener, so
             // it takes no taps until they are set again.
             default: {
-                LiveTrackingFragment c = this.screen;
+                LiveTrackingFragment fragment = this.screen;
 
                 // Hide the details layout
-                c.detailsLayout.setVisibility(View.GONE);
+                fragment.detailsLayout.setVisibility(View.GONE);
 
                 // Disable click and touch on the layout
-                c.detailsLayout.setOnClickListener(null);
-                c.detailsLayout.setEnabled(false);
-                c.detailsLayout.setClickable(false);
+                fragment.detailsLayout.setOnClickListener(null);
+                fragment.detailsLayout.setEnabled(false);
+                fragment.detailsLayout.setClickable(false);
 
                 break;
             }

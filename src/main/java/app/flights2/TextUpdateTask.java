@@ -14,24 +14,22 @@ public final class TextUpdateTask implements Runnable {
 
     public final AirportInfo info;
 
-    public TextUpdateTask(LiveTrackingFragment screenRef, AirportInfo infoRef, int mode) {
+    public TextUpdateTask(LiveTrackingFragment screen, AirportInfo info, int mode) {
         this.mode = mode;
-        this.screen = screenRef;
-        this.info = infoRef;
+        this.screen = screen;
+        this.info = info;
     }
 
     @Override
     public final void run() {
         switch (mode) {
             case 0: {
-                LiveTrackingFragment c = this.screen;
-                c.departureAirportNameView.setText(info.airportName);
+                screen.departureAirportNameView.setText(info.airportName);
                 break;
             }
 
             default: {
-                LiveTrackingFragment c = this.screen;
-                c.arrivalAirportNameView.setText(info.airportName);
+                screen.arrivalAirportNameView.setText(info.airportName);
                 break;
             }
         }

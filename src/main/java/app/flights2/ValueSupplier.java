@@ -18,35 +18,27 @@ public final class ValueSupplier implements Supplier {
 
     public final String fallback;
 
-    public ValueSupplier(FlightDetailsCallback sourceRef, String keyRef, String fallbackRef, int mode) {
+    public ValueSupplier(FlightDetailsCallback source, String key, String fallback, int mode) {
         this.mode = mode;
-        this.source = sourceRef;
-        this.key = keyRef;
-        this.fallback = fallbackRef;
+        this.source = source;
+        this.key = key;
+        this.fallback = fallback;
     }
 
     @Override
     public final Object get() {
         switch (mode) {
             case 0: {
-                FlightDetailsCallback r = this.source;
-
-                String role = (String) ValueCache.convert(key,
-                        new FallbackStringSupplier(r, fallback, 0)
+                return (String) ValueCache.convert(key,
+                        new FallbackStringSupplier(source, fallback, 0)
                 );
-
-                return role;
             }
 
             default: {
-                FlightDetailsCallback r = this.source;
-
                 // Differs from mode 0 only in the supplier's mode, which yields the same value.
-                String aircraftType = (String) ValueCache.convert(key,
-                        new FallbackStringSupplier(r, fallback, 1)
+                return (String) ValueCache.convert(key,
+                        new FallbackStringSupplier(source, fallback, 1)
                 );
-
-                return aircraftType;
             }
         }
     }
