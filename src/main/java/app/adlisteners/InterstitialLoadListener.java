@@ -36,7 +36,7 @@ public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
         manager.first = null;
     }
 
-    // showRewardedAd keeps the callback in second before it shows the ad.
+    // showInterstitial keeps the callback in second before it shows the ad.
     private void finish() {
         manager.first = null;
         ((AdFlowCallback) manager.second).proceed();

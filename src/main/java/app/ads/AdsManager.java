@@ -6,11 +6,13 @@ import android.app.Activity;
 import android.app.PendingIntent;
 import androidx.core.content.ContextCompat;
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.ResolvableApiException;
 import com.google.android.gms.location.LocationServices;
 import com.google.android.gms.tasks.Task;
 import android.content.Context;
 import android.content.IntentSender;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.database.Cursor;
 import android.graphics.Point;
@@ -206,11 +208,11 @@ public final class AdsManager implements j_2, s_2, n7_2, p4.c_2, z3.c_2, y01, l6
         this.second = obj2;
     }
 
-    public AdsManager(RoomDatabase database, int i) {
-        this.classId = i;
+    public AdsManager(RoomDatabase database, int classId) {
+        this.classId = classId;
         this.first = database;
         this.roomDatabase = database;
-        switch (i) {
+        switch (classId) {
             case 23:
                 this.insertionAdapter = new AirportInsertAdapter(database, 5);
                 this.second = this.insertionAdapter;
@@ -295,8 +297,7 @@ public final class AdsManager implements j_2, s_2, n7_2, p4.c_2, z3.c_2, y01, l6
             adView.setAdUnitId("ca-app-pub-0000000000000000/0000000000");
             frameLayout.addView(adView);
             adView.setAdSize(getAdSize(activity));
-            AdRequest.Builder builder = new AdRequest.Builder();
-            adView.loadAd(builder.build());
+            adView.loadAd(new AdRequest.Builder().build());
             adView.setAdListener(new ContainerAdListener(frameLayout, 0));
         } catch (Exception e) {
             Log.d("Ads Manager", String.valueOf(e.getMessage()));
@@ -575,9 +576,9 @@ public final class AdsManager implements j_2, s_2, n7_2, p4.c_2, z3.c_2, y01, l6
             // starts the resolution with request code 98, which comes back in the activity's
             // result. Any other status is ignored.
             int statusCode = ((ApiException) exception).getStatusCode();
-            if (statusCode != 0) {
-                // 6: the settings can be fixed by showing the resolution dialog.
-                if (statusCode == 6) {
+            if (statusCode != CommonStatusCodes.SUCCESS) {
+                // The settings can be fixed by showing the resolution dialog.
+                if (statusCode == CommonStatusCodes.RESOLUTION_REQUIRED) {
                     try {
                         PendingIntent pendingIntent = ((ResolvableApiException) exception).getResolution();
                         if (pendingIntent != null) {
@@ -587,7 +588,7 @@ public final class AdsManager implements j_2, s_2, n7_2, p4.c_2, z3.c_2, y01, l6
                         e.printStackTrace();
                     }
                 }
-            } else if (ContextCompat.checkSelfPermission(fragment.context, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+            } else if (ContextCompat.checkSelfPermission(fragment.context, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                 Task locationTask = LocationServices.getFusedLocationProviderClient(fragment.context).getLastLocation();
                 FlightCallbacks callbacks = new FlightCallbacks(fragment, 5);
                 locationTask.getClass();
@@ -611,11 +612,10 @@ public final class AdsManager implements j_2, s_2, n7_2, p4.c_2, z3.c_2, y01, l6
      * Does nothing while an ad is already held in first.
      */
     public void loadInterstitial(Activity activity, String adUnitId) {
-        if (((InterstitialAd) this.first) != null) {
+        if (this.first != null) {
             return;
         }
-        AdRequest.Builder builder = new AdRequest.Builder();
-        InterstitialAd.load(activity, adUnitId, builder.build(), new InterstitialLoadListener(this));
+        InterstitialAd.load(activity, adUnitId, new AdRequest.Builder().build(), new InterstitialLoadListener(this));
     }
 
     @Override
@@ -767,9 +767,9 @@ public final class AdsManager implements j_2, s_2, n7_2, p4.c_2, z3.c_2, y01, l6
      * where the instanceof check fails), or when showing throws. Otherwise it is stored in second
      * before the ad is shown.
      */
-    public void showRewardedAd(Activity activity, AdFlowCallback callback) {
+    public void showInterstitial(Activity activity, AdFlowCallback callback) {
         try {
-            if (((InterstitialAd) this.first) == null || !(activity instanceof Activity)) {
+            if (this.first == null || !(activity instanceof Activity)) {
                 callback.proceed();
                 return;
             }

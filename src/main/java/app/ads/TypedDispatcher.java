@@ -3,6 +3,7 @@ package app.ads;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.IntentSender;
+import android.content.pm.PackageManager;
 import android.database.Cursor;
 import android.graphics.Rect;
 import android.os.ParcelFileDescriptor;
@@ -25,6 +26,7 @@ import androidx.emoji2.text.r_2;
 import animation.FrameInfo;
 
 import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.CommonStatusCodes;
 import com.google.android.gms.common.api.ResolvableApiException;
 
 import app.flight.adapter.LiveTrackingCallback;
@@ -426,7 +428,7 @@ public class TypedDispatcher implements r_2, y01, rk1, ri1, zl1, OnFailureListen
     }
 
     /**
-     * Any exception that is not a ServiceException fails the cast. The RuntimeException handler
+     * Any exception that is not an ApiException fails the cast. The RuntimeException handler
      * catches it and prints it.
      */
     @Override
@@ -435,12 +437,12 @@ public class TypedDispatcher implements r_2, y01, rk1, ri1, zl1, OnFailureListen
         LiveTracking liveTracking = (LiveTracking) this.extra;
         liveTracking.getClass();
         try {
-            ApiException serviceException = (ApiException) exc;
-            int statusCode = serviceException.getStatusCode();
+            ApiException apiException = (ApiException) exc;
+            int statusCode = apiException.getStatusCode();
             // Status 0 asks for the last location, but only if coarse location is granted. Status
             // 6 launches the resolution, if it has one. Every other status is ignored.
-            if (statusCode != 0) {
-                if (statusCode == 6) {
+            if (statusCode != CommonStatusCodes.SUCCESS) {
+                if (statusCode == CommonStatusCodes.RESOLUTION_REQUIRED) {
                     try {
                         PendingIntent pendingIntent = ((ResolvableApiException) exc).getResolution();
                         if (pendingIntent != null) {
@@ -456,7 +458,7 @@ public class TypedDispatcher implements r_2, y01, rk1, ri1, zl1, OnFailureListen
                 }
                 return;
             }
-            if (ContextCompat.checkSelfPermission(liveTracking.activity, "android.permission.ACCESS_COARSE_LOCATION") == 0) {
+            if (ContextCompat.checkSelfPermission(liveTracking.activity, "android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                 Task locationTask = LocationServices.getFusedLocationProviderClient(liveTracking.activity).getLastLocation();
                 LiveTrackingCallback liveTrackingCallback = new LiveTrackingCallback(liveTracking, 5);
                 locationTask.getClass();
@@ -620,12 +622,12 @@ public class TypedDispatcher implements r_2, y01, rk1, ri1, zl1, OnFailureListen
     /**
      * Returns null when no airport has this code; if several match, only the first row is used.
      */
-    public AirportInfo findByIata(String str) {
+    public AirportInfo findByIata(String code) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Airports WHERE airportIATACode = ?", 1);
-        if (str == null) {
+        if (code == null) {
             query.bindNull(1);
         } else {
-            query.bindString(1, str);
+            query.bindString(1, code);
         }
         RoomDatabase database = (RoomDatabase) this.state;
         database.assertNotSuspendingTransaction();
@@ -732,12 +734,12 @@ public class TypedDispatcher implements r_2, y01, rk1, ri1, zl1, OnFailureListen
         }
     }
 
-    public AirportInfo findByIcao(String str) {
+    public AirportInfo findByIcao(String code) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM Airports WHERE airportICAOCode = ?", 1);
-        if (str == null) {
+        if (code == null) {
             query.bindNull(1);
         } else {
-            query.bindString(1, str);
+            query.bindString(1, code);
         }
         RoomDatabase database = (RoomDatabase) this.state;
         database.assertNotSuspendingTransaction();

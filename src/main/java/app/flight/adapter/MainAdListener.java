@@ -72,7 +72,7 @@ public final class MainAdListener implements ViewPager.OnPageChangeListener {
         // Once a load has set pendingLocale, this passes on every later call unless something
         // clears it.
         if (!activity.pendingLocale.equals("")) {
-            AdsManager.getInstance().showRewardedAd(activity, new AdCallback(10));
+            AdsManager.getInstance().showInterstitial(activity, new AdCallback(10));
         }
 
         try {

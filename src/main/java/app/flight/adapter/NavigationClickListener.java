@@ -40,7 +40,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 if (!activity.adUnitId.equals("")) {
 
                     AdsManager adsManager = AdsManager.getInstance();
-                    adsManager.showRewardedAd(activity, new CallbackAdapter(this, 19));
+                    adsManager.showInterstitial(activity, new CallbackAdapter(this, 19));
                 } else {
                     activity.startActivity(new Intent(activity, OptionActivity.class));
                     break;

@@ -353,7 +353,7 @@ public class FlightDetailsActivity extends AppCompatActivity implements View.OnC
 
         // adUnitId is a field and is never cleared. Once one start hits the interval, every later
         // onStart of this instance also requests the rewarded ad.
-        if (!adUnitId.equals("")) AdsManager.getInstance().showRewardedAd(this, () -> {
+        if (!adUnitId.equals("")) AdsManager.getInstance().showInterstitial(this, () -> {
 
         });
     }

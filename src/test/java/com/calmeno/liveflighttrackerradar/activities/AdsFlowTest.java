@@ -64,7 +64,7 @@ public class AdsFlowTest {
 
         boolean[] proceeded = {false};
         AdFlowCallback flow = () -> proceeded[0] = true;
-        AdsManager.getInstance().showRewardedAd(a, flow);
+        AdsManager.getInstance().showInterstitial(a, flow);
         assertTrue(proceeded[0]);
     }
 
@@ -90,7 +90,7 @@ public class AdsFlowTest {
         MobileAds.fillNextLoad = true;
         ads.loadInterstitial(c.get(), "unit");
         shadowOf(Looper.getMainLooper()).idle();
-        ads.showRewardedAd(c.get(), () -> proceeded[0] = true);
+        ads.showInterstitial(c.get(), () -> proceeded[0] = true);
         assertFalse(proceeded[0]);
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(proceeded[0]);
