@@ -73,9 +73,9 @@ public final class FlightFetcher {
      * Sets only the context and progress bar. The lists stay null, so parseArrivals and
      * displayFlights need the instance built by the three-argument constructor.
      */
-    public FlightFetcher(Context context2, ProgressBar progressBar2) {
-        this.context = context2;
-        this.progressBar = progressBar2;
+    public FlightFetcher(Context context, ProgressBar progressBar) {
+        this.context = context;
+        this.progressBar = progressBar;
     }
 
     /**
@@ -94,7 +94,7 @@ public final class FlightFetcher {
 
     public static FlightApi createService() {
 
-        Retrofit.Builder baseUrl =
+        Retrofit.Builder builder =
                 new Retrofit.Builder().baseUrl(FlightApi.BASE_URL).addConverterFactory(GsonConverterFactory.create());
 
         OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
@@ -102,9 +102,8 @@ public final class FlightFetcher {
         TimeUnit unit = TimeUnit.SECONDS;
         httpClient.connectTimeout(30, unit);
         httpClient.readTimeout(30, unit);
-        OkHttpClient client = httpClient.build();
 
-        return baseUrl.client(client).build().create(FlightApi.class);
+        return builder.client(httpClient.build()).build().create(FlightApi.class);
     }
 
     /**
@@ -125,198 +124,198 @@ public final class FlightFetcher {
                     // the method returns before arrivalList.addAll, so no item from this call
                     // reaches arrivalList.
                     JSONObject jsonObject = jsonData.getJSONObject(i);
-                    JSONObject jsonObject2 = jsonObject.getJSONObject("airline");
+                    JSONObject airlineJson = jsonObject.getJSONObject("airline");
                     Airport airline = new Airport();
 
-                    airline.setIataCode(jsonObject2.getString("iataCode"));
+                    airline.setIataCode(airlineJson.getString("iataCode"));
 
-                    airline.setIcaoCode(jsonObject2.getString("icaoCode"));
+                    airline.setIcaoCode(airlineJson.getString("icaoCode"));
 
                     // The airline name is optional. When it is absent, AirlineNameTask fills it on
                     // the executor, so an item can be shown before its name is set.
-                    if (jsonObject2.has("name")) {
-                        airline.setName(jsonObject2.getString("name"));
+                    if (airlineJson.has("name")) {
+                        airline.setName(airlineJson.getString("name"));
                     } else {
-                        AppExecutors.getInstance().executor.execute(new AirportFetchTask(this, jsonObject2, airline, 1));
+                        AppExecutors.getInstance().executor.execute(new AirportFetchTask(this, airlineJson, airline, 1));
                     }
-                    JSONObject jsonObject3 = jsonObject.getJSONObject("arrival");
-                    ArrivalInfo arrivalList = new ArrivalInfo();
-                    arrivalList.setIataCode(jsonObject3.getString("iataCode"));
-                    arrivalList.setIcaoCode(jsonObject3.getString("icaoCode"));
+                    JSONObject arrivalJson = jsonObject.getJSONObject("arrival");
+                    ArrivalInfo arrival = new ArrivalInfo();
+                    arrival.setIataCode(arrivalJson.getString("iataCode"));
+                    arrival.setIcaoCode(arrivalJson.getString("icaoCode"));
                     // Values that cannot be read fall back to "N/A"
-                    if (jsonObject3.has("actualRunway")) {
+                    if (arrivalJson.has("actualRunway")) {
                         try {
-                            arrivalList.setActualRunway(jsonObject3.getString("actualRunway"));
+                            arrival.setActualRunway(arrivalJson.getString("actualRunway"));
                         } catch (RuntimeException e) {
-                            arrivalList.setActualRunway("N/A");
+                            arrival.setActualRunway("N/A");
                         }
                     } else {
-                        arrivalList.setActualRunway("N/A");
+                        arrival.setActualRunway("N/A");
                     }
-                    if (jsonObject3.has("actualTime")) {
+                    if (arrivalJson.has("actualTime")) {
                         try {
-                            arrivalList.setActualTime(jsonObject3.getString("actualTime"));
+                            arrival.setActualTime(arrivalJson.getString("actualTime"));
                         } catch (RuntimeException e) {
-                            arrivalList.setActualTime("N/A");
+                            arrival.setActualTime("N/A");
                         }
                     } else {
-                        arrivalList.setActualTime("N/A");
+                        arrival.setActualTime("N/A");
                     }
-                    if (jsonObject3.has("estimatedRunway")) {
+                    if (arrivalJson.has("estimatedRunway")) {
                         try {
-                            arrivalList.setEstimatedRunway(jsonObject3.getString("estimatedRunway"));
+                            arrival.setEstimatedRunway(arrivalJson.getString("estimatedRunway"));
                         } catch (RuntimeException e) {
-                            arrivalList.setEstimatedRunway("N/A");
+                            arrival.setEstimatedRunway("N/A");
                         }
                     } else {
-                        arrivalList.setEstimatedRunway("N/A");
+                        arrival.setEstimatedRunway("N/A");
                     }
-                    if (jsonObject3.has("estimatedTime")) {
+                    if (arrivalJson.has("estimatedTime")) {
                         try {
-                            arrivalList.setEstimatedTime(jsonObject3.getString("estimatedTime"));
+                            arrival.setEstimatedTime(arrivalJson.getString("estimatedTime"));
                         } catch (RuntimeException e) {
-                            arrivalList.setEstimatedTime("N/A");
+                            arrival.setEstimatedTime("N/A");
                         }
                     } else {
-                        arrivalList.setEstimatedTime("N/A");
+                        arrival.setEstimatedTime("N/A");
                     }
-                    if (jsonObject3.has("scheduledTime")) {
+                    if (arrivalJson.has("scheduledTime")) {
                         try {
-                            arrivalList.setScheduledTime(jsonObject3.getString("scheduledTime"));
+                            arrival.setScheduledTime(arrivalJson.getString("scheduledTime"));
                         } catch (RuntimeException e) {
-                            arrivalList.setScheduledTime("N/A");
+                            arrival.setScheduledTime("N/A");
                         }
                     } else {
-                        arrivalList.setScheduledTime("N/A");
+                        arrival.setScheduledTime("N/A");
                     }
-                    if (jsonObject3.has("gate")) {
+                    if (arrivalJson.has("gate")) {
                         try {
-                            arrivalList.setGate(jsonObject3.getString("gate"));
+                            arrival.setGate(arrivalJson.getString("gate"));
                         } catch (RuntimeException e) {
-                            arrivalList.setGate("N/A");
+                            arrival.setGate("N/A");
                         }
                     } else {
-                        arrivalList.setGate("N/A");
+                        arrival.setGate("N/A");
                     }
-                    if (jsonObject3.has("terminal")) {
+                    if (arrivalJson.has("terminal")) {
                         try {
-                            arrivalList.setTerminal(jsonObject3.getString("terminal"));
+                            arrival.setTerminal(arrivalJson.getString("terminal"));
                         } catch (RuntimeException e) {
-                            arrivalList.setTerminal("N/A");
+                            arrival.setTerminal("N/A");
                         }
                     } else {
-                        arrivalList.setTerminal("N/A");
+                        arrival.setTerminal("N/A");
                     }
-                    if (jsonObject3.has("baggage")) {
+                    if (arrivalJson.has("baggage")) {
                         try {
-                            arrivalList.setBaggage(jsonObject3.getString("baggage"));
+                            arrival.setBaggage(arrivalJson.getString("baggage"));
                         } catch (RuntimeException e) {
-                            arrivalList.setBaggage("N/A");
+                            arrival.setBaggage("N/A");
                         }
                     } else {
-                        arrivalList.setBaggage("N/A");
+                        arrival.setBaggage("N/A");
                     }
                     // Placeholders are written before the lookup task is queued. Written after it,
                     // they could overwrite names the task had already stored.
                     String string = "N/A";
-                    arrivalList.airportName = string;
-                    arrivalList.city = string;
-                    arrivalList.country = string;
-                    AppExecutors.getInstance().executor.execute(new AirportInfoTask(this, jsonObject3, arrivalList, 1));
-                    JSONObject jsonObject4 = jsonObject.getJSONObject("departure");
-                    DepartureInfo departureList = new DepartureInfo();
-                    departureList.setIataCode(jsonObject4.getString("iataCode"));
-                    departureList.setIcaoCode(jsonObject4.getString("icaoCode"));
+                    arrival.airportName = string;
+                    arrival.city = string;
+                    arrival.country = string;
+                    AppExecutors.getInstance().executor.execute(new AirportInfoTask(this, arrivalJson, arrival, 1));
+                    JSONObject departureJson = jsonObject.getJSONObject("departure");
+                    DepartureInfo departure = new DepartureInfo();
+                    departure.setIataCode(departureJson.getString("iataCode"));
+                    departure.setIcaoCode(departureJson.getString("icaoCode"));
 
-                    if (jsonObject4.has("actualRunway")) {
+                    if (departureJson.has("actualRunway")) {
                         try {
-                            departureList.setActualRunway(jsonObject4.getString("actualRunway"));
+                            departure.setActualRunway(departureJson.getString("actualRunway"));
                         } catch (RuntimeException e) {
-                            departureList.setActualRunway(string);
+                            departure.setActualRunway(string);
                         }
                     } else {
-                        departureList.setActualRunway(string);
+                        departure.setActualRunway(string);
                     }
-                    if (jsonObject4.has("actualTime")) {
+                    if (departureJson.has("actualTime")) {
                         try {
-                            departureList.setActualTime(jsonObject4.getString("actualTime"));
+                            departure.setActualTime(departureJson.getString("actualTime"));
                         } catch (RuntimeException e) {
-                            departureList.setActualTime(string);
+                            departure.setActualTime(string);
                         }
                     } else {
-                        departureList.setActualTime(string);
+                        departure.setActualTime(string);
                     }
-                    if (jsonObject4.has("estimatedRunway")) {
+                    if (departureJson.has("estimatedRunway")) {
                         try {
-                            departureList.setEstimatedRunway(jsonObject4.getString("estimatedRunway"));
+                            departure.setEstimatedRunway(departureJson.getString("estimatedRunway"));
                         } catch (RuntimeException e) {
-                            departureList.setEstimatedRunway(string);
+                            departure.setEstimatedRunway(string);
                         }
                     } else {
-                        departureList.setEstimatedRunway(string);
+                        departure.setEstimatedRunway(string);
                     }
-                    if (jsonObject4.has("estimatedTime")) {
+                    if (departureJson.has("estimatedTime")) {
                         try {
-                            departureList.setEstimatedTime(jsonObject4.getString("estimatedTime"));
+                            departure.setEstimatedTime(departureJson.getString("estimatedTime"));
                         } catch (RuntimeException e) {
-                            departureList.setEstimatedTime(string);
+                            departure.setEstimatedTime(string);
                         }
                     } else {
-                        departureList.setEstimatedTime(string);
+                        departure.setEstimatedTime(string);
                     }
-                    if (jsonObject4.has("scheduledTime")) {
+                    if (departureJson.has("scheduledTime")) {
                         try {
-                            departureList.setScheduledTime(jsonObject4.getString("scheduledTime"));
+                            departure.setScheduledTime(departureJson.getString("scheduledTime"));
                         } catch (RuntimeException e) {
-                            departureList.setScheduledTime(string);
+                            departure.setScheduledTime(string);
                         }
                     } else {
-                        departureList.setScheduledTime(string);
+                        departure.setScheduledTime(string);
                     }
-                    if (jsonObject4.has("gate")) {
+                    if (departureJson.has("gate")) {
                         try {
-                            departureList.setGate(jsonObject4.getString("gate"));
+                            departure.setGate(departureJson.getString("gate"));
                         } catch (RuntimeException e) {
-                            departureList.setGate(string);
+                            departure.setGate(string);
                         }
                     } else {
-                        departureList.setGate(string);
+                        departure.setGate(string);
                     }
-                    if (jsonObject4.has("terminal")) {
+                    if (departureJson.has("terminal")) {
                         try {
-                            departureList.setTerminal(jsonObject4.getString("terminal"));
+                            departure.setTerminal(departureJson.getString("terminal"));
                         } catch (RuntimeException e) {
-                            departureList.setTerminal(string);
+                            departure.setTerminal(string);
                         }
                     } else {
-                        departureList.setTerminal(string);
+                        departure.setTerminal(string);
                     }
-                    if (jsonObject4.has("baggage")) {
+                    if (departureJson.has("baggage")) {
                         try {
-                            departureList.setBaggage(jsonObject4.getString("baggage"));
+                            departure.setBaggage(departureJson.getString("baggage"));
                         } catch (RuntimeException e) {
-                            departureList.setBaggage(string);
+                            departure.setBaggage(string);
                         }
                     } else {
-                        departureList.setBaggage(string);
+                        departure.setBaggage(string);
                     }
-                    departureList.airportName = string;
-                    departureList.city = string;
-                    departureList.country = string;
+                    departure.airportName = string;
+                    departure.city = string;
+                    departure.country = string;
                     // Same ordering as for the arrival: the placeholders above are set before
                     // DepartureAirportTask is queued.
-                    AppExecutors.getInstance().executor.execute(new RouteInfoTask(this, jsonObject4, departureList, 1));
+                    AppExecutors.getInstance().executor.execute(new RouteInfoTask(this, departureJson, departure, 1));
 
                     // iataNumber and icaoNumber are required. The number falls back to "N/A".
-                    JSONObject jsonObject5 = jsonObject.getJSONObject("flight");
-                    FlightNumber codeShareInfoList = new FlightNumber();
-                    codeShareInfoList.setIataNumber(jsonObject5.getString("iataNumber"));
-                    codeShareInfoList.setIcaoNumber(jsonObject5.getString("icaoNumber"));
+                    JSONObject flightJson = jsonObject.getJSONObject("flight");
+                    FlightNumber flightNumber = new FlightNumber();
+                    flightNumber.setIataNumber(flightJson.getString("iataNumber"));
+                    flightNumber.setIcaoNumber(flightJson.getString("icaoNumber"));
 
-                    if (jsonObject5.has("number")) {
-                        codeShareInfoList.setNumber(jsonObject5.getString("number"));
+                    if (flightJson.has("number")) {
+                        flightNumber.setNumber(flightJson.getString("number"));
                     } else {
-                        codeShareInfoList.setNumber("N/A");
+                        flightNumber.setNumber("N/A");
                     }
 
                     // A missing top-level status is stored as "N/A" rather than failing the item.
@@ -327,9 +326,9 @@ public final class FlightFetcher {
 
                     TimetableItem item = new TimetableItem();
                     item.setAirline(airline);
-                    item.setArrival(arrivalList);
-                    item.setDeparture(departureList);
-                    item.setFlight(codeShareInfoList);
+                    item.setArrival(arrival);
+                    item.setDeparture(departure);
+                    item.setFlight(flightNumber);
                     item.setStatus(status);
                     // An item is added only after every required field of it has parsed, so
                     // parsedArrivals never holds a partial item.
@@ -407,12 +406,12 @@ public final class FlightFetcher {
      * number. FlightTrackingCallback handles the reply. flight.getDeparture() and
      * flight.getFlight() must not be null.
      */
-    public final void fetchTrackingData(Intent intent, ProgressBar progressBar2, FlightStatus flight, String urlType) {
+    public final void fetchTrackingData(Intent intent, ProgressBar progressBar, FlightStatus flight, String urlType) {
         FlightApi api = createService();
         boolean showingAd = SplashActivity.isShowingAd;
 
         api.fetchTimetableByFlight("YOUR_API_KEY", flight.getDeparture().getIataCode(), urlType, flight.getFlight().getNumber())
-                .enqueue(new FlightTrackingCallback(this, flight, intent, progressBar2, urlType));
+                .enqueue(new FlightTrackingCallback(this, flight, intent, progressBar, urlType));
     }
 
     /**
@@ -434,16 +433,16 @@ public final class FlightFetcher {
      */
     public final void displayFlights(List flightsItems) {
 
-        JSONObject jsonObject2;
-        JSONObject jsonObject3;
-        JSONObject jsonObject4;
-        JSONObject jsonObject5;
-        JSONObject jsonObject6;
-        JSONObject jsonObject7;
+        JSONObject airlineJson;
+        JSONObject arrivalJson;
+        JSONObject departureJson;
+        JSONObject flightJson;
+        JSONObject geographyJson;
+        JSONObject speedJson;
 
         Context context = this.context;
         RecyclerView recyclerView = this.recyclerView;
-        ArrayList items2 = this.flights;
+        ArrayList flights = this.flights;
         ProgressBar progressBar = this.progressBar;
 
         Exception exception;
@@ -452,100 +451,99 @@ public final class FlightFetcher {
             flightsItems = null;
         }
         if (flightsItems != null) {
-            ArrayList arrayList = this.parsedFlights;
+            ArrayList parsed = this.parsedFlights;
             // Cleared on each non-null call so that results from earlier calls do not accumulate.
-            arrayList.clear();
+            parsed.clear();
 
             try {
-                JSONArray jSONArray = new JSONArray(new Gson().toJson(flightsItems));
+                JSONArray jsonArray = new JSONArray(new Gson().toJson(flightsItems));
 
-                for (int onIndex = 0; onIndex < jSONArray.length(); onIndex++) {
+                for (int onIndex = 0; onIndex < jsonArray.length(); onIndex++) {
 
-                    JSONObject jsonObject = jSONArray.getJSONObject(onIndex);
-                    JSONObject jsonObject8 = jsonObject.getJSONObject("aircraft");
+                    JSONObject jsonObject = jsonArray.getJSONObject(onIndex);
+                    JSONObject aircraftJson = jsonObject.getJSONObject("aircraft");
                     Aircraft aircraft = new Aircraft();
-                    aircraft.setIataCode(jsonObject8.getString("iataCode"));
-                    aircraft.setIcaoCode(jsonObject8.getString("icaoCode"));
-                    aircraft.setIcao24(jsonObject8.getString("icao24"));
-                    aircraft.setRegNumber(jsonObject8.getString("regNumber"));
+                    aircraft.setIataCode(aircraftJson.getString("iataCode"));
+                    aircraft.setIcaoCode(aircraftJson.getString("icaoCode"));
+                    aircraft.setIcao24(aircraftJson.getString("icao24"));
+                    aircraft.setRegNumber(aircraftJson.getString("regNumber"));
 
-                    jsonObject2 = jsonObject.getJSONObject("airline");
+                    airlineJson = jsonObject.getJSONObject("airline");
                     Airport airline = new Airport();
-                    airline.setIataCode(jsonObject2.getString("iataCode"));
-                    airline.setIcaoCode(jsonObject2.getString("icaoCode"));
+                    airline.setIataCode(airlineJson.getString("iataCode"));
+                    airline.setIcaoCode(airlineJson.getString("icaoCode"));
 
                     // The name always starts as "N/A" here, even when the JSON carries one, and
                     // AirlineNameTask fills it later.
                     airline.setName("N/A");
-                    AppExecutors.getInstance().executor.execute(new AirportFetchTask(this, jsonObject2, airline, 0));
+                    AppExecutors.getInstance().executor.execute(new AirportFetchTask(this, airlineJson, airline, 0));
 
-                    jsonObject3 = jsonObject.getJSONObject("arrival");
-                    ArrivalInfo arrivalList = new ArrivalInfo();
-                    arrivalList.setIataCode(jsonObject3.getString("iataCode"));
-                    arrivalList.setIcaoCode(jsonObject3.getString("icaoCode"));
+                    arrivalJson = jsonObject.getJSONObject("arrival");
+                    ArrivalInfo arrival = new ArrivalInfo();
+                    arrival.setIataCode(arrivalJson.getString("iataCode"));
+                    arrival.setIcaoCode(arrivalJson.getString("icaoCode"));
 
                     String string = "N/A";
-                    arrivalList.airportName = string;
-                    arrivalList.city = string;
-                    arrivalList.country = string;
+                    arrival.airportName = string;
+                    arrival.city = string;
+                    arrival.country = string;
 
-                    AppExecutors.getInstance().executor.execute(new AirportInfoTask(this, jsonObject3, arrivalList, 0));
+                    AppExecutors.getInstance().executor.execute(new AirportInfoTask(this, arrivalJson, arrival, 0));
 
-                    jsonObject4 = jsonObject.getJSONObject("departure");
-                    DepartureInfo departureList = new DepartureInfo();
-                    departureList.setIataCode(jsonObject4.getString("iataCode"));
-                    departureList.setIcaoCode(jsonObject4.getString("icaoCode"));
+                    departureJson = jsonObject.getJSONObject("departure");
+                    DepartureInfo departure = new DepartureInfo();
+                    departure.setIataCode(departureJson.getString("iataCode"));
+                    departure.setIcaoCode(departureJson.getString("icaoCode"));
 
-                    departureList.airportName = string;
-                    departureList.city = string;
-                    departureList.country = string;
+                    departure.airportName = string;
+                    departure.city = string;
+                    departure.country = string;
 
-                    AppExecutors.getInstance().executor.execute(new RouteInfoTask(this, jsonObject4, departureList, 0));
+                    AppExecutors.getInstance().executor.execute(new RouteInfoTask(this, departureJson, departure, 0));
 
-                    jsonObject5 = jsonObject.getJSONObject("flight");
-                    FlightNumber codeShareInfoList = new FlightNumber();
+                    flightJson = jsonObject.getJSONObject("flight");
+                    FlightNumber flightNumber = new FlightNumber();
 
-                    codeShareInfoList.setIataNumber(jsonObject5.getString("iataNumber"));
-                    codeShareInfoList.setIcaoNumber(jsonObject5.getString("icaoNumber"));
-                    codeShareInfoList.setNumber(jsonObject5.getString("number"));
+                    flightNumber.setIataNumber(flightJson.getString("iataNumber"));
+                    flightNumber.setIcaoNumber(flightJson.getString("icaoNumber"));
+                    flightNumber.setNumber(flightJson.getString("number"));
 
-                    jsonObject6 = jsonObject.getJSONObject("geography");
-                    Position positionCoordinate = new Position();
-                    positionCoordinate.setAltitude(jsonObject6.getDouble("altitude"));
-                    positionCoordinate.setDirection(jsonObject6.getDouble("direction"));
-                    positionCoordinate.setLatitude(jsonObject6.getDouble("latitude"));
-                    positionCoordinate.setLongitude(jsonObject6.getDouble("longitude"));
+                    geographyJson = jsonObject.getJSONObject("geography");
+                    Position geography = new Position();
+                    geography.setAltitude(geographyJson.getDouble("altitude"));
+                    geography.setDirection(geographyJson.getDouble("direction"));
+                    geography.setLatitude(geographyJson.getDouble("latitude"));
+                    geography.setLongitude(geographyJson.getDouble("longitude"));
 
-                    jsonObject7 = jsonObject.getJSONObject("speed");
-                    Speed positionVelocity = new Speed();
-                    positionVelocity.setHorizontal(jsonObject7.getDouble("horizontal"));
+                    speedJson = jsonObject.getJSONObject("speed");
+                    Speed speed = new Speed();
+                    speed.setHorizontal(speedJson.getDouble("horizontal"));
                     // isGround is read as a number, not a boolean, so a true or false value fails
                     // the batch.
-                    positionVelocity.setIsGround(jsonObject7.getDouble("isGround"));
-                    positionVelocity.setVspeed(jsonObject7.getDouble("vspeed"));
+                    speed.setIsGround(speedJson.getDouble("isGround"));
+                    speed.setVspeed(speedJson.getDouble("vspeed"));
                     String status = jsonObject.getString("status");
 
                     FlightStatus item = new FlightStatus();
                     item.setAircraft(aircraft);
                     item.setAirline(airline);
-                    item.setArrival(arrivalList);
-                    item.setDeparture(departureList);
-                    item.setFlight(codeShareInfoList);
-                    item.setGeography(positionCoordinate);
-                    item.setSpeed(positionVelocity);
+                    item.setArrival(arrival);
+                    item.setDeparture(departure);
+                    item.setFlight(flightNumber);
+                    item.setGeography(geography);
+                    item.setSpeed(speed);
                     item.setStatus(status);
 
-                    arrayList.add(item);
+                    parsed.add(item);
                 }
 
-                // items2 is the same list object as flights. It is replaced only after the loop
+                // flights is the same list object as this.flights. It is replaced only after the loop
                 // finished, so a failed parse leaves it untouched until the error path below.
-                items2.clear();
-                items2.addAll(arrayList);
+                flights.clear();
+                flights.addAll(parsed);
 
                 // A new adapter and layout manager are attached on each successful call.
-                FlightsAdapter flightsAdapter = new FlightsAdapter(context, (List<FlightStatus>) items2, progressBar);
-                adapter = flightsAdapter;
+                adapter = new FlightsAdapter(context, (List<FlightStatus>) flights, progressBar);
                 layoutManager = new LinearLayoutManager(context);
                 recyclerView.setLayoutManager(layoutManager);
                 recyclerView.setAdapter(adapter);
@@ -563,10 +561,9 @@ public final class FlightFetcher {
             Snackbar.make(recyclerView, "No Flights Found!", Snackbar.LENGTH_SHORT).show();
 
             // This clears only when there is something shown and an adapter exists.
-            if (items2.size() > 0 && adapter != null) {
-                items2.clear();
-                FlightsAdapter flightsAdapter2 = adapter;
-                flightsAdapter2.notifyDataSetChanged();
+            if (flights.size() > 0 && adapter != null) {
+                flights.clear();
+                adapter.notifyDataSetChanged();
             }
             return;
         }
@@ -583,26 +580,24 @@ public final class FlightFetcher {
 
         // Same clearing as in the null-list branch: nothing happens if the list is empty or no
         // adapter was ever attached.
-        if (items2.size() <= 0 || adapter == null) {
+        if (flights.size() <= 0 || adapter == null) {
             return;
         }
-        items2.clear();
+        flights.clear();
 
-        FlightsAdapter adapter2 = adapter;
-
-        adapter2.notifyDataSetChanged();
+        adapter.notifyDataSetChanged();
     }
 
     /**
      * Creates all the lists that parseArrivals and displayFlights write to, so those methods need
      * an instance built here.
      */
-    public FlightFetcher(Context context2, RecyclerView recyclerView2, ProgressBar progressBar2) {
-        this.context = context2;
-        this.progressBar = progressBar2;
-        this.recyclerView = recyclerView2;
-        database = AppDatabase.getInstance(context2);
-        layoutManager = new LinearLayoutManager(context2);
+    public FlightFetcher(Context context, RecyclerView recyclerView, ProgressBar progressBar) {
+        this.context = context;
+        this.progressBar = progressBar;
+        this.recyclerView = recyclerView;
+        database = AppDatabase.getInstance(context);
+        layoutManager = new LinearLayoutManager(context);
         flights = new ArrayList<>();
         arrivalList = new ArrayList<>();
         new ArrayList<>();
