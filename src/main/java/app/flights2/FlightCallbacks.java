@@ -164,13 +164,13 @@ public final class FlightCallbacks implements GoogleMap.OnCameraMoveStartedListe
         if (owner.isSearching && !((zoomLev = owner.map.getCameraPosition().zoom) >= 7.0)) {
             int i;
             if (owner.isRefreshing) {
-                String str;
+                String title;
                 for (i = 0; i < owner.markers.size(); i++) {
-                    str = ((Marker) owner.markers.get(i)).getTitle();
+                    title = ((Marker) owner.markers.get(i)).getTitle();
                     // matches() treats the marker id as a regular expression that must cover the
                     // whole selected id. Markers with a null id, or the one matching the selected
                     // flight, stay visible.
-                    if (str != null && !owner.selectedFlightId.matches(str)) {
+                    if (title != null && !owner.selectedFlightId.matches(title)) {
                         ((Marker) owner.markers.get(i)).setVisible(false);
                     }
                 }

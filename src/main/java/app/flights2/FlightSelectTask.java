@@ -23,20 +23,20 @@ import executor.AppExecutors;
 public final class FlightSelectTask implements Runnable {
     public final int kind;
     public final LiveTrackingFragment owner;
-    public final Marker flight;
+    public final Marker marker;
 
-    public FlightSelectTask(LiveTrackingFragment owner, Marker flight, int kind) {
+    public FlightSelectTask(LiveTrackingFragment owner, Marker marker, int kind) {
         this.kind = kind;
         this.owner = owner;
-        this.flight = flight;
+        this.marker = marker;
     }
 
     @Override
     public final void run() {
         switch (kind) {
             case 0:
-                LiveTrackingFragment owner1 = this.owner;
-                owner1.requireActivity().runOnUiThread(new FlightSelectTask(owner1, this.flight, 1));
+                LiveTrackingFragment fragment = this.owner;
+                fragment.requireActivity().runOnUiThread(new FlightSelectTask(fragment, this.marker, 1));
                 break;
             default:
                 int i = 0;
@@ -46,8 +46,8 @@ public final class FlightSelectTask implements Runnable {
                     LiveTrackingFragment owner = this.owner;
                     if (i >= owner.markers.size()) {
                         BitmapDescriptor selectedIcon = BitmapDescriptorFactory.fromResource(R.drawable.aeroplane_selected);
-                        final Marker flight = this.flight;
-                        flight.setIcon(selectedIcon);
+                        final Marker marker = this.marker;
+                        marker.setIcon(selectedIcon);
 
                         // An empty list falls back to the cached flights.
                         if (owner.flights.isEmpty()) {
@@ -65,10 +65,10 @@ public final class FlightSelectTask implements Runnable {
                             // position.
                             LatLng origin = new LatLng(0, 0);
                             LatLng destination = new LatLng(((FlightStatus) owner.flights.get(i)).getGeography().getLatitude(), ((FlightStatus) owner.flights.get(i)).getGeography().getLongitude());
-                            if (flight.getTitle() != null) {
+                            if (marker.getTitle() != null) {
                                 // The marker id must equal the flight number; a flight without
                                 // one matches no marker.
-                                if (flight.getTitle().equals(flightId)) {
+                                if (marker.getTitle().equals(flightId)) {
                                     owner.callSignView.setText(flightId);
                                     // A null or empty code shows "N/A".
                                     if (departureCode != null && !departureCode.matches("")) {
