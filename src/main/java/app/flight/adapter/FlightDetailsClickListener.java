@@ -74,7 +74,7 @@ public final class FlightDetailsClickListener implements View.OnClickListener {
                 return;
             default:
                 // This mirrors kind 0 for a LiveTrackingFragment, but its fields map differently:
-                // callSign becomes depAirportName and departureCode becomes arrAirportName.
+                // departureAirportName becomes depAirportName and arrivalAirportName becomes arrAirportName.
                 LiveTrackingFragment liveTrackingFragment = (LiveTrackingFragment) this.owner;
                 if (!ValueCache.isNetworkAvailable(liveTrackingFragment.context)) {
                     Snackbar.make(liveTrackingFragment.bottomView, "No Internet Connection!", Snackbar.LENGTH_LONG).show();
@@ -92,13 +92,13 @@ public final class FlightDetailsClickListener implements View.OnClickListener {
                 AppExecutors.getInstance().executor.execute(new RouteLoadTask(liveTrackingFragment, this.index, 2));
                 new Handler().postDelayed(new DispatchRunnable(liveTrackingFragment, 8, detailsIntent), 250L);
                 detailsIntent.putExtra("depAirportIata", ((FlightStatus) liveTrackingFragment.flights.get(this.index)).getDeparture().getIataCode());
-                detailsIntent.putExtra("depAirportName", liveTrackingFragment.callSign);
-                detailsIntent.putExtra("depCity", liveTrackingFragment.arrivalName);
-                detailsIntent.putExtra("depCountry", liveTrackingFragment.planeStatus);
+                detailsIntent.putExtra("depAirportName", liveTrackingFragment.departureAirportName);
+                detailsIntent.putExtra("depCity", liveTrackingFragment.departureCity);
+                detailsIntent.putExtra("depCountry", liveTrackingFragment.departureCountry);
                 detailsIntent.putExtra("arrAirportIata", ((FlightStatus) liveTrackingFragment.flights.get(this.index)).getArrival().getIataCode());
-                detailsIntent.putExtra("arrAirportName", liveTrackingFragment.departureCode);
-                detailsIntent.putExtra("arrCity", liveTrackingFragment.arrivalCode);
-                detailsIntent.putExtra("arrCountry", liveTrackingFragment.departureName);
+                detailsIntent.putExtra("arrAirportName", liveTrackingFragment.arrivalAirportName);
+                detailsIntent.putExtra("arrCity", liveTrackingFragment.arrivalCity);
+                detailsIntent.putExtra("arrCountry", liveTrackingFragment.arrivalCountry);
                 detailsIntent.putExtra("planeSpeed", ((FlightStatus) liveTrackingFragment.flights.get(this.index)).getSpeed().getHorizontal());
                 detailsIntent.putExtra("heading", ((FlightStatus) liveTrackingFragment.flights.get(this.index)).getGeography().getDirection());
                 detailsIntent.putExtra("altitude", ((FlightStatus) liveTrackingFragment.flights.get(this.index)).getGeography().getAltitude());

@@ -37,14 +37,14 @@ public final class RouteLookupTask implements Runnable {
                     }
                     // These fields carry departure airport data. FlightDetailsClickListener sends
                     // them as depCity, depCountry and depAirportName.
-                    this.tracking.airline = airport.airportCity;
-                    this.tracking.aircraftType = airport.airportCountry;
+                    this.tracking.airline = airport.city;
+                    this.tracking.aircraftType = airport.country;
                     this.tracking.flightNumber = airport.airportName;
                     this.tracking.runOnUiThread(new RouteTextUpdateTask(this.tracking, airport, 0));
-                    // airportState and airportTimezone are parsed as latitude and longitude. If
+                    // latitude and longitude are parsed from their text. If
                     // parsing fails, the name text was already posted, but the catch posts "N/A"
                     // afterwards and resets the fields.
-                    this.tracking.departureLatLng = new LatLng(Double.parseDouble(airport.airportState), Double.parseDouble(airport.airportTimezone));
+                    this.tracking.departureLatLng = new LatLng(Double.parseDouble(airport.latitude), Double.parseDouble(airport.longitude));
                     Log.d("route", "Dep lat Lng: " + this.tracking.departureLatLng);
                     return;
                 } catch (RuntimeException e) {
@@ -64,11 +64,11 @@ public final class RouteLookupTask implements Runnable {
                     }
                     // These fields carry arrival airport data, which is sent as arrCity,
                     // arrCountry and arrAirportName.
-                    this.tracking.arrivalCode = airport.airportCity;
-                    this.tracking.arrivalName = airport.airportCountry;
+                    this.tracking.arrivalCode = airport.city;
+                    this.tracking.arrivalName = airport.country;
                     this.tracking.departureName = airport.airportName;
                     this.tracking.runOnUiThread(new RouteTextUpdateTask(this.tracking, airport, 1));
-                    this.tracking.arrivalLatLng = new LatLng(Double.parseDouble(airport.airportState), Double.parseDouble(airport.airportTimezone));
+                    this.tracking.arrivalLatLng = new LatLng(Double.parseDouble(airport.latitude), Double.parseDouble(airport.longitude));
                     Log.d("route", "Arr Lat Lng: " + this.tracking.arrivalLatLng);
                     return;
                 } catch (RuntimeException e) {
