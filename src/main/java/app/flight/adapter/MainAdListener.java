@@ -53,25 +53,25 @@ public final class MainAdListener implements ViewPager.OnPageChangeListener {
             showAdsPreference = sharedPreference.getInt("showAds", 0);
         }
         // getAdFrequency must not return 0, because int modulo by zero throws ArithmeticException.
-        activity.currentPage = showAdsPreference;
+        activity.adCounter = showAdsPreference;
 
         // Once the counter hits the configured interval, reset it and load a new ad
-        if (activity.currentPage %
+        if (activity.adCounter %
                 Preferences.getAdFrequency(activity.getApplicationContext()) == 0) {
             // With frequency 3, stored values 0, 1, 2, 3 become 1, 2, 3, 1. An ad is loaded on
             // every third call.
-            activity.currentPage = 0;
+            activity.adCounter = 0;
             Preferences.putInt(1, activity.getApplicationContext(), "showAds");
-            activity.pendingLocale = "YOUR_AD_UNIT_ID";
-            AdsManager.getInstance().loadInterstitial(activity, activity.pendingLocale);
+            activity.adUnitId = "YOUR_AD_UNIT_ID";
+            AdsManager.getInstance().loadInterstitial(activity, activity.adUnitId);
         }
-        activity.currentPage = activity.currentPage + 1;
+        activity.adCounter = activity.adCounter + 1;
 
         Context appContext = activity.getApplicationContext();
-        Preferences.putInt(activity.currentPage, appContext, "showAds");
-        // Once a load has set pendingLocale, this passes on every later call unless something
+        Preferences.putInt(activity.adCounter, appContext, "showAds");
+        // Once a load has set adUnitId, this passes on every later call unless something
         // clears it.
-        if (!activity.pendingLocale.equals("")) {
+        if (!activity.adUnitId.equals("")) {
             AdsManager.getInstance().showRewardedAd(activity, new AdCallback(10));
         }
 

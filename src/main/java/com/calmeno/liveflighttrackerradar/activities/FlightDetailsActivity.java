@@ -88,10 +88,10 @@ public class FlightDetailsActivity extends AppCompatActivity implements View.OnC
     public final String naValue = "N/A";
 
     /**
-     * adsCounter is reloaded from preferences in each onStart. adUnitId stays empty until the
+     * adCounter is reloaded from preferences in each onStart. adUnitId stays empty until the
      * interval is hit, and a non-empty value gates the rewarded-ad call.
      */
-    public int adsCounter = 0;
+    public int adCounter = 0;
     public String adUnitId = "";
 
     @Override
@@ -333,23 +333,23 @@ public class FlightDetailsActivity extends AppCompatActivity implements View.OnC
     public final void onStart() {
         super.onStart();
         SharedPreferences preferences = getApplicationContext().getSharedPreferences("AdsID", Context.MODE_PRIVATE);
-        adsCounter = 0;
+        adCounter = 0;
         if (preferences.contains("showAds")) {
-            adsCounter = preferences.getInt("showAds", 0);
+            adCounter = preferences.getInt("showAds", 0);
         }
         // load an ad each time the stored counter reaches the configured interval
-        if (adsCounter % Preferences.getAdsInterval(getApplicationContext()) == 0) {
-            adsCounter = 0;
+        if (adCounter % Preferences.getAdsInterval(getApplicationContext()) == 0) {
+            adCounter = 0;
             Preferences.saveInt(1, getApplicationContext(), "showAds");
 
             adUnitId = "ca-app-pub-3940256099942544/1033173712";
             AdsManager.getInstance().loadInterstitial(this, adUnitId);
         }
 
-        // After an interval hit adsCounter was reset to 0, so this stores 1, the same value
+        // After an interval hit adCounter was reset to 0, so this stores 1, the same value
         // written just above.
-        adsCounter = adsCounter + 1;
-        Preferences.saveInt(adsCounter, getApplicationContext(), "showAds");
+        adCounter = adCounter + 1;
+        Preferences.saveInt(adCounter, getApplicationContext(), "showAds");
 
         // adUnitId is a field and is never cleared. Once one start hits the interval, every later
         // onStart of this instance also requests the rewarded ad.

@@ -49,8 +49,8 @@ public class MainActivity extends AppCompatActivity {
     public TrackingScreenController trackingScreenAlt;
     public SmartTabLayout tabLayout;
     public FragmentPagerItemAdapter pagerAdapter;
-    public int currentPage = 0;
-    public String pendingLocale = "";
+    public int adCounter = 0;
+    public String adUnitId = "";
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -104,8 +104,8 @@ public class MainActivity extends AppCompatActivity {
 
         this.viewPager.addOnPageChangeListener(new MainAdListener(this));
 
-        ImageView Languagech = findViewById(R.id.languagechabge);
-        Languagech.setOnClickListener(new LanguageClickListener(this, 3));
+        ImageView languageButton = findViewById(R.id.languagechabge);
+        languageButton.setOnClickListener(new LanguageClickListener(this, 3));
 
         this.tabLayout.setOnTabClickListener(new PageSelectListener(this, 1));
 

@@ -63,11 +63,11 @@ public class OptionActivity extends AppCompatActivity {
             Log.d("Language", "Locale Unmatched: " + language + ", " + LocaleUtils.getLocaleName(this));
         }
 
-        ImageView Languagechabge = findViewById(R.id.languagechabge);
+        ImageView languageButton = findViewById(R.id.languagechabge);
 
         // Index 0 goes to the language button. Indices 1 to 5 go to the cards, in the same order
         // as the tabs in MainActivity.
-        Languagechabge.setOnClickListener(new OptionClickListener(this, 0));
+        languageButton.setOnClickListener(new OptionClickListener(this, 0));
         this.liveTrackingCard.setOnClickListener(new OptionClickListener(this, 1));
         this.airportCard.setOnClickListener(new OptionClickListener(this, 2));
         this.flightNumberCard.setOnClickListener(new OptionClickListener(this, 3));
