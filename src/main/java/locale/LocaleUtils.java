@@ -34,8 +34,4 @@ public final class LocaleUtils {
         configuration.setLayoutDirection(locale);
         return context.createConfigurationContext(configuration);
     }
-
-    public static Context wrapContext(Context context, String code) {
-        return setLocale(context, code);
-    }
 }

@@ -13,10 +13,6 @@ public final class Preferences {
         return MyApplication.instance.getSharedPreferences("settings", Context.MODE_PRIVATE);
     }
 
-    public static SharedPreferences getPreferences() {
-        return getPrefs();
-    }
-
     public static String getLanguage() {
         return getPrefs().getString("Locale", "English");
     }
@@ -25,16 +21,8 @@ public final class Preferences {
         context.getSharedPreferences("AdsID", Context.MODE_PRIVATE).edit().putInt(key, value).apply();
     }
 
-    public static void saveInt(int value, Context context, String key) {
-        putInt(value, context, key);
-    }
-
     // Used as a modulo divisor, so it never returns 0.
     public static int getAdsInterval(Context context) {
         return Math.max(1, context.getSharedPreferences("AdsID", Context.MODE_PRIVATE).getInt("interval", 2));
-    }
-
-    public static int getAdFrequency(Context context) {
-        return getAdsInterval(context);
     }
 }

@@ -206,7 +206,7 @@ public class LiveTrackingFragment extends Fragment implements OnMapReadyCallback
         locationCallback = new LocationResultHandler(1);
 
 
-        database = AppDatabase.getDatabase(context);
+        database = AppDatabase.getInstance(context);
 
         ((MainActivity) context).trackingScreen = this;
         ((MainActivity) context).trackingScreenAlt = this;

@@ -174,7 +174,7 @@ public final class DispatchRunnable implements Runnable {
                 // The holder is reset before its owner is replaced.
                 task.reset();
                 task.owner = activity;
-                Preferences.getPreferences().edit().putBoolean("SelectLanguage", true).apply();
+                Preferences.getPrefs().edit().putBoolean("SelectLanguage", true).apply();
                 break;
             case 1:
                 // The status gets a percent sign, so 42 is shown as "42%".

@@ -52,12 +52,12 @@ public final class MainAdListener implements ViewPager.OnPageChangeListener {
         if (sharedPreference.contains("showAds")) {
             showAdsPreference = sharedPreference.getInt("showAds", 0);
         }
-        // getAdFrequency must not return 0, because int modulo by zero throws ArithmeticException.
+        // getAdsInterval must not return 0, because int modulo by zero throws ArithmeticException.
         activity.adCounter = showAdsPreference;
 
         // Once the counter hits the configured interval, reset it and load a new ad
         if (activity.adCounter %
-                Preferences.getAdFrequency(activity.getApplicationContext()) == 0) {
+                Preferences.getAdsInterval(activity.getApplicationContext()) == 0) {
             // With frequency 3, stored values 0, 1, 2, 3 become 1, 2, 3, 1. An ad is loaded on
             // every third call.
             activity.adCounter = 0;

@@ -33,7 +33,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // The counter is incremented and saved under "showAds" before the branch, so every
                 // click counts whether or not an ad is shown.
                 activity.adCounter = activity.adCounter + 1;
-                Preferences.saveInt(activity.adCounter, (Context) activity.getApplicationContext(), "showAds");
+                Preferences.putInt(activity.adCounter, (Context) activity.getApplicationContext(), "showAds");
                 // An empty adUnitId opens OptionActivity directly. Otherwise a rewarded ad is
                 // shown and this listener does not start OptionActivity. A null adUnitId throws
                 // here.

@@ -192,7 +192,7 @@ public class ArrivalsDeparturesActivity extends AppCompatActivity implements Arr
         }
         // The locale must be wrapped before super, so resources resolve in the chosen language
         // from the first lookup.
-        super.attachBaseContext(LocaleUtils.wrapContext(newBase, language));
+        super.attachBaseContext(LocaleUtils.setLocale(newBase, language));
     }
 
     @Override

@@ -340,7 +340,7 @@ public class FlightDetailsActivity extends AppCompatActivity implements View.OnC
         // load an ad each time the stored counter reaches the configured interval
         if (adCounter % Preferences.getAdsInterval(getApplicationContext()) == 0) {
             adCounter = 0;
-            Preferences.saveInt(1, getApplicationContext(), "showAds");
+            Preferences.putInt(1, getApplicationContext(), "showAds");
 
             adUnitId = "ca-app-pub-3940256099942544/1033173712";
             AdsManager.getInstance().loadInterstitial(this, adUnitId);
@@ -349,7 +349,7 @@ public class FlightDetailsActivity extends AppCompatActivity implements View.OnC
         // After an interval hit adCounter was reset to 0, so this stores 1, the same value
         // written just above.
         adCounter = adCounter + 1;
-        Preferences.saveInt(adCounter, getApplicationContext(), "showAds");
+        Preferences.putInt(adCounter, getApplicationContext(), "showAds");
 
         // adUnitId is a field and is never cleared. Once one start hits the interval, every later
         // onStart of this instance also requests the rewarded ad.
@@ -430,7 +430,7 @@ public class FlightDetailsActivity extends AppCompatActivity implements View.OnC
                 lang = "fa";
                 break;
         }
-        Context context = LocaleUtils.wrapContext(newBase, lang);
+        Context context = LocaleUtils.setLocale(newBase, lang);
         super.attachBaseContext(context);
     }
 

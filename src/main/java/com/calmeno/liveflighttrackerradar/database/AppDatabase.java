@@ -29,8 +29,4 @@ public abstract class AppDatabase extends RoomDatabase {
         }
         return instance;
     }
-
-    public static AppDatabase getDatabase(Context context) {
-        return getInstance(context);
-    }
 }
