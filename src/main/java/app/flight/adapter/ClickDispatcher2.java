@@ -120,11 +120,11 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 LiveTracking liveTracking = (LiveTracking) obj;
                 // Only when this result is nonzero is the launcher asked for coarse location. What
                 // happens after that is left to the launcher's own callback, so
-                // ensureLocationEnabled is not called here on that path.
+                // requestLocation is not called here on that path.
                 if (ContextCompat.checkSelfPermission(liveTracking.activity, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
                     ((ActivityResultLauncher<String>) obj2).launch("android.permission.ACCESS_COARSE_LOCATION");
                 } else {
-                    liveTracking.ensureLocationEnabled();
+                    liveTracking.requestLocation();
                 }
                 return;
             }

@@ -402,7 +402,7 @@ public final class FlightDetailsCallback implements Callback {
                     }
                 } else if (!str.equals("departure")) {
                 }
-                ((LiveTracking) this.target).loadFlightDetails((Intent) this.payload, (ProgressBar) this.delegate, this.position, "arrival");
+                ((LiveTracking) this.target).fetchFlightDetails((Intent) this.payload, (ProgressBar) this.delegate, this.position, "arrival");
                 return;
             default:
                 String str2 = (String) this.identityHash;
@@ -496,7 +496,7 @@ public final class FlightDetailsCallback implements Callback {
                         }
                     } else if (!str.equals("departure")) {
                     }
-                    ((LiveTracking) this.target).loadFlightDetails((Intent) this.payload, (ProgressBar) this.delegate, this.position, "arrival");
+                    ((LiveTracking) this.target).fetchFlightDetails((Intent) this.payload, (ProgressBar) this.delegate, this.position, "arrival");
                 } catch (Exception e) {
                     int hashCode2 = str.hashCode();
                     if (hashCode2 != -1219557132) {
@@ -504,7 +504,7 @@ public final class FlightDetailsCallback implements Callback {
                         }
                     } else if (!str.equals("departure")) {
                     }
-                    ((LiveTracking) this.target).loadFlightDetails((Intent) this.payload, (ProgressBar) this.delegate, this.position, "arrival");
+                    ((LiveTracking) this.target).fetchFlightDetails((Intent) this.payload, (ProgressBar) this.delegate, this.position, "arrival");
                 }
                 return;
             // Same as case 0, but the target is a LiveTrackingFragment, and the Intent goes to a

@@ -70,7 +70,7 @@ public final class FlightDetailsClickListener implements View.OnClickListener {
                 intent.putExtra("latitude", ((FlightStatus) liveTracking.flights.get(this.index)).getGeography().getLatitude());
                 intent.putExtra("longitude", ((FlightStatus) liveTracking.flights.get(this.index)).getGeography().getLongitude());
                 intent.putExtra("status", ((FlightStatus) liveTracking.flights.get(this.index)).getStatus());
-                liveTracking.loadFlightDetails(intent, LiveTracking.loadingBar, this.index, "departure");
+                liveTracking.fetchFlightDetails(intent, LiveTracking.loadingBar, this.index, "departure");
                 return;
             default:
                 // This mirrors kind 0 for a FlightMapFragment, but its fields map differently:

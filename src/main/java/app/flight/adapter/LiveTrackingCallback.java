@@ -59,7 +59,7 @@ public final class LiveTrackingCallback implements GoogleMap.OnMapClickListener,
         LiveTracking liveTracking = this.tracking;
         if (bool.booleanValue()) {
             Log.d("TAG", "onActivityResult: PERMISSION GRANTED");
-            liveTracking.ensureLocationEnabled();
+            liveTracking.requestLocation();
             return;
         }
         Log.d("TAG", "onActivityResult: PERMISSION DENIED");
@@ -103,7 +103,7 @@ public final class LiveTrackingCallback implements GoogleMap.OnMapClickListener,
         LiveTracking liveTracking = this.tracking;
         // Deselecting clears resultsLoaded, so a later zoom-out hides every marker. It also resets
         // each marker to the plain icon.
-        liveTracking.removeListeners();
+        liveTracking.clearMarkers();
         liveTracking.resultsLoaded = false;
         int i = 0;
         while (true) {
@@ -119,7 +119,7 @@ public final class LiveTrackingCallback implements GoogleMap.OnMapClickListener,
     @Override
     public final boolean onMarkerClick(Marker marker) {
         LiveTracking liveTracking = this.tracking;
-        liveTracking.removeListeners();
+        liveTracking.clearMarkers();
         // With resultsLoaded true, onCameraSettled keeps the marker for flightInfo visible while
         // hiding the rest.
         liveTracking.resultsLoaded = true;
@@ -166,7 +166,7 @@ public final class LiveTrackingCallback implements GoogleMap.OnMapClickListener,
                     ((Marker) arrayList2.get(i)).setVisible(false);
                 }
             }
-            liveTracking.internetChecked = false;
+            liveTracking.markersShown = false;
             liveTracking.airplaneZoomLayout.setVisibility(0);
             try {
                 // A failure to show the hint is logged and swallowed, so the method still

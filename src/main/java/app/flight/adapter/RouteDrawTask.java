@@ -33,7 +33,7 @@ public final class RouteDrawTask implements Runnable {
     public void run() {
         if (kind == 8) {
             LiveTracking tracking = (LiveTracking) owner;
-            draw(tracking.googleMap, tracking.pendingMarkers, tracking.departureLatLng, tracking.arrivalLatLng);
+            draw(tracking.googleMap, tracking.routeMarkers, tracking.departureLatLng, tracking.arrivalLatLng);
         } else {
             LiveTrackingFragment fragment = (LiveTrackingFragment) owner;
             draw(fragment.map, fragment.markerCallbacks, fragment.lastMarkerPosition, fragment.selectedPosition);

@@ -49,7 +49,7 @@ public final class UiUpdateTask implements Runnable {
                 if (this.tracking.activity.checkSelfPermission("android.permission.ACCESS_COARSE_LOCATION") == 0) {
                     Location lastKnownLocation = this.tracking.locationManager.getLastKnownLocation("network");
                     if (lastKnownLocation != null) {
-                        this.tracking.showLocationOnMap(lastKnownLocation);
+                        this.tracking.moveCameraToLocation(lastKnownLocation);
                         return;
                     }
                     return;

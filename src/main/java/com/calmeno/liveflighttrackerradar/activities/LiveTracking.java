@@ -115,8 +115,8 @@ public class LiveTracking extends AppCompatActivity implements OnMapReadyCallbac
      */
     public ArrayList flights;
 
-    public final ArrayList pendingCircles = new ArrayList();
-    public final ArrayList pendingMarkers = new ArrayList();
+    public final ArrayList routeCircles = new ArrayList();
+    public final ArrayList routeMarkers = new ArrayList();
     public final ArrayList markerList = new ArrayList();
     public final ArrayList flightCodes = new ArrayList();
 
@@ -129,7 +129,7 @@ public class LiveTracking extends AppCompatActivity implements OnMapReadyCallbac
     public Location lastLocation;
     public LatLng departureLatLng = new LatLng(0.0d, 0.0d);
     public LatLng arrivalLatLng = new LatLng(0.0d, 0.0d);
-    public boolean internetChecked;
+    public boolean markersShown;
     public int locationUpdateCount = 0;
     public int mapReadyCount = 0;
     public static boolean locationReceived = false;
@@ -153,12 +153,12 @@ public class LiveTracking extends AppCompatActivity implements OnMapReadyCallbac
      * Both branches hide the loading bar and dismiss the HUD, so the spinner never stays up after
      * this call.
      */
-    public final void showLocationOnMap(Location currentLocation) {
+    public final void moveCameraToLocation(Location currentLocation) {
         if (currentLocation != null && googleMap != null) {
             googleMap.animateCamera(CameraUpdateFactory.newLatLng(new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude())));
             loadingBar.setVisibility(8);
             progressHud.dismiss();
-            checkInternetAndRefresh();
+            showMarkers();
             airplaneZoomLayout.setVisibility(8);
         } else {
             loadingBar.setVisibility(8);
@@ -166,7 +166,7 @@ public class LiveTracking extends AppCompatActivity implements OnMapReadyCallbac
         }
     }
 
-    public final void ensureLocationEnabled() {
+    public final void requestLocation() {
         // Once a location has been received this only re-centers the map; otherwise location
         // services are checked first.
         if (!locationReceived) {
@@ -192,53 +192,53 @@ public class LiveTracking extends AppCompatActivity implements OnMapReadyCallbac
                 startLocationUpdates();
             }
         } else { // Location has been initialized
-            showLocationOnMap(lastLocation);
+            moveCameraToLocation(lastLocation);
         }
     }
 
-    public final void removeListeners() {
-        ArrayList circles = this.pendingCircles;
+    public final void clearMarkers() {
+        ArrayList circles = this.routeCircles;
         if (!circles.isEmpty())
-            for (int c_idx = circles.size() - 1; c_idx >= 0; c_idx--) {
+            for (int i = circles.size() - 1; i >= 0; i--) {
                 try {
-                    ((Circle) circles.remove(c_idx)).remove();
+                    ((Circle) circles.remove(i)).remove();
                 } catch (RuntimeException e) {
                     e.printStackTrace();
                 }
             }
-        ArrayList markers = pendingMarkers;
+        ArrayList markers = routeMarkers;
         if (markers.isEmpty()) return;
-        for (int m_idx = markers.size() - 1; m_idx >= 0; m_idx--) {
+        for (int i = markers.size() - 1; i >= 0; i--) {
             try {
-                ((Marker) markers.remove(m_idx)).remove();
+                ((Marker) markers.remove(i)).remove();
             } catch (RuntimeException e2) {
                 e2.printStackTrace();
             }
         }
     }
 
-    public final void delayedRefresh() {
+    public final void scheduleRefresh() {
         // Two UI update tasks on the calling thread's looper, at 500 ms and 1600 ms.
         new Handler().postDelayed(new UiUpdateTask(this, 4), 500L);
         new Handler().postDelayed(new UiUpdateTask(this, 5), 1600L);
     }
 
-    public final Marker addUserMarker(LatLng fetchLocPoint) {
+    public final Marker addMarker(LatLng latLng) {
         // Checked before filling the options, since a marker needs a position.
-        if (fetchLocPoint == null) {
+        if (latLng == null) {
             throw new IllegalArgumentException("latlng cannot be null - a position is required.");
         }
         // Anchor (0.5, 1.0) puts the bottom-center of the icon on the point.
-        return googleMap.addMarker(new MarkerOptions().position(fetchLocPoint).visible(true).anchor(0.5f, 1.0f).title("marker")
+        return googleMap.addMarker(new MarkerOptions().position(latLng).visible(true).anchor(0.5f, 1.0f).title("marker")
                 .icon(BitmapDescriptorFactory.fromResource(com.calmeno.liveflighttrackerradar.R.drawable.gps)));
     }
 
-    public final void loadFlightDetails(Intent intent, ProgressBar loadingSpinner, int index, String planeInfoButton) {
-        // index must be a valid position in flights; planeInfoButton is sent as a request value
+    public final void fetchFlightDetails(Intent intent, ProgressBar loadingSpinner, int index, String type) {
+        // index must be a valid position in flights; type is sent as a request value
         // and also handed to the callback.
         // The callback retries a failed departure request with "arrival"; when that fails too the
         // details open with what is known, and their times show "N/A".
-        if (!planeInfoButton.equals("arrival")) {
+        if (!type.equals("arrival")) {
             detailsRetried = false;
         } else if (detailsRetried) {
             loadingSpinner.setVisibility(View.GONE);
@@ -248,8 +248,8 @@ public class LiveTracking extends AppCompatActivity implements OnMapReadyCallbac
         } else {
             detailsRetried = true;
         }
-        flightApi.fetchTimetableByFlight("YOUR_API_KEY", ((FlightStatus) flights.get(index)).getDeparture().getIataCode(), planeInfoButton, ((FlightStatus) flights.get(index)).getFlight().getNumber())
-                .enqueue(new FlightDetailsCallback(this, index, intent, loadingSpinner, planeInfoButton, 0));
+        flightApi.fetchTimetableByFlight("YOUR_API_KEY", ((FlightStatus) flights.get(index)).getDeparture().getIataCode(), type, ((FlightStatus) flights.get(index)).getFlight().getNumber())
+                .enqueue(new FlightDetailsCallback(this, index, intent, loadingSpinner, type, 0));
     }
 
     public final void startLocationUpdates() {
@@ -275,15 +275,15 @@ public class LiveTracking extends AppCompatActivity implements OnMapReadyCallbac
         }
     }
 
-    public final void checkInternetAndRefresh() {
+    public final void showMarkers() {
         // Runs its work at most once per instance: the flag is set only after a successful check,
         // so while offline every call shows the no-internet snackbar again.
-        if (!internetChecked) {
+        if (!markersShown) {
             if (util.ValueCache.isNetworkAvailable(activity)) {
                 for (int i = 0; i < markerList.size(); i++) {
                     ((Marker) markerList.get(i)).setVisible(true);
                 }
-                internetChecked = true;
+                markersShown = true;
             } else
                 Snackbar.make(bottomView, activity.getString(com.calmeno.liveflighttrackerradar.R.string.no_internet), Snackbar.LENGTH_SHORT).show();
         }
@@ -350,18 +350,18 @@ public class LiveTracking extends AppCompatActivity implements OnMapReadyCallbac
         if (googleMap != null) {
             googleMap.animateCamera(CameraUpdateFactory.zoomIn());
         }
-        checkInternetAndRefresh();
+        showMarkers();
         airplaneZoomLayout.setVisibility(8);
     }
 
     public void onRefreshClick(View view) {
-        delayedRefresh();
+        scheduleRefresh();
     }
 
     public void showSearchView(View view) {
         // An open details panel triggers a refresh before the search view slides in.
         if (detailsLayout.getVisibility() == View.VISIBLE) {
-            delayedRefresh();
+            scheduleRefresh();
         }
         flightsRecyclerView.setVisibility(View.VISIBLE);
         searchViewLayout.setVisibility(View.VISIBLE);
@@ -402,7 +402,7 @@ public class LiveTracking extends AppCompatActivity implements OnMapReadyCallbac
         // activity.
         if (detailsVisible) {
             detailsVisible = false;
-            delayedRefresh();
+            scheduleRefresh();
         } else {
             // Check search function whether open
             if (searchVisible) {
@@ -427,7 +427,7 @@ public class LiveTracking extends AppCompatActivity implements OnMapReadyCallbac
     @Override
     public final void onResume() {
         super.onResume();
-        checkInternetAndRefresh();
+        showMarkers();
         airplaneZoomLayout.setVisibility(View.GONE);
         hideKeyboard(this);
 

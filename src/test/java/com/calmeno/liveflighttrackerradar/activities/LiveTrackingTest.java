@@ -136,7 +136,7 @@ public class LiveTrackingTest {
         assertEquals("LHR", live.depCodeText.getText().toString());
         assertEquals("London Heathrow Airport", live.depNameText.getText().toString());
         assertEquals("JFK", live.arrCodeText.getText().toString());
-        assertEquals(2, live.pendingMarkers.size());
+        assertEquals(2, live.routeMarkers.size());
         assertEquals(View.VISIBLE, live.planeDetailsButton.getVisibility());
 
         live.planeDetailsButton.performClick();
