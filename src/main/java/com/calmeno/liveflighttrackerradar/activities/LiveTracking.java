@@ -3,6 +3,7 @@ package com.calmeno.liveflighttrackerradar.activities;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.location.Location;
 import android.location.LocationListener;
@@ -13,6 +14,7 @@ import android.os.Looper;
 import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.view.inputmethod.InputMethodManager;
@@ -41,7 +43,6 @@ import app.ads.TypedDispatcher;
 import app.flights.FlightApi;
 import app.flights.FlightStatus;
 
-import com.calmeno.liveflighttrackerradar.MyApplication;
 import com.calmeno.liveflighttrackerradar.database.AppDatabase;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
@@ -156,12 +157,12 @@ public class LiveTracking extends AppCompatActivity implements OnMapReadyCallbac
     public final void moveCameraToLocation(Location currentLocation) {
         if (currentLocation != null && googleMap != null) {
             googleMap.animateCamera(CameraUpdateFactory.newLatLng(new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude())));
-            loadingBar.setVisibility(8);
+            loadingBar.setVisibility(View.GONE);
             progressHud.dismiss();
             showMarkers();
-            airplaneZoomLayout.setVisibility(8);
+            airplaneZoomLayout.setVisibility(View.GONE);
         } else {
-            loadingBar.setVisibility(8);
+            loadingBar.setVisibility(View.GONE);
             progressHud.dismiss();
         }
     }
@@ -253,10 +254,9 @@ public class LiveTracking extends AppCompatActivity implements OnMapReadyCallbac
     }
 
     public final void startLocationUpdates() {
-        // Does nothing unless coarse location is granted (0 is PERMISSION_GRANTED): no spinner, no
-        // updates.
-        if (activity.checkSelfPermission("android.permission.ACCESS_COARSE_LOCATION") == 0) {
-            loadingBar.setVisibility(0);
+        // Does nothing unless coarse location is granted: no spinner, no updates.
+        if (activity.checkSelfPermission("android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
+            loadingBar.setVisibility(View.VISIBLE);
             // The HUD is shown only if it is not already showing, since several paths open it.
             if (!progressHud.isShowing()) {
                 progressHud.show();
@@ -267,8 +267,7 @@ public class LiveTracking extends AppCompatActivity implements OnMapReadyCallbac
             // Fused updates are delivered on the calling thread's looper, so this must run on a
             // looper thread such as the main one.
             LocationServices.getFusedLocationProviderClient(activity).requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper());
-            LiveTrackingCallback lastLocHandler = new LiveTrackingCallback(this, 6);
-            LocationServices.getFusedLocationProviderClient(activity).getLastLocation().addOnSuccessListener(lastLocHandler);
+            LocationServices.getFusedLocationProviderClient(activity).getLastLocation().addOnSuccessListener(new LiveTrackingCallback(this, 6));
 
             // A follow-up UI task runs 3 seconds after updates start.
             new Handler().postDelayed(new UiUpdateTask(this, 3), 3000L);
@@ -307,7 +306,7 @@ public class LiveTracking extends AppCompatActivity implements OnMapReadyCallbac
         if (mapReadyCount < 1) {
             if (util.ValueCache.isNetworkAvailable(activity)) {
                 mapReadyCount++;
-                loadingBar.setVisibility(0);
+                loadingBar.setVisibility(View.VISIBLE);
                 if (!progressHud.isShowing()) {
                     progressHud.show();
                 }
@@ -317,7 +316,7 @@ public class LiveTracking extends AppCompatActivity implements OnMapReadyCallbac
             } else {
                 try {
                     Snackbar.make(bottomView, getString(com.calmeno.liveflighttrackerradar.R.string.no_internet), Snackbar.LENGTH_SHORT).show();
-                    refreshLayout.setVisibility(0);
+                    refreshLayout.setVisibility(View.VISIBLE);
                 } catch (RuntimeException e2) {
                     e2.printStackTrace();
                 }
@@ -336,14 +335,14 @@ public class LiveTracking extends AppCompatActivity implements OnMapReadyCallbac
 
     public void onReloadClick(View view) {
         Intent intent = this.activity.getIntent();
-        // 65536 is FLAG_ACTIVITY_NO_ANIMATION; with the zero transitions before and after, the
-        // activity restarts with the same intent and no visible animation.
-        intent.addFlags(65536);
+        // With the zero transitions before and after, the activity restarts with the same intent
+        // and no visible animation.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         this.activity.overridePendingTransition(0, 0);
         this.activity.finish();
         this.activity.startActivity(intent);
         this.activity.overridePendingTransition(0, 0);
-        refreshLayout.setVisibility(8); //hide reload button
+        refreshLayout.setVisibility(View.GONE); //hide reload button
     }
 
     public void onCurrLocClick(View view) {
@@ -351,7 +350,7 @@ public class LiveTracking extends AppCompatActivity implements OnMapReadyCallbac
             googleMap.animateCamera(CameraUpdateFactory.zoomIn());
         }
         showMarkers();
-        airplaneZoomLayout.setVisibility(8);
+        airplaneZoomLayout.setVisibility(View.GONE);
     }
 
     public void onRefreshClick(View view) {
@@ -462,14 +461,12 @@ public class LiveTracking extends AppCompatActivity implements OnMapReadyCallbac
         detailsVisible = false;
 
         // Not cancelable, so the user cannot dismiss the HUD while data loads.
-        KProgressHUD progressHudBuilder = KProgressHUD.create(this).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
+        progressHud = KProgressHUD.create(this).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                 .setLabel("Please wait").setDetailsLabel("Flight Information Getting..don't touch anywhere!")
                 .setCancellable(false).setAnimationSpeed(2);
-        progressHud = progressHudBuilder;
 
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-        LiveTracking settingsContext = activity;
-        settingsClient = LocationServices.getSettingsClient(settingsContext);
+        settingsClient = LocationServices.getSettingsClient(activity);
         locationRequest = LocationRequest.create().setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY).setInterval(10000L).setFastestInterval(2000L);
         LocationSettingsRequest.Builder settingsBuilder = new LocationSettingsRequest.Builder();
         LocationRequest request = this.locationRequest;
@@ -484,46 +481,43 @@ public class LiveTracking extends AppCompatActivity implements OnMapReadyCallbac
 
         database = AppDatabase.getInstance(activity);
 
-        loadingBar = (ProgressBar) findViewById(com.calmeno.liveflighttrackerradar.R.id.loading);
-        searchLayout = (RelativeLayout) findViewById(com.calmeno.liveflighttrackerradar.R.id.search);
-        refreshLayout = (RelativeLayout) findViewById(com.calmeno.liveflighttrackerradar.R.id.refresh);
-        currLocLayout = (RelativeLayout) findViewById(com.calmeno.liveflighttrackerradar.R.id.curr_loc);
-        airplaneZoomLayout = (RelativeLayout) findViewById(com.calmeno.liveflighttrackerradar.R.id.airplane_zoom);
-        detailsLayout = (RelativeLayout) findViewById(com.calmeno.liveflighttrackerradar.R.id.details);
-        searchViewLayout = (RelativeLayout) findViewById(com.calmeno.liveflighttrackerradar.R.id.searchView);
-        flightsRecyclerView = (RecyclerView) findViewById(com.calmeno.liveflighttrackerradar.R.id.flightsRV);
-        searchEditText = (EditText) findViewById(com.calmeno.liveflighttrackerradar.R.id.searchTV);
-        closeButton = (Button) findViewById(com.calmeno.liveflighttrackerradar.R.id.close);
-        callSignText = (TextView) findViewById(com.calmeno.liveflighttrackerradar.R.id.callSign);
-        depCodeText = (TextView) findViewById(com.calmeno.liveflighttrackerradar.R.id.depAirportCode);
-        depNameText = (TextView) findViewById(com.calmeno.liveflighttrackerradar.R.id.depAirportName);
-        arrCodeText = (TextView) findViewById(com.calmeno.liveflighttrackerradar.R.id.arrAirportCode);
-        arrNameText = (TextView) findViewById(com.calmeno.liveflighttrackerradar.R.id.arrAirportName);
-        planeDetailsButton = (Button) findViewById(com.calmeno.liveflighttrackerradar.R.id.planeDetails);
-        MyApplication application = MyApplication.instance;
+        loadingBar = findViewById(com.calmeno.liveflighttrackerradar.R.id.loading);
+        searchLayout = findViewById(com.calmeno.liveflighttrackerradar.R.id.search);
+        refreshLayout = findViewById(com.calmeno.liveflighttrackerradar.R.id.refresh);
+        currLocLayout = findViewById(com.calmeno.liveflighttrackerradar.R.id.curr_loc);
+        airplaneZoomLayout = findViewById(com.calmeno.liveflighttrackerradar.R.id.airplane_zoom);
+        detailsLayout = findViewById(com.calmeno.liveflighttrackerradar.R.id.details);
+        searchViewLayout = findViewById(com.calmeno.liveflighttrackerradar.R.id.searchView);
+        flightsRecyclerView = findViewById(com.calmeno.liveflighttrackerradar.R.id.flightsRV);
+        searchEditText = findViewById(com.calmeno.liveflighttrackerradar.R.id.searchTV);
+        closeButton = findViewById(com.calmeno.liveflighttrackerradar.R.id.close);
+        callSignText = findViewById(com.calmeno.liveflighttrackerradar.R.id.callSign);
+        depCodeText = findViewById(com.calmeno.liveflighttrackerradar.R.id.depAirportCode);
+        depNameText = findViewById(com.calmeno.liveflighttrackerradar.R.id.depAirportName);
+        arrCodeText = findViewById(com.calmeno.liveflighttrackerradar.R.id.arrAirportCode);
+        arrNameText = findViewById(com.calmeno.liveflighttrackerradar.R.id.arrAirportName);
+        planeDetailsButton = findViewById(com.calmeno.liveflighttrackerradar.R.id.planeDetails);
         planeDetailsButton.setVisibility(android.view.View.GONE);
-        flightDetailsText = (TextView) findViewById(com.calmeno.liveflighttrackerradar.R.id.flightDetailsTxt);
-        bottomView = (LinearLayout) findViewById(com.calmeno.liveflighttrackerradar.R.id.bottom_view);
+        flightDetailsText = findViewById(com.calmeno.liveflighttrackerradar.R.id.flightDetailsTxt);
+        bottomView = findViewById(com.calmeno.liveflighttrackerradar.R.id.bottom_view);
 
         flights = new ArrayList();
         layoutManager = new LinearLayoutManager(this);
-        MapView mapView = (MapView) findViewById(com.calmeno.liveflighttrackerradar.R.id.mapView);
+        MapView mapView = findViewById(com.calmeno.liveflighttrackerradar.R.id.mapView);
 
-        LiveTracking mapContext = this.activity;
         // Map initialization is done under the class lock before the view is created from the
         // saved state.
-        MapsInitializer.initialize(mapContext);
+        MapsInitializer.initialize(this.activity);
         mapView.onCreate(savedInstanceState);
         // getMapAsync must run on the main thread, which onCreate always does.
         // Add the callback as an onMapReadyListener to the view delegate when the underlying instance hasn't been created already.
         // If the map delegate already exists the callback is registered at once; otherwise it is
         // queued and runs once the delegate is created.
         mapView.getMapAsync(this);
-        // 32 is SOFT_INPUT_ADJUST_RESIZE: the window resizes when the keyboard opens.
-        getWindow().setSoftInputMode(32);
+        // The window resizes when the keyboard opens.
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
-        LiveTrackingCallback resultCallback = new LiveTrackingCallback(this, 4);
-        ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), resultCallback);
+        ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new LiveTrackingCallback(this, 4));
 
         Retrofit.Builder builder = new Retrofit.Builder().baseUrl(FlightApi.BASE_URL).addConverterFactory(GsonConverterFactory.create());
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
@@ -550,7 +544,7 @@ public class LiveTracking extends AppCompatActivity implements OnMapReadyCallbac
         if (locationUpdateCount < 1) {
             if (googleMap != null) {
                 googleMap.animateCamera(CameraUpdateFactory.newLatLng(new LatLng(location.getLatitude(), location.getLongitude())));
-                loadingBar.setVisibility(8);
+                loadingBar.setVisibility(View.GONE);
                 progressHud.dismiss();
                 locationReceived = true;
                 locationUpdateCount++;
