@@ -51,8 +51,8 @@ public class AirportArr_Dep extends AppCompatActivity {
 
         //Airport Suggestion implementation
         Context context = activity;
-        List<String[]> airportListPg2 = new ArrayList<>();
-        List<String> airportName = new ArrayList<String>();
+        List<String[]> airportRows = new ArrayList<>();
+        List<String> airportLabels = new ArrayList<String>();
 
 
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
@@ -67,7 +67,7 @@ public class AirportArr_Dep extends AppCompatActivity {
             while ((line = reader.readLine()) != null) {
                 // Rows are split on every comma with no quote handling. Trailing empty fields are
                 // dropped by split, so a short row yields fewer columns.
-                airportListPg2.add(line.split(","));
+                airportRows.add(line.split(","));
             }
             reader.close();
         } catch (IOException e) {
@@ -75,17 +75,17 @@ public class AirportArr_Dep extends AppCompatActivity {
             Log.d("airports", e.toString());
             // On a read failure the list is reset to empty, so search shows no suggestions but the
             // fixed list still loads.
-            airportListPg2 = new ArrayList<>();
+            airportRows = new ArrayList<>();
         }
 
-        for (int i = 0; i < airportListPg2.size(); i++) {
+        for (int i = 0; i < airportRows.size(); i++) {
             // Each row needs at least 5 columns, or this throws ArrayIndexOutOfBoundsException,
             // which is not caught. The label order is column 3, 0, 1, 4; for example, row
             // [a,b,c,d,e] gives "d, a, b, e".
-            airportName.add(airportListPg2.get(i)[3].concat(", ").concat(airportListPg2.get(i)[0].concat(", ").concat(airportListPg2.get(i)[1]).concat(", ").concat(airportListPg2.get(i)[4])));
+            airportLabels.add(airportRows.get(i)[3].concat(", ").concat(airportRows.get(i)[0].concat(", ").concat(airportRows.get(i)[1]).concat(", ").concat(airportRows.get(i)[4])));
         }
 
-        AirportSuggestAdapter airportSuggestAdapter = new AirportSuggestAdapter(activity, airportName);
+        AirportSuggestAdapter airportSuggestAdapter = new AirportSuggestAdapter(activity, airportLabels);
 
         // Suggestions appear only after two characters are typed.
         searchAirport.setThreshold(2);
@@ -96,47 +96,47 @@ public class AirportArr_Dep extends AppCompatActivity {
 
 
         // Fixed entries of name, location and IATA code, shown in this order.
-        ArrayList<AirportInfo2> airPortDetails = new ArrayList<>();
+        ArrayList<AirportInfo2> busyAirports = new ArrayList<>();
 
-        airPortDetails.add(new AirportInfo2("Hartsfield–Jackson Atlanta International Airport", "Atlanta, Georgia, US", "ATL"));
-        airPortDetails.add(new AirportInfo2("Dallas Fort Worth International Airport", "Dallas-Fort Worth, Texas, US", "DFW"));
-        airPortDetails.add(new AirportInfo2("Denver International Airport", "Denver, Colorado, US", "DEN"));
-        airPortDetails.add(new AirportInfo2("O'Hare International Airport", "Chicago, Illinois, US", "ORD"));
-        airPortDetails.add(new AirportInfo2("Los Angeles International Airport", "Los Angeles, California, US", "LAX"));
-        airPortDetails.add(new AirportInfo2("Charlotte Douglas International Airport", "Charlotte, North Carolina, US", "CLT"));
-        airPortDetails.add(new AirportInfo2("Orlando International Airport", "Orlando, Florida, US", "MCO"));
-        airPortDetails.add(new AirportInfo2("Guangzhou Baiyun International Airport", "Guangzhou, Guangdong, China", "CAN"));
-        airPortDetails.add(new AirportInfo2("Chengdu Shuangliu International Airport", "Chengdu, Sichuan, China", "CTU"));
-        airPortDetails.add(new AirportInfo2("Harry Reid International Airport", "Las Vegas, Nevada, US", "LAS"));
-        airPortDetails.add(new AirportInfo2("Phoenix Sky Harbor International Airport", "Phoenix, Arizona, US", "PHX"));
-        airPortDetails.add(new AirportInfo2("Miami International Airport", "County, Florida, US", "MIA"));
-        airPortDetails.add(new AirportInfo2("Dubai International Airport", "Dubai, UAE", "DXB"));
-        airPortDetails.add(new AirportInfo2("Hamad International Airport", "Doha, Qatar", "DOH"));
-        airPortDetails.add(new AirportInfo2("Abu Dhabi International Airport", "Abu Dhabi, UAE", "AUH"));
-        airPortDetails.add(new AirportInfo2("King Khalid International Airport", "Riyadh, Saudi Arabia", "RUH"));
-        airPortDetails.add(new AirportInfo2("Indira Gandhi International Airport", "Delhi, India", "DEL"));
-        airPortDetails.add(new AirportInfo2("Istanbul Airport", "Istanbul, Turkey", "IST"));
-        airPortDetails.add(new AirportInfo2("Kuala Lumpur International Airport", "Sepang, Selangor, Malaysia", "KUL"));
-        airPortDetails.add(new AirportInfo2("Shenzhen Bao'an International Airport", "Shenzhen, Guangdong, China", "SZX"));
-        airPortDetails.add(new AirportInfo2("Seattle–Tacoma International Airport", "SeaTac, Washington, US", "SEA"));
-        airPortDetails.add(new AirportInfo2("Mexico City International Airport", "Mexico City, Mexico", "MEX"));
-        airPortDetails.add(new AirportInfo2("Chongqing Jiangbei International Airport", "Yubei, Chongqing, China", "CKG"));
-        airPortDetails.add(new AirportInfo2("Shanghai Hongqiao International Airport", "Shanghai, China", "SHA"));
-        airPortDetails.add(new AirportInfo2("Beijing Capital International Airport", "Beijing, China", "PEK"));
-        airPortDetails.add(new AirportInfo2("Shanghai Pudong International Airport", "Pudong, Shanghai, China", "PVG"));
-        airPortDetails.add(new AirportInfo2("George Bush Intercontinental Airport", "Houston, Texas, US", "IAH"));
-        airPortDetails.add(new AirportInfo2("John F. Kennedy International Airport", "New York, US", "JFK"));
-        airPortDetails.add(new AirportInfo2("Fort Lauderdale–Hollywood International Airport", "Broward County, Florida, US", "FLL"));
-        airPortDetails.add(new AirportInfo2("Charles de Gaulle Airport", "Roissy-en-France, Île-de-France, France", "CDG"));
-        airPortDetails.add(new AirportInfo2("Tokyo Haneda Airport", "Tokyo, Japan", "HND"));
-        airPortDetails.add(new AirportInfo2("Amsterdam Airport Schiphol", "North Holland, Netherlands", "AMS"));
-        airPortDetails.add(new AirportInfo2("Frankfurt Airport", "Frankfurt, Hesse, Germany", "FRA"));
-        airPortDetails.add(new AirportInfo2("San Francisco International Airport", "California, US", "SFO"));
-        airPortDetails.add(new AirportInfo2("Wuhan Tianhe International Airport", "Wuhan, China", "WUH"));
-        airPortDetails.add(new AirportInfo2("Detroit Metropolitan Airport", "Detroit, Michigan, US", "DTW"));
+        busyAirports.add(new AirportInfo2("Hartsfield–Jackson Atlanta International Airport", "Atlanta, Georgia, US", "ATL"));
+        busyAirports.add(new AirportInfo2("Dallas Fort Worth International Airport", "Dallas-Fort Worth, Texas, US", "DFW"));
+        busyAirports.add(new AirportInfo2("Denver International Airport", "Denver, Colorado, US", "DEN"));
+        busyAirports.add(new AirportInfo2("O'Hare International Airport", "Chicago, Illinois, US", "ORD"));
+        busyAirports.add(new AirportInfo2("Los Angeles International Airport", "Los Angeles, California, US", "LAX"));
+        busyAirports.add(new AirportInfo2("Charlotte Douglas International Airport", "Charlotte, North Carolina, US", "CLT"));
+        busyAirports.add(new AirportInfo2("Orlando International Airport", "Orlando, Florida, US", "MCO"));
+        busyAirports.add(new AirportInfo2("Guangzhou Baiyun International Airport", "Guangzhou, Guangdong, China", "CAN"));
+        busyAirports.add(new AirportInfo2("Chengdu Shuangliu International Airport", "Chengdu, Sichuan, China", "CTU"));
+        busyAirports.add(new AirportInfo2("Harry Reid International Airport", "Las Vegas, Nevada, US", "LAS"));
+        busyAirports.add(new AirportInfo2("Phoenix Sky Harbor International Airport", "Phoenix, Arizona, US", "PHX"));
+        busyAirports.add(new AirportInfo2("Miami International Airport", "County, Florida, US", "MIA"));
+        busyAirports.add(new AirportInfo2("Dubai International Airport", "Dubai, UAE", "DXB"));
+        busyAirports.add(new AirportInfo2("Hamad International Airport", "Doha, Qatar", "DOH"));
+        busyAirports.add(new AirportInfo2("Abu Dhabi International Airport", "Abu Dhabi, UAE", "AUH"));
+        busyAirports.add(new AirportInfo2("King Khalid International Airport", "Riyadh, Saudi Arabia", "RUH"));
+        busyAirports.add(new AirportInfo2("Indira Gandhi International Airport", "Delhi, India", "DEL"));
+        busyAirports.add(new AirportInfo2("Istanbul Airport", "Istanbul, Turkey", "IST"));
+        busyAirports.add(new AirportInfo2("Kuala Lumpur International Airport", "Sepang, Selangor, Malaysia", "KUL"));
+        busyAirports.add(new AirportInfo2("Shenzhen Bao'an International Airport", "Shenzhen, Guangdong, China", "SZX"));
+        busyAirports.add(new AirportInfo2("Seattle–Tacoma International Airport", "SeaTac, Washington, US", "SEA"));
+        busyAirports.add(new AirportInfo2("Mexico City International Airport", "Mexico City, Mexico", "MEX"));
+        busyAirports.add(new AirportInfo2("Chongqing Jiangbei International Airport", "Yubei, Chongqing, China", "CKG"));
+        busyAirports.add(new AirportInfo2("Shanghai Hongqiao International Airport", "Shanghai, China", "SHA"));
+        busyAirports.add(new AirportInfo2("Beijing Capital International Airport", "Beijing, China", "PEK"));
+        busyAirports.add(new AirportInfo2("Shanghai Pudong International Airport", "Pudong, Shanghai, China", "PVG"));
+        busyAirports.add(new AirportInfo2("George Bush Intercontinental Airport", "Houston, Texas, US", "IAH"));
+        busyAirports.add(new AirportInfo2("John F. Kennedy International Airport", "New York, US", "JFK"));
+        busyAirports.add(new AirportInfo2("Fort Lauderdale–Hollywood International Airport", "Broward County, Florida, US", "FLL"));
+        busyAirports.add(new AirportInfo2("Charles de Gaulle Airport", "Roissy-en-France, Île-de-France, France", "CDG"));
+        busyAirports.add(new AirportInfo2("Tokyo Haneda Airport", "Tokyo, Japan", "HND"));
+        busyAirports.add(new AirportInfo2("Amsterdam Airport Schiphol", "North Holland, Netherlands", "AMS"));
+        busyAirports.add(new AirportInfo2("Frankfurt Airport", "Frankfurt, Hesse, Germany", "FRA"));
+        busyAirports.add(new AirportInfo2("San Francisco International Airport", "California, US", "SFO"));
+        busyAirports.add(new AirportInfo2("Wuhan Tianhe International Airport", "Wuhan, China", "WUH"));
+        busyAirports.add(new AirportInfo2("Detroit Metropolitan Airport", "Detroit, Michigan, US", "DTW"));
 
         famousAirportsList.setLayoutManager(new LinearLayoutManager(this));
-        famousAirportsList.setAdapter(new NearbyAirportAdapter(activity, airPortDetails, 0));
+        famousAirportsList.setAdapter(new NearbyAirportAdapter(activity, busyAirports, 0));
     }
 
     @Override

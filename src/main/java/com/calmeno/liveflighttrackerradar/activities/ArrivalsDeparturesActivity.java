@@ -61,11 +61,11 @@ public class ArrivalsDeparturesActivity extends AppCompatActivity implements Arr
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        ActionBar ab = getSupportActionBar();
-        if (ab != null) {
-            ab.setDisplayShowTitleEnabled(false);
-            ab.setDisplayHomeAsUpEnabled(true);
-            ab.setDisplayShowHomeEnabled(true);
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
 
         // Either extra may be null. The text views then show empty text, and the tab bundle
@@ -206,21 +206,20 @@ public class ArrivalsDeparturesActivity extends AppCompatActivity implements Arr
     }
 
     @Override
-    public final void updateList(int tabIndex, String iataCode) {
-        // Despite its name, iataCode is compared with action words. A null value throws, and any
-        // other word posts nothing. Both actions run after 1000 ms.
+    public final void updateList(int count, String action) {
+        // A null action throws, and any other word posts nothing. Both actions run after 1000 ms.
         // Each tab reports "departure" once its first page is in; the window waits for both.
-        if (iataCode.equals("departure") && ++tabsLoaded < 2) {
+        if (action.equals("departure") && ++tabsLoaded < 2) {
             return;
         }
-        if (iataCode.equals("departure")) {
+        if (action.equals("departure")) {
             new Handler(Looper.myLooper()).postDelayed(new ArrivalsRunnable(this, 0), 1000);
-        } else if (iataCode.equals("update")) {
+        } else if (action.equals("update")) {
             new Handler().postDelayed(new ArrivalsRunnable(this, 1), 1000);
         }
 
-        if (tabIndex > 0) {
-            iataCode.equals("update");
+        if (count > 0) {
+            action.equals("update");
         }
     }
 

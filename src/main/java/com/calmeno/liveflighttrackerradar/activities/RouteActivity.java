@@ -81,9 +81,9 @@ public class RouteActivity extends AppCompatActivity {
         BufferedReader buffer;
         ArrayList<String[]> airportList = new ArrayList<>();
         ArrayList<String[]> airlineList = new ArrayList<>();
-        ArrayList<String> airportListToStr = new ArrayList<>();
-        ArrayList<String> airlineListToStr = new ArrayList<>();
-        String[] RowData;
+        ArrayList<String> airportLabels = new ArrayList<>();
+        ArrayList<String> airlineLabels = new ArrayList<>();
+        String[] rowData;
         boolean airportsLoaded = false;
         try {
             inputStream = assetManager.open("airports.csv");
@@ -95,8 +95,8 @@ public class RouteActivity extends AppCompatActivity {
                 // Plain comma split: a quoted field containing a comma becomes extra columns, and
                 // split drops trailing empty fields. Each airport row needs at least five fields
                 // (indices 0–4), or the formatting below throws ArrayIndexOutOfBoundsException.
-                RowData = line.split(",");
-                airportList.add(RowData);
+                rowData = line.split(",");
+                airportList.add(rowData);
             }
             buffer.close();
             // Set only after every airport row is read, so the catch block knows whether to keep
@@ -107,8 +107,8 @@ public class RouteActivity extends AppCompatActivity {
             buffer = new BufferedReader(inputStreamReader);
             buffer.readLine();
             while ((line = buffer.readLine()) != null) {
-                RowData = line.split(",");
-                airlineList.add(RowData);
+                rowData = line.split(",");
+                airlineList.add(rowData);
             }
             buffer.close();
         } catch (IOException e) {
@@ -124,12 +124,12 @@ public class RouteActivity extends AppCompatActivity {
         // list is empty, for example after a failed read, this throws IndexOutOfBoundsException.
         airlineList.remove(0);
         for (int i = 0; i < airportList.size(); i++)
-            airportListToStr.add(airportList.get(i)[2] + ", " + airportList.get(i)[0] + ", " + airportList.get(i)[1] + ", " + airportList.get(i)[4] + ", " + airportList.get(i)[3]);
+            airportLabels.add(airportList.get(i)[2] + ", " + airportList.get(i)[0] + ", " + airportList.get(i)[1] + ", " + airportList.get(i)[4] + ", " + airportList.get(i)[3]);
         for (int i = 0; i < airlineList.size(); i++)
-            airlineListToStr.add(airlineList.get(i)[0] + ", " + airlineList.get(i)[1]);
+            airlineLabels.add(airlineList.get(i)[0] + ", " + airlineList.get(i)[1]);
         // Removes the third formatted airline, so at least three airlines must load or this
         // throws.
-        airlineListToStr.remove(2);
+        airlineLabels.remove(2);
         //endregion
 
         // load airlines into recyclerview
@@ -138,16 +138,16 @@ public class RouteActivity extends AppCompatActivity {
         airlinesRecycler.setLayoutManager(layoutManager);
         FlightNumberAdapter flightNumberAdapter = new FlightNumberAdapter(2);
         flightNumberAdapter.context = thisActivity;
-        flightNumberAdapter.items = airlineListToStr;
+        flightNumberAdapter.items = airlineLabels;
         // items and filteredItems start out as the same list instance.
-        flightNumberAdapter.filteredItems = airlineListToStr;
+        flightNumberAdapter.filteredItems = airlineLabels;
         // A weak reference lets the adapter reach this activity without keeping it alive after it
         // is destroyed.
         flightNumberAdapter.owner = new WeakReference<>(this);
         airlinesRecycler.setAdapter(flightNumberAdapter);
 
         // load airport database into origin & destination autocomplete text fields
-        AirportSuggestAdapter airportAdapter = new AirportSuggestAdapter(thisActivity, airportListToStr);
+        AirportSuggestAdapter airportAdapter = new AirportSuggestAdapter(thisActivity, airportLabels);
         // Suggestions appear only after two characters are typed.
         originInput.setThreshold(2);
         originInput.setAdapter(airportAdapter);
