@@ -3,7 +3,7 @@ package app.flights;
 import java.util.function.Supplier;
 
 import app.text.TextSource;
-import util.ValueCache;
+import util.Utils;
 
 public final class StringSupplier implements Supplier {
     public final TextSource owner;
@@ -25,9 +25,9 @@ public final class StringSupplier implements Supplier {
             case 0:
                 // Each get() builds a new TextOrNaSupplier. mode changes only its last argument;
                 // owner and text are passed the same way in both branches.
-                return ValueCache.convert(value, new TextOrNaSupplier(owner, this.text, 0));
+                return Utils.orElseGet(value, new TextOrNaSupplier(owner, this.text, 0));
             default:
-                return ValueCache.convert(value, new TextOrNaSupplier(owner, this.text, 1));
+                return Utils.orElseGet(value, new TextOrNaSupplier(owner, this.text, 1));
         }
     }
 }

@@ -65,7 +65,7 @@ import app.flight.adapter.TrackingScreenController;
 import app.flights.FlightApi;
 import app.flights.FlightStatus;
 import common.FlightCache;
-import util.ValueCache;
+import util.Utils;
 
 import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
@@ -448,7 +448,7 @@ public class LiveTrackingFragment extends Fragment implements OnMapReadyCallback
         if (markersShown) {
             return;
         }
-        if (ValueCache.isNetworkAvailable(context)) {
+        if (Utils.isNetworkAvailable(context)) {
             for (int i = 0; i < markers.size(); i++) {
                 markers.get(i).setVisible(true);
             }
@@ -538,7 +538,7 @@ public class LiveTrackingFragment extends Fragment implements OnMapReadyCallback
         // The count rises only when online, so if the first call is offline a later call can still
         // fetch. The limit is passed as the string "25000".
         if (mapReadyCount < 1) {
-            if (ValueCache.isNetworkAvailable(context)) {
+            if (Utils.isNetworkAvailable(context)) {
                 mapReadyCount++;
                 loadingBar.setVisibility(View.VISIBLE);
                 progressHud.show();

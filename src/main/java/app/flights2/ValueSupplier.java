@@ -1,12 +1,12 @@
 package app.flights2;
 
 import app.flight.adapter.FlightDetailsCallback;
-import util.ValueCache;
+import util.Utils;
 
 import java.util.function.Supplier;
 
 /**
- * Returns the String that ValueCache.convert gives for key. The fallback supplier yields fallback, or "N/A"
+ * Returns the String that Utils.orElseGet gives for key. The fallback supplier yields fallback, or "N/A"
  * when fallback is null. A non-String result makes the cast throw.
  */
 public final class ValueSupplier implements Supplier {
@@ -31,7 +31,7 @@ public final class ValueSupplier implements Supplier {
             case 0: {
                 FlightDetailsCallback r = this.source;
 
-                String role = (String) ValueCache.convert(key,
+                String role = (String) Utils.orElseGet(key,
                         new FallbackStringSupplier(r, fallback, 0)
                 );
 
@@ -42,7 +42,7 @@ public final class ValueSupplier implements Supplier {
                 FlightDetailsCallback r = this.source;
 
                 // Differs from mode 0 only in the supplier's mode, which yields the same value.
-                String aircraftType = (String) ValueCache.convert(key,
+                String aircraftType = (String) Utils.orElseGet(key,
                         new FallbackStringSupplier(r, fallback, 1)
                 );
 

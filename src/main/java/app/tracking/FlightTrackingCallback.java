@@ -16,7 +16,7 @@ import app.text.TextSource;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import util.ValueCache;
+import util.Utils;
 
 /**
  * Reply of FlightApi.fetchTimetableByFlight for a flight picked in a flight-number or tail-number
@@ -58,8 +58,8 @@ public final class FlightTrackingCallback implements Callback<List<TimetableEntr
         DepartureInfo departure = entry.getDeparture();
         ArrivalInfo arrival = entry.getArrival();
         // Scheduled, else estimated, else actual time, else "N/A".
-        intent.putExtra("departureTime", (String) ValueCache.convert(departure.getScheduledTime(), new StringSupplier(this, departure.getEstimatedTime(), departure.getActualTime(), 0)));
-        intent.putExtra("arrivalTime", (String) ValueCache.convert(arrival.getScheduledTime(), new StringSupplier(this, arrival.getEstimatedTime(), arrival.getActualTime(), 1)));
+        intent.putExtra("departureTime", (String) Utils.orElseGet(departure.getScheduledTime(), new StringSupplier(this, departure.getEstimatedTime(), departure.getActualTime(), 0)));
+        intent.putExtra("arrivalTime", (String) Utils.orElseGet(arrival.getScheduledTime(), new StringSupplier(this, arrival.getEstimatedTime(), arrival.getActualTime(), 1)));
         intent.putExtra("departureTerminal", orNa(departure.getTerminal()));
         intent.putExtra("departureGate", orNa(departure.getGate()));
         intent.putExtra("departureBaggage", orNa(departure.getBaggage()));

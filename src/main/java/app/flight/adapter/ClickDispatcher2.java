@@ -41,7 +41,7 @@ import app.flights2.FlightNumberFragment;
 import app.flights2.LiveTrackingFragment;
 import app.flights2.TailNumberFragment;
 import app.search.SearchCallback;
-import util.ValueCache;
+import util.Utils;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -181,7 +181,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 String msg;
                 // Offline, nothing is read from the field and only the no-internet message is
                 // shown.
-                if (ValueCache.isNetworkAvailable(tailNumberActivity.activity)) {
+                if (Utils.isNetworkAvailable(tailNumberActivity.activity)) {
                     String flightNumber4 = tailNumberActivity.searchFlightInput.getText().toString();
                     // A field of only spaces counts as empty.
                     if (!flightNumber4.replace(" ", "").matches("")) {
@@ -327,7 +327,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 8: {
                 FlightNumberFragment flightNumberFragment = (FlightNumberFragment) obj;
                 String message;
-                if (ValueCache.isNetworkAvailable(flightNumberFragment.context)) {
+                if (Utils.isNetworkAvailable(flightNumberFragment.context)) {
                     String flightNumber5 = flightNumberFragment.searchFlightField.getText().toString();
                     if (!flightNumber5.replace(" ", "").matches("")) {
                         // Input is normalised before the comparison below: "xx d" becomes "XXD".
@@ -433,7 +433,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 12: {
                 AirlineFragment airlineFragment = (AirlineFragment) obj;
-                if (ValueCache.isNetworkAvailable(airlineFragment.context)) {
+                if (Utils.isNetworkAvailable(airlineFragment.context)) {
                     // Empty text shows the enter-airline message, but the keyboard is still hidden
                     // below. Only being offline skips the hide.
                     if (!airlineFragment.airlineSearchField.getText().toString().matches("")) {
@@ -488,7 +488,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 14: {
                 TailNumberFragment tailNumberFragment = (TailNumberFragment) obj;
                 int message;
-                if (ValueCache.isNetworkAvailable(tailNumberFragment.context)) {
+                if (Utils.isNetworkAvailable(tailNumberFragment.context)) {
                     String flightNumber9 = tailNumberFragment.searchFlightField.getText().toString();
                     if (!flightNumber9.replace(" ", "").matches("")) {
                         // Spaces are stripped inside the fetch call, with no uppercasing.

@@ -29,7 +29,7 @@ import migration.SchemaMigration;
 import registry.MigrationRegistry;
 import storage.DatabaseConfig;
 import storage.ValidationResult;
-import util.ValueCache;
+import util.Utils;
 
 import java.io.File;
 import java.io.Serializable;
@@ -186,11 +186,11 @@ public final class FlightDetailsCallback implements Callback {
             try {
                 throw th;
             } catch (Throwable th2) {
-                ValueCache.closeFinally(cursor, th);
+                Utils.closeFinally(cursor, th);
                 throw th2;
             }
         }
-        ValueCache.closeFinally(cursor, null);
+        Utils.closeFinally(cursor, null);
         cm0 openDelegate = (cm0) this.delegate;
         openDelegate.a(db);
         // Only a file that arrived with objects in it must pass validation. A new, empty file
@@ -227,11 +227,11 @@ public final class FlightDetailsCallback implements Callback {
             try {
                 throw th;
             } catch (Throwable th2) {
-                ValueCache.closeFinally(cursor, th);
+                Utils.closeFinally(cursor, th);
                 throw th2;
             }
         }
-        ValueCache.closeFinally(cursor, null);
+        Utils.closeFinally(cursor, null);
         cm0 openDelegate = (cm0) this.delegate;
         if (hasMasterTable) {
             Cursor hashCursor = db.query(new androidx.emoji2.text.s_2("SELECT identity_hash FROM room_master_table WHERE id = 42 LIMIT 1"));
@@ -244,11 +244,11 @@ public final class FlightDetailsCallback implements Callback {
                 try {
                     throw th;
                 } catch (Throwable th2) {
-                    ValueCache.closeFinally(hashCursor, th);
+                    Utils.closeFinally(hashCursor, th);
                     throw th2;
                 }
             }
-            ValueCache.closeFinally(hashCursor, null);
+            Utils.closeFinally(hashCursor, null);
             String str = (String) this.identityHash;
             // target is a second accepted hash, so either of two values lets the open proceed.
             if (!ValueChecks.areEqual(str, string)) {
@@ -440,11 +440,11 @@ public final class FlightDetailsCallback implements Callback {
                                 break;
                             }
                         }
-                        // The scheduled time goes through ValueCache.convert, with the estimated
+                        // The scheduled time goes through Utils.orElseGet, with the estimated
                         // and actual times held by the supplier. The last supplier argument is 0
                         // for departure and 1 for arrival.
-                        String departureTime = (String) ValueCache.convert(((TimetableEntry) ((List) response.body()).get(i2)).getDeparture().getScheduledTime(), new StringSupplier(this, ((TimetableEntry) ((List) response.body()).get(i2)).getDeparture().getEstimatedTime(), ((TimetableEntry) ((List) response.body()).get(i2)).getDeparture().getActualTime(), 0));
-                        String arrivalTime = (String) ValueCache.convert(((TimetableEntry) ((List) response.body()).get(i2)).getArrival().getScheduledTime(), new StringSupplier(this, ((TimetableEntry) ((List) response.body()).get(i2)).getArrival().getEstimatedTime(), ((TimetableEntry) ((List) response.body()).get(i2)).getArrival().getActualTime(), 1));
+                        String departureTime = (String) Utils.orElseGet(((TimetableEntry) ((List) response.body()).get(i2)).getDeparture().getScheduledTime(), new StringSupplier(this, ((TimetableEntry) ((List) response.body()).get(i2)).getDeparture().getEstimatedTime(), ((TimetableEntry) ((List) response.body()).get(i2)).getDeparture().getActualTime(), 0));
+                        String arrivalTime = (String) Utils.orElseGet(((TimetableEntry) ((List) response.body()).get(i2)).getArrival().getScheduledTime(), new StringSupplier(this, ((TimetableEntry) ((List) response.body()).get(i2)).getArrival().getEstimatedTime(), ((TimetableEntry) ((List) response.body()).get(i2)).getArrival().getActualTime(), 1));
                         ((Intent) this.payload).putExtra("departureTime", departureTime);
                         ((Intent) this.payload).putExtra("arrivalTime", arrivalTime);
                         // A null terminal, gate or baggage field is stored as "N/A", so every
@@ -521,8 +521,8 @@ public final class FlightDetailsCallback implements Callback {
                                 break;
                             }
                         }
-                        String str3 = (String) ValueCache.convert(((TimetableEntry) ((List) response.body()).get(i4)).getDeparture().getScheduledTime(), new ValueSupplier(this, ((TimetableEntry) ((List) response.body()).get(i4)).getDeparture().getEstimatedTime(), ((TimetableEntry) ((List) response.body()).get(i4)).getDeparture().getActualTime(), 0));
-                        String str4 = (String) ValueCache.convert(((TimetableEntry) ((List) response.body()).get(i4)).getArrival().getScheduledTime(), new ValueSupplier(this, ((TimetableEntry) ((List) response.body()).get(i4)).getArrival().getEstimatedTime(), ((TimetableEntry) ((List) response.body()).get(i4)).getArrival().getActualTime(), 1));
+                        String str3 = (String) Utils.orElseGet(((TimetableEntry) ((List) response.body()).get(i4)).getDeparture().getScheduledTime(), new ValueSupplier(this, ((TimetableEntry) ((List) response.body()).get(i4)).getDeparture().getEstimatedTime(), ((TimetableEntry) ((List) response.body()).get(i4)).getDeparture().getActualTime(), 0));
+                        String str4 = (String) Utils.orElseGet(((TimetableEntry) ((List) response.body()).get(i4)).getArrival().getScheduledTime(), new ValueSupplier(this, ((TimetableEntry) ((List) response.body()).get(i4)).getArrival().getEstimatedTime(), ((TimetableEntry) ((List) response.body()).get(i4)).getArrival().getActualTime(), 1));
                         ((Intent) this.payload).putExtra("departureTime", str3);
                         ((Intent) this.payload).putExtra("arrivalTime", str4);
                         if (((TimetableEntry) ((List) response.body()).get(i4)).getDeparture().getTerminal() != null) {

@@ -11,7 +11,7 @@ import com.google.android.material.snackbar.Snackbar;
 import app.flights.FlightStatus;
 import app.flights2.LiveTrackingFragment;
 import app.flights2.RouteLoadTask;
-import util.ValueCache;
+import util.Utils;
 import executor.AppExecutors;
 
 /**
@@ -35,7 +35,7 @@ public final class FlightDetailsClickListener implements View.OnClickListener {
             case 0:
                 LiveTracking liveTracking = (LiveTracking) this.owner;
                 // When offline, only a snackbar appears and no loading state is set.
-                if (!ValueCache.isNetworkAvailable(liveTracking.activity)) {
+                if (!Utils.isNetworkAvailable(liveTracking.activity)) {
                     Snackbar.make(liveTracking.bottomView, "No Internet Connection!", 0).show();
                     return;
                 }
@@ -76,7 +76,7 @@ public final class FlightDetailsClickListener implements View.OnClickListener {
                 // This mirrors kind 0 for a FlightMapFragment, but its fields map differently:
                 // callSign becomes depAirportName and departureCode becomes arrAirportName.
                 LiveTrackingFragment flightMapFragment = (LiveTrackingFragment) this.owner;
-                if (!ValueCache.isNetworkAvailable(flightMapFragment.context)) {
+                if (!Utils.isNetworkAvailable(flightMapFragment.context)) {
                     Snackbar.make(flightMapFragment.bottomView, "No Internet Connection!", 0).show();
                     return;
                 }

@@ -11,7 +11,7 @@ import com.google.android.material.snackbar.Snackbar;
 
 import java.util.Locale;
 
-import util.ValueCache;
+import util.Utils;
 
 /**
  * Kind 0 runs a search. Any other kind calls resetSearch.
@@ -33,7 +33,7 @@ public final class FlightSearchClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 activity = this.activity;
-                if (ValueCache.isNetworkAvailable(activity.self)) {
+                if (Utils.isNetworkAvailable(activity.self)) {
                     String query = activity.searchInput.getText().toString();
                     // Input made only of spaces counts as empty.
                     if (!query.replace(" ", "").matches("")) {

@@ -12,7 +12,7 @@ import common.FlightCache;
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
-import util.ValueCache;
+import util.Utils;
 
 /**
  * Sender for the suggestion lists' FlightNumbersReceiver (action: the package name). When the map
@@ -29,7 +29,7 @@ public final class LiveFlightsLoader implements Callback<List<FlightStatus>> {
     public static void load(Context context) {
         if (FlightCache.flights != null && !FlightCache.flights.isEmpty()) {
             send(context);
-        } else if (ValueCache.isNetworkAvailable(context)) {
+        } else if (Utils.isNetworkAvailable(context)) {
             FlightFetcher.createService().fetchFlightsByLimit("YOUR_API_KEY", "25000").enqueue(new LiveFlightsLoader(context.getApplicationContext()));
         }
     }

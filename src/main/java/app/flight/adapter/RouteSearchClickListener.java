@@ -9,7 +9,7 @@ import com.calmeno.liveflighttrackerradar.activities.RouteActivity;
 
 import com.google.android.material.snackbar.Snackbar;
 
-import util.ValueCache;
+import util.Utils;
 
 /**
  * Kind 0 runs a route search. Any other kind shows the airline list.
@@ -30,7 +30,7 @@ public final class RouteSearchClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 activity = this.activity;
-                if (ValueCache.isNetworkAvailable(activity.thisActivity)) {
+                if (Utils.isNetworkAvailable(activity.thisActivity)) {
                     if (!activity.airlineSearchField.getText().toString().matches("")) {
                         activity.loadingBar.setVisibility(0);
                         // The loading bar appears at once. The posted task runs about 2000 ms

@@ -2,10 +2,10 @@ package app.flight.adapter;
 
 import java.util.function.Supplier;
 
-import util.ValueCache;
+import util.Utils;
 
 /**
- * Both modes pass text to ValueCache.convert with a NullSafeStringSupplier over text2. They
+ * Both modes pass text to Utils.orElseGet with a NullSafeStringSupplier over text2. They
  * differ only in the mode handed on, and both of those modes behave the same.
  */
 public final class StringSupplier implements Supplier {
@@ -27,11 +27,11 @@ public final class StringSupplier implements Supplier {
             case 0:
                 FlightDetailsCallback flightDetailsCallback = this.owner;
                 NullSafeStringSupplier nullSafeStringSupplier = new NullSafeStringSupplier(flightDetailsCallback, this.text2, 0);
-                return (String) ValueCache.convert(this.text, nullSafeStringSupplier);
+                return (String) Utils.orElseGet(this.text, nullSafeStringSupplier);
             default:
                 FlightDetailsCallback flightDetailsCallback2 = this.owner;
                 NullSafeStringSupplier nullSafeStringSupplier2 = new NullSafeStringSupplier(flightDetailsCallback2, this.text2, 1);
-                return (String) ValueCache.convert(this.text, nullSafeStringSupplier2);
+                return (String) Utils.orElseGet(this.text, nullSafeStringSupplier2);
         }
     }
 }

@@ -278,7 +278,7 @@ public class LiveTracking extends AppCompatActivity implements OnMapReadyCallbac
         // Runs its work at most once per instance: the flag is set only after a successful check,
         // so while offline every call shows the no-internet snackbar again.
         if (!markersShown) {
-            if (util.ValueCache.isNetworkAvailable(activity)) {
+            if (util.Utils.isNetworkAvailable(activity)) {
                 for (int i = 0; i < markerList.size(); i++) {
                     ((Marker) markerList.get(i)).setVisible(true);
                 }
@@ -304,7 +304,7 @@ public class LiveTracking extends AppCompatActivity implements OnMapReadyCallbac
         // Guards the bulk live-flight fetch so it starts only once; the counter rises only when
         // online, so an offline map-ready leaves it at zero and shows the reload button instead.
         if (mapReadyCount < 1) {
-            if (util.ValueCache.isNetworkAvailable(activity)) {
+            if (util.Utils.isNetworkAvailable(activity)) {
                 mapReadyCount++;
                 loadingBar.setVisibility(View.VISIBLE);
                 if (!progressHud.isShowing()) {

@@ -9,8 +9,8 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.util.function.Supplier;
 
-public final class ValueCache {
-    private ValueCache() {
+public final class Utils {
+    private Utils() {
     }
 
     public static boolean isNetworkAvailable(Context context) {
@@ -20,7 +20,7 @@ public final class ValueCache {
     }
 
     // value, or what the supplier gives when value is null.
-    public static Object convert(Object value, Supplier supplier) {
+    public static Object orElseGet(Object value, Supplier supplier) {
         return value != null ? value : supplier.get();
     }
 
