@@ -42,7 +42,7 @@ public class AirportArr_Dep extends AppCompatActivity {
 
         setContentView(R.layout.activity_airport_arr_dep);
 
-        searchAirport = (AutoCompleteTextView) findViewById(R.id.searchAirport);
+        searchAirport = findViewById(R.id.searchAirport);
         activity = this;
 
         famousAirportsList = findViewById(R.id.famousAirportsRV);

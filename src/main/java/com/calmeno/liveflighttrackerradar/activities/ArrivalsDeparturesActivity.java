@@ -58,7 +58,7 @@ public class ArrivalsDeparturesActivity extends AppCompatActivity implements Arr
 
         AdsManager.getInstance().loadBannerAd(this);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         ActionBar actionBar = getSupportActionBar();
@@ -73,10 +73,10 @@ public class ArrivalsDeparturesActivity extends AppCompatActivity implements Arr
         String airportCode = getIntent().getStringExtra("airportCode");
         String airportName = getIntent().getStringExtra("airportName");
 
-        TextView nameView = (TextView) findViewById(R.id.name);
+        TextView nameView = findViewById(R.id.name);
         nameView.setText(airportName);
 
-        TextView shortNameView = (TextView) findViewById(R.id.shortName);
+        TextView shortNameView = findViewById(R.id.shortName);
         shortNameView.setText(airportCode);
 
         // Both tabs share this bundle. The code is stored under "iataCode", not "airportCode".
@@ -97,10 +97,10 @@ public class ArrivalsDeparturesActivity extends AppCompatActivity implements Arr
                 bundle));
         FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(manager, pages);
 
-        ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager);
+        ViewPager viewPager = findViewById(R.id.viewpager);
         viewPager.setAdapter(adapter);
 
-        SmartTabLayout viewPagerTab = (SmartTabLayout) findViewById(R.id.viewpagertab);
+        SmartTabLayout viewPagerTab = findViewById(R.id.viewpagertab);
         viewPagerTab.setViewPager(viewPager);
 
         // Same setup as onLoadMore; change both together. The HUD cannot be cancelled by the

@@ -30,10 +30,6 @@ import locale.LocaleUtils;
 public class FlightDetailsActivity extends AppCompatActivity implements View.OnClickListener {
     public TextView flightNumberIataView;
     public TextView flightNumberIcaoView;
-    /**
-     * Lists flights by number and receives results through a broadcast receiver for the app's own
-     * package-name action.
-     */
     public TextView aircraftRegView;
     public TextView airlineIcaoView;
     public TextView airlineNameView;

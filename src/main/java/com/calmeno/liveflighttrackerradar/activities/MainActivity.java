@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
@@ -70,27 +69,22 @@ public class MainActivity extends AppCompatActivity {
 
         String liveTitle = this.getString(R.string.live_flight_tracking);
         Bundle liveArgs = new Bundle();
-        String liveClassName = LiveTrackingFragment.class.getName();
         pages.add(FragmentPagerItem.of(liveTitle, LiveTrackingFragment.class, liveArgs));
 
         String airportTitle = this.getString(R.string.airport_arr_dep);
         Bundle airportArgs = new Bundle();
-        String airportClassName = AirportSearchFragment.class.getName();
         pages.add(FragmentPagerItem.of(airportTitle, AirportSearchFragment.class, airportArgs));
 
         String flightNumberTitle = this.getString(R.string.flight_number);
         Bundle flightNumberArgs = new Bundle();
-        String flightNumberClassName = FlightNumberFragment.class.getName();
         pages.add(FragmentPagerItem.of(flightNumberTitle, FlightNumberFragment.class, flightNumberArgs));
 
         String airlineTitle = this.getString(R.string.airline);
         Bundle airlineArgs = new Bundle();
-        String airlineClassName = AirlineFragment.class.getName();
         pages.add(FragmentPagerItem.of(airlineTitle, AirlineFragment.class, airlineArgs));
 
         String tailNumberTitle = this.getString(R.string.tail_number);
         Bundle tailNumberArgs = new Bundle();
-        String tailNumberClassName = TailNumberFragment.class.getName();
         pages.add(FragmentPagerItem.of(tailNumberTitle, TailNumberFragment.class, tailNumberArgs));
 
         this.pagerAdapter = new FragmentPagerItemAdapter(fragmentManager, pages);
@@ -110,7 +104,6 @@ public class MainActivity extends AppCompatActivity {
         this.tabLayout.setOnTabClickListener(new PageSelectListener(this, 1));
 
 
-        ProgressBar progressBar = this.findViewById(R.id.loading);
         var prefs = Preferences.getPrefs();
         var language = prefs.getString("Locale", "English");
 
@@ -126,9 +119,9 @@ public class MainActivity extends AppCompatActivity {
             LocaleUtils.setLocale(this, Preferences.getPrefs().getString("LanguageCode", "en"));
 
             Intent intent = this.getIntent();
-            // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION. Along with the zero transitions before
-            // and after, it keeps the restart from showing an animation.
-            intent.addFlags(65536);
+            // Along with the zero transitions before and after, the flag keeps the restart from
+            // showing an animation.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             this.overridePendingTransition(0, 0);
             this.finish();
             this.startActivity(intent);

@@ -6,7 +6,6 @@ import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.util.Log;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 
 import androidx.cardview.widget.CardView;
 
@@ -34,7 +33,6 @@ public class OptionActivity extends AppCompatActivity {
         this.setContentView(R.layout.activity_option);
 
 
-        ProgressBar progressBar = this.findViewById(R.id.loading);
 
         this.liveTrackingCard = findViewById(R.id.live_flight_tracking);
         this.airportCard = findViewById(R.id.airport_arr_dep);
@@ -52,9 +50,8 @@ public class OptionActivity extends AppCompatActivity {
         if (!language.matches(LocaleUtils.getLocaleName(this))) {
             LocaleUtils.setLocale(this, Preferences.getPrefs().getString("LanguageCode", "en"));
             Intent intent = this.getIntent();
-            // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION. With the zero transitions, the restart
-            // shows no animation.
-            intent.addFlags(65536);
+            // With the zero transitions, the restart shows no animation.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             this.overridePendingTransition(0, 0);
             // finish() does not return early, so the rest of onCreate still runs on this instance.
             this.finish();

@@ -140,7 +140,7 @@ public class PlaneDetailsActivity extends AppCompatActivity {
 
         // Called after setContentView, so the layout the banner goes into already exists.
         AdsManager.getInstance().loadBannerAd(this);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
         ActionBar actionBar = getSupportActionBar();

@@ -1,6 +1,5 @@
 package com.calmeno.liveflighttrackerradar.activities;
 
-import android.content.Context;
 import android.content.res.AssetManager;
 import android.os.Bundle;
 import android.util.Log;
@@ -74,8 +73,7 @@ public class RouteActivity extends AppCompatActivity {
 
         //region load airports & airlines databases
         String line;
-        Context context = thisActivity;
-        AssetManager assetManager = context.getAssets();
+        AssetManager assetManager = thisActivity.getAssets();
         InputStream inputStream;
         InputStreamReader inputStreamReader;
         BufferedReader buffer;
