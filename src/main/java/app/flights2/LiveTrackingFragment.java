@@ -209,7 +209,7 @@ public class LiveTrackingFragment extends Fragment implements OnMapReadyCallback
         database = AppDatabase.getInstance(context);
 
         ((MainActivity) context).trackingScreen = this;
-        ((MainActivity) context).trackingScreenAlt = this;
+        ((MainActivity) context).trackingController = this;
     }
 
     /**

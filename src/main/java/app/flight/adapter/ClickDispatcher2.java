@@ -182,7 +182,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // Offline, nothing is read from the field and only the no-internet message is
                 // shown.
                 if (Utils.isNetworkAvailable(tailNumberActivity.activity)) {
-                    String flightNumber4 = tailNumberActivity.searchFlightInput.getText().toString();
+                    String flightNumber4 = tailNumberActivity.searchInput.getText().toString();
                     // A field of only spaces counts as empty.
                     if (!flightNumber4.replace(" ", "").matches("")) {
                         // Every space is removed, not just outer ones, so "AB 12" is fetched as
@@ -219,7 +219,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 FlightFetcher flightFetcher = tailNumberActivity2.flightsLoader;
                 boolean isShowingAd = SplashActivity.isShowingAd;
                 flightFetcher.fetchDepartures(filteredItem2);
-                tailNumberActivity2.searchFlightInput.setText(filteredItem2);
+                tailNumberActivity2.searchInput.setText(filteredItem2);
                 tailNumberActivity2.loadingBar.setVisibility(0);
                 tailNumberActivity2.tailNumbersList.setVisibility(8);
                 tailNumberActivity2.refreshButton.setVisibility(0);

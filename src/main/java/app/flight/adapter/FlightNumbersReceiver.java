@@ -63,7 +63,7 @@ public final class FlightNumbersReceiver extends BroadcastReceiver {
             TailNumberActivity activity = (TailNumberActivity) target;
             activity.adapter = adapter;
             list = activity.tailNumbersList;
-            new ItemFilter(adapter, 3).filter(activity.searchFlightInput.getText());
+            new ItemFilter(adapter, 3).filter(activity.searchInput.getText());
         } else if (kind == 7) {
             TailNumberFragment fragment = (TailNumberFragment) target;
             fragment.adapter = adapter;

@@ -120,11 +120,11 @@ public final class LiveTrackingCallback implements GoogleMap.OnMapClickListener,
     public final boolean onMarkerClick(Marker marker) {
         LiveTracking liveTracking = this.tracking;
         liveTracking.clearMarkers();
-        // With resultsLoaded true, onCameraSettled keeps the marker for flightInfo visible while
+        // With resultsLoaded true, onCameraSettled keeps the marker for selectedFlightId visible while
         // hiding the rest.
         liveTracking.resultsLoaded = true;
         LiveTracking.detailsVisible = true;
-        liveTracking.flightInfo = marker.getTitle();
+        liveTracking.selectedFlightId = marker.getTitle();
         // These placeholders stay until RouteLookupTask overwrites them.
         liveTracking.flightNumber = "N/A";
         liveTracking.departureName = "N/A";
@@ -136,7 +136,7 @@ public final class LiveTrackingCallback implements GoogleMap.OnMapClickListener,
             LiveTracking.progressHud.show();
         }
         ViewPager pager = MainActivity.viewPager;
-        Log.d("FlightNumber", "title: " + liveTracking.flightInfo);
+        Log.d("FlightNumber", "title: " + liveTracking.selectedFlightId);
         // After 500 ms, kind 0 of FlightSelectTask posts kind 1 to the UI thread, which does the
         // real work.
         new Handler().postDelayed(new FlightSelectTask(liveTracking, marker, 0), 500L);
@@ -154,9 +154,9 @@ public final class LiveTrackingCallback implements GoogleMap.OnMapClickListener,
                 ArrayList arrayList = liveTracking.markerList;
                 for (int i = 0; i < arrayList.size(); i++) {
                     String title = ((Marker) arrayList.get(i)).getTitle();
-                    // The title acts as a regex that must match the whole of flightInfo. A marker
+                    // The title acts as a regex that must match the whole of selectedFlightId. A marker
                     // with a null title stays visible.
-                    if (title != null && !liveTracking.flightInfo.matches(title)) {
+                    if (title != null && !liveTracking.selectedFlightId.matches(title)) {
                         ((Marker) arrayList.get(i)).setVisible(false);
                     }
                 }

@@ -1,7 +1,7 @@
 package app.flight.adapter;
 
 /**
- * Marks the live-tracking screen that MainActivity keeps in trackingScreenAlt.
+ * Marks the live-tracking screen that MainActivity keeps in trackingController.
  */
 public interface TrackingScreenController {
 }

@@ -45,7 +45,7 @@ public class MainActivity extends AppCompatActivity {
      */
     public static ViewPager viewPager;
     public TrackingScreen trackingScreen;
-    public TrackingScreenController trackingScreenAlt;
+    public TrackingScreenController trackingController;
     public SmartTabLayout tabLayout;
     public FragmentPagerItemAdapter pagerAdapter;
     public int adCounter = 0;
@@ -302,11 +302,11 @@ public class MainActivity extends AppCompatActivity {
     public final void onBackPressed() {
         if (LiveTrackingFragment.detailsShown) {
             LiveTrackingFragment.detailsShown = false;
-            LiveTrackingFragment fragment = (LiveTrackingFragment)this.trackingScreenAlt;
+            LiveTrackingFragment fragment = (LiveTrackingFragment)this.trackingController;
             fragment.scheduleRefresh();
         } else if (LiveTrackingFragment.searchPanelShown) {
             LiveTrackingFragment.searchPanelShown = false;
-            LiveTrackingFragment fragment = (LiveTrackingFragment)this.trackingScreenAlt;
+            LiveTrackingFragment fragment = (LiveTrackingFragment)this.trackingController;
             // Slide the search panel out to the right
             Animation animation = new TranslateAnimation(0.0F, fragment.searchBarLayout.getWidth(), 0.0F, 0.0F);
             animation.setDuration(1000L);

@@ -28,7 +28,7 @@ import app.flights.FlightFetcher;
  */
 public class TailNumberActivity extends AppCompatActivity {
     public TailNumberActivity activity;
-    public EditText searchFlightInput;
+    public EditText searchInput;
     public RecyclerView flightsStatusList;
     public RecyclerView tailNumbersList;
     public RelativeLayout searchButton;
@@ -44,7 +44,7 @@ public class TailNumberActivity extends AppCompatActivity {
         setContentView(R.layout.activity_tail_number);
         activity = this;
 
-        searchFlightInput = findViewById(R.id.searchFlight);
+        searchInput = findViewById(R.id.searchFlight);
         flightsStatusList = findViewById(R.id.flightsStatus);
         tailNumbersList = findViewById(R.id.tailNumbersRV);
         searchButton = findViewById(R.id.search);
@@ -63,7 +63,7 @@ public class TailNumberActivity extends AppCompatActivity {
 
         searchButton.setOnClickListener(new ClickDispatcher2(this, 4, this));
         refreshButton.setOnClickListener(this::resetSearch);
-        searchFlightInput.addTextChangedListener(new SearchTextWatcher(this, 3));
+        searchInput.addTextChangedListener(new SearchTextWatcher(this, 3));
     }
 
     @Override
@@ -75,7 +75,7 @@ public class TailNumberActivity extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        searchFlightInput.setText("");
+        searchInput.setText("");
     }
 
     public void resetSearch(View view) {
@@ -83,6 +83,6 @@ public class TailNumberActivity extends AppCompatActivity {
         tailNumbersList.setVisibility(View.VISIBLE);
         refreshButton.setVisibility(View.GONE);
         refreshButton.setClickable(false);
-        searchFlightInput.setText("");
+        searchInput.setText("");
     }
 }

@@ -31,7 +31,7 @@ public class TailNumberActivityTest {
 
     @Test
     public void registrationShowsItsFlightWhoseDetailsOpen() {
-        screen.searchFlightInput.setText("A6-EPG");
+        screen.searchInput.setText("A6-EPG");
         screen.searchButton.performClick();
         TestSupport.await(() -> screen.flightsStatusList.getAdapter() != null);
         assertEquals(1, screen.flightsStatusList.getAdapter().getItemCount());
@@ -49,7 +49,7 @@ public class TailNumberActivityTest {
         screen.searchButton.performClick();
         FlightNumberActivityTest.awaitMessage(screen, screen.getString(R.string.plz_enter_tail_number));
         // A registration that flies nothing live now.
-        screen.searchFlightInput.setText("A6-EUQ");
+        screen.searchInput.setText("A6-EUQ");
         screen.searchButton.performClick();
         FlightNumberActivityTest.awaitMessage(screen, "No Flights Found!");
 
