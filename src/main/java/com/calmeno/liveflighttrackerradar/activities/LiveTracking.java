@@ -212,8 +212,8 @@ public class LiveTracking extends AppCompatActivity implements OnMapReadyCallbac
         for (int i = markers.size() - 1; i >= 0; i--) {
             try {
                 ((Marker) markers.remove(i)).remove();
-            } catch (RuntimeException e2) {
-                e2.printStackTrace();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
             }
         }
     }
@@ -317,8 +317,8 @@ public class LiveTracking extends AppCompatActivity implements OnMapReadyCallbac
                 try {
                     Snackbar.make(bottomView, getString(com.calmeno.liveflighttrackerradar.R.string.no_internet), Snackbar.LENGTH_SHORT).show();
                     refreshLayout.setVisibility(View.VISIBLE);
-                } catch (RuntimeException e2) {
-                    e2.printStackTrace();
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
                 }
             }
         }

@@ -377,80 +377,80 @@ public class PlaneDetailsActivity extends AppCompatActivity {
     @Override
     public final void attachBaseContext(Context base) {
         // unknown languages fall back to English
-        String languageSuffix = "en";
+        String languageCode = "en";
         switch (Preferences.getLanguage()) {
             case "English":
-                languageSuffix = "en";
+                languageCode = "en";
                 break;
             case "Spanish":
-                languageSuffix = "es";
+                languageCode = "es";
                 break;
             case "Italian":
-                languageSuffix = "it";
+                languageCode = "it";
                 break;
             case "German":
-                languageSuffix = "de";
+                languageCode = "de";
                 break;
             case "French":
-                languageSuffix = "fr";
+                languageCode = "fr";
                 break;
             case "Arabic":
-                languageSuffix = "ar";
+                languageCode = "ar";
                 break;
             case "Persian":
-                languageSuffix = "fa";
+                languageCode = "fa";
                 break;
             case "Greek":
-                languageSuffix = "el";
+                languageCode = "el";
                 break;
             case "Hindi":
-                languageSuffix = "hi";
+                languageCode = "hi";
                 break;
             case "Indonesian":
                 // "in" is the older ISO code for Indonesian, which Java's Locale has long used; it
                 // is not "id".
-                languageSuffix = "in";
+                languageCode = "in";
                 break;
             case "Afrikaans":
-                languageSuffix = "af";
+                languageCode = "af";
                 break;
             case "CZech":
-                languageSuffix = "cs";
+                languageCode = "cs";
                 break;
             case "Chinese":
-                languageSuffix = "zh";
+                languageCode = "zh";
                 break;
             case "Malay":
-                languageSuffix = "ms";
+                languageCode = "ms";
                 break;
             case "Dutch":
-                languageSuffix = "nl";
+                languageCode = "nl";
                 break;
             case "Japanese":
-                languageSuffix = "ja";
+                languageCode = "ja";
                 break;
             case "Korean":
-                languageSuffix = "ko";
+                languageCode = "ko";
                 break;
             case "Norwegian":
-                languageSuffix = "no";
+                languageCode = "no";
                 break;
             case "Portuguese":
-                languageSuffix = "pt";
+                languageCode = "pt";
                 break;
             case "Russian":
-                languageSuffix = "ru";
+                languageCode = "ru";
                 break;
             case "Thai":
-                languageSuffix = "th";
+                languageCode = "th";
                 break;
             case "Vietnamese":
-                languageSuffix = "vi";
+                languageCode = "vi";
                 break;
         }
         // The adjusted context must be handed to super here. Swapping it later would not affect
         // resources already attached.
-        super.attachBaseContext(LocaleUtils.setLocale(base, languageSuffix));
+        super.attachBaseContext(LocaleUtils.setLocale(base, languageCode));
     }
 
     @Override
