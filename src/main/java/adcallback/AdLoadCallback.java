@@ -8,7 +8,7 @@ import com.calmeno.liveflighttrackerradar.AppOpenAds;
 public final class AdLoadCallback extends AppOpenAd.AppOpenAdLoadCallback {
     public final AppOpenAds appOpenAds;
 
-    public AdLoadCallback(AppOpenAds appOpenAds, int kind) {
+    public AdLoadCallback(AppOpenAds appOpenAds) {
         this.appOpenAds = appOpenAds;
     }
 

@@ -40,7 +40,7 @@ public class AppOpenAds implements LifecycleObserver, Application.ActivityLifecy
         // Returns early while an ad is held, so repeated calls never start a second load or
         // replace an ad that has not been shown.
         if (appOpenAd != null) return;
-        adLoadCallback = new AdLoadCallback(this, 0);
+        adLoadCallback = new AdLoadCallback(this);
         AppOpenAd.load(application, ADS_ID, new AdRequest.Builder().build(), adLoadCallback);
     }
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
