@@ -101,10 +101,10 @@ public final class LiveTrackingCallback implements GoogleMap.OnMapClickListener,
     @Override
     public final void onMapClick(LatLng point) {
         LiveTracking liveTracking = this.tracking;
-        // Deselecting clears resultsLoaded, so a later zoom-out hides every marker. It also resets
+        // Deselecting clears flightSelected, so a later zoom-out hides every marker. It also resets
         // each marker to the plain icon.
         liveTracking.clearMarkers();
-        liveTracking.resultsLoaded = false;
+        liveTracking.flightSelected = false;
         int i = 0;
         while (true) {
             ArrayList arrayList = liveTracking.markerList;
@@ -120,9 +120,9 @@ public final class LiveTrackingCallback implements GoogleMap.OnMapClickListener,
     public final boolean onMarkerClick(Marker marker) {
         LiveTracking liveTracking = this.tracking;
         liveTracking.clearMarkers();
-        // With resultsLoaded true, onCameraSettled keeps the marker for selectedFlightId visible while
+        // With flightSelected true, onCameraSettled keeps the marker for selectedFlightId visible while
         // hiding the rest.
-        liveTracking.resultsLoaded = true;
+        liveTracking.flightSelected = true;
         LiveTracking.detailsVisible = true;
         liveTracking.selectedFlightId = marker.getTitle();
         // These placeholders stay until RouteLookupTask overwrites them.
@@ -150,7 +150,7 @@ public final class LiveTrackingCallback implements GoogleMap.OnMapClickListener,
         // This runs only after a user move and below zoom 7. For example, zoom 6.5 hides markers,
         // while 7.0 leaves them alone.
         if (liveTracking.zoomAllowed && !(liveTracking.googleMap.getCameraPosition().zoom >= 7.0f)) {
-            if (liveTracking.resultsLoaded) {
+            if (liveTracking.flightSelected) {
                 ArrayList arrayList = liveTracking.markerList;
                 for (int i = 0; i < arrayList.size(); i++) {
                     String title = ((Marker) arrayList.get(i)).getTitle();

@@ -106,7 +106,7 @@ public class LiveTracking extends AppCompatActivity implements OnMapReadyCallbac
     public LinearLayout bottomView;
 
     public AppDatabase database;
-    public boolean resultsLoaded;
+    public boolean flightSelected;
 
     public LinearLayoutManager layoutManager;
 
