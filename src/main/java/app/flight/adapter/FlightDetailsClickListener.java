@@ -57,13 +57,13 @@ public final class FlightDetailsClickListener implements View.OnClickListener {
                 intent.putExtra("depAirportIata", ((FlightStatus) liveTracking.flights.get(this.index)).getDeparture().getIataCode());
                 // These values come from RouteLookupTask runs started at selection. They are "N/A"
                 // after a failed lookup and stale if a lookup has not finished yet.
-                intent.putExtra("depAirportName", liveTracking.flightNumber);
-                intent.putExtra("depCity", liveTracking.airline);
-                intent.putExtra("depCountry", liveTracking.aircraftType);
+                intent.putExtra("depAirportName", liveTracking.depAirportName);
+                intent.putExtra("depCity", liveTracking.depCity);
+                intent.putExtra("depCountry", liveTracking.depCountry);
                 intent.putExtra("arrAirportIata", ((FlightStatus) liveTracking.flights.get(this.index)).getArrival().getIataCode());
-                intent.putExtra("arrAirportName", liveTracking.departureName);
-                intent.putExtra("arrCity", liveTracking.arrivalCode);
-                intent.putExtra("arrCountry", liveTracking.arrivalName);
+                intent.putExtra("arrAirportName", liveTracking.arrAirportName);
+                intent.putExtra("arrCity", liveTracking.arrCity);
+                intent.putExtra("arrCountry", liveTracking.arrCountry);
                 intent.putExtra("planeSpeed", ((FlightStatus) liveTracking.flights.get(this.index)).getSpeed().getHorizontal());
                 intent.putExtra("heading", ((FlightStatus) liveTracking.flights.get(this.index)).getGeography().getDirection());
                 intent.putExtra("altitude", ((FlightStatus) liveTracking.flights.get(this.index)).getGeography().getAltitude());

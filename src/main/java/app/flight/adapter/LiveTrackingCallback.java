@@ -126,8 +126,8 @@ public final class LiveTrackingCallback implements GoogleMap.OnMapClickListener,
         LiveTracking.detailsVisible = true;
         liveTracking.selectedFlightId = marker.getTitle();
         // These placeholders stay until RouteLookupTask overwrites them.
-        liveTracking.flightNumber = "N/A";
-        liveTracking.departureName = "N/A";
+        liveTracking.depAirportName = "N/A";
+        liveTracking.arrAirportName = "N/A";
         liveTracking.callSignText.setText("");
         liveTracking.depNameText.setText("");
         liveTracking.arrNameText.setText("");

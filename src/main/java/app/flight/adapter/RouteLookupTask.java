@@ -37,9 +37,9 @@ public final class RouteLookupTask implements Runnable {
                     }
                     // These fields carry departure airport data. FlightDetailsClickListener sends
                     // them as depCity, depCountry and depAirportName.
-                    this.tracking.airline = airportByIataCode.airportCity;
-                    this.tracking.aircraftType = airportByIataCode.airportCountry;
-                    this.tracking.flightNumber = airportByIataCode.airportName;
+                    this.tracking.depCity = airportByIataCode.airportCity;
+                    this.tracking.depCountry = airportByIataCode.airportCountry;
+                    this.tracking.depAirportName = airportByIataCode.airportName;
                     this.tracking.runOnUiThread(new RouteTextUpdateTask(this.tracking, airportByIataCode, 0));
                     // airportState and airportTimezone are parsed as latitude and longitude. If
                     // parsing fails, the name text was already posted, but the catch posts "N/A"
@@ -49,9 +49,9 @@ public final class RouteLookupTask implements Runnable {
                     return;
                 } catch (RuntimeException e) {
                     this.tracking.runOnUiThread(new UiUpdateTask(this.tracking, 1));
-                    this.tracking.flightNumber = "N/A";
-                    this.tracking.airline = "N/A";
-                    this.tracking.aircraftType = "N/A";
+                    this.tracking.depAirportName = "N/A";
+                    this.tracking.depCity = "N/A";
+                    this.tracking.depCountry = "N/A";
                     e.printStackTrace();
                     return;
                 }
@@ -64,18 +64,18 @@ public final class RouteLookupTask implements Runnable {
                     }
                     // These fields carry arrival airport data, which is sent as arrCity,
                     // arrCountry and arrAirportName.
-                    this.tracking.arrivalCode = airportByIataCode.airportCity;
-                    this.tracking.arrivalName = airportByIataCode.airportCountry;
-                    this.tracking.departureName = airportByIataCode.airportName;
+                    this.tracking.arrCity = airportByIataCode.airportCity;
+                    this.tracking.arrCountry = airportByIataCode.airportCountry;
+                    this.tracking.arrAirportName = airportByIataCode.airportName;
                     this.tracking.runOnUiThread(new RouteTextUpdateTask(this.tracking, airportByIataCode, 1));
                     this.tracking.arrivalLatLng = new LatLng(Double.parseDouble(airportByIataCode.airportState), Double.parseDouble(airportByIataCode.airportTimezone));
                     Log.d("route", "Arr Lat Lng: " + this.tracking.arrivalLatLng);
                     return;
                 } catch (RuntimeException e) {
                     this.tracking.runOnUiThread(new UiUpdateTask(this.tracking, 2));
-                    this.tracking.departureName = "N/A";
-                    this.tracking.arrivalCode = "N/A";
-                    this.tracking.arrivalName = "N/A";
+                    this.tracking.arrAirportName = "N/A";
+                    this.tracking.arrCity = "N/A";
+                    this.tracking.arrCountry = "N/A";
                     e.printStackTrace();
                     return;
                 }

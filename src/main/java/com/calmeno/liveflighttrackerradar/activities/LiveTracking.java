@@ -122,7 +122,7 @@ public class LiveTracking extends AppCompatActivity implements OnMapReadyCallbac
     public final ArrayList flightCodes = new ArrayList();
 
     public GoogleMap googleMap;
-    public String flightNumber = "N/A", departureName = "N/A", selectedFlightId = "", arrivalCode = "N/A", arrivalName = "N/A", airline = "N/A", aircraftType = "N/A";
+    public String depAirportName = "N/A", arrAirportName = "N/A", selectedFlightId = "", arrCity = "N/A", arrCountry = "N/A", depCity = "N/A", depCountry = "N/A";
 
     public LocationManager locationManager;
     public LocationRequest locationRequest;
