@@ -44,10 +44,10 @@ public final class LiveTrackingCallback implements GoogleMap.OnMapClickListener,
     @Override
     public final void onCameraMoveStarted(int reason) {
         LiveTracking liveTracking = this.tracking;
-        // Only reason 1 turns zoomAllowed on. Other reasons leave it unchanged, so the zoom-in
+        // Only reason 1 turns userMovedCamera on. Other reasons leave it unchanged, so the zoom-in
         // hint in onCameraSettled stays off until such a move happens.
         if (reason == 1) {
-            liveTracking.zoomAllowed = true;
+            liveTracking.userMovedCamera = true;
         }
     }
 
@@ -149,7 +149,7 @@ public final class LiveTrackingCallback implements GoogleMap.OnMapClickListener,
         LiveTracking liveTracking = this.tracking;
         // This runs only after a user move and below zoom 7. For example, zoom 6.5 hides markers,
         // while 7.0 leaves them alone.
-        if (liveTracking.zoomAllowed && !(liveTracking.googleMap.getCameraPosition().zoom >= 7.0f)) {
+        if (liveTracking.userMovedCamera && !(liveTracking.googleMap.getCameraPosition().zoom >= 7.0f)) {
             if (liveTracking.flightSelected) {
                 ArrayList arrayList = liveTracking.markerList;
                 for (int i = 0; i < arrayList.size(); i++) {

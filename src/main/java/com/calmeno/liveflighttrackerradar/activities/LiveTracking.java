@@ -137,7 +137,7 @@ public class LiveTracking extends AppCompatActivity implements OnMapReadyCallbac
     public LocationSettingsRequest settingsRequest;
     public SettingsClient settingsClient;
 
-    public boolean zoomAllowed = false;
+    public boolean userMovedCamera = false;
     public boolean detailsRetried;
 
     public static void hideKeyboard(Activity activity) {
