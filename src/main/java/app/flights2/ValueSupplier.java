@@ -1,12 +1,12 @@
 package app.flights2;
 
 import app.flight.adapter.FlightDetailsCallback;
-import util.ValueCache;
+import util.Utils;
 
 import java.util.function.Supplier;
 
 /**
- * Returns the String that ValueCache.convert gives for key. The fallback supplier yields fallback, or "N/A"
+ * Returns the String that Utils.orElseGet gives for key. The fallback supplier yields fallback, or "N/A"
  * when fallback is null. A non-String result makes the cast throw.
  */
 public final class ValueSupplier implements Supplier {
@@ -29,14 +29,14 @@ public final class ValueSupplier implements Supplier {
     public final Object get() {
         switch (mode) {
             case 0: {
-                return (String) ValueCache.convert(key,
+                return (String) Utils.orElseGet(key,
                         new FallbackStringSupplier(source, fallback, 0)
                 );
             }
 
             default: {
                 // Differs from mode 0 only in the supplier's mode, which yields the same value.
-                return (String) ValueCache.convert(key,
+                return (String) Utils.orElseGet(key,
                         new FallbackStringSupplier(source, fallback, 1)
                 );
             }

@@ -42,7 +42,7 @@ import app.flights2.FlightNumberFragment;
 import app.flights2.LiveTrackingFragment;
 import app.flights2.TailNumberFragment;
 import app.search.SearchCallback;
-import util.ValueCache;
+import util.Utils;
 
 import com.google.android.material.snackbar.Snackbar;
 
@@ -121,11 +121,11 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 LiveTracking liveTracking = (LiveTracking) payload;
                 // Only without the permission is the launcher asked for coarse location. What
                 // happens after that is left to the launcher's own callback, so
-                // ensureLocationEnabled is not called here on that path.
+                // requestLocation is not called here on that path.
                 if (ContextCompat.checkSelfPermission(liveTracking.activity, "android.permission.ACCESS_COARSE_LOCATION") != PackageManager.PERMISSION_GRANTED) {
                     ((ActivityResultLauncher<String>) target).launch("android.permission.ACCESS_COARSE_LOCATION");
                 } else {
-                    liveTracking.ensureLocationEnabled();
+                    liveTracking.requestLocation();
                 }
                 return;
             }
@@ -182,8 +182,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 String msg;
                 // Offline, nothing is read from the field and only the no-internet message is
                 // shown.
-                if (ValueCache.isNetworkAvailable(tailNumberActivity.activity)) {
-                    String tailNumber = tailNumberActivity.searchFlightInput.getText().toString();
+                if (Utils.isNetworkAvailable(tailNumberActivity.activity)) {
+                    String tailNumber = tailNumberActivity.searchInput.getText().toString();
                     // A field of only spaces counts as empty.
                     if (!tailNumber.replace(" ", "").matches("")) {
                         // Every space is removed, not just outer ones, so "AB 12" is fetched as
@@ -220,7 +220,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 FlightFetcher flightFetcher = tailNumberActivity.flightsLoader;
                 boolean isShowingAd = SplashActivity.isShowingAd;
                 flightFetcher.fetchDepartures(tailNumber);
-                tailNumberActivity.searchFlightInput.setText(tailNumber);
+                tailNumberActivity.searchInput.setText(tailNumber);
                 tailNumberActivity.loadingBar.setVisibility(View.VISIBLE);
                 tailNumberActivity.tailNumbersList.setVisibility(View.GONE);
                 tailNumberActivity.refreshButton.setVisibility(View.VISIBLE);
@@ -328,7 +328,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 8: {
                 FlightNumberFragment flightNumberFragment = (FlightNumberFragment) payload;
                 String message;
-                if (ValueCache.isNetworkAvailable(flightNumberFragment.context)) {
+                if (Utils.isNetworkAvailable(flightNumberFragment.context)) {
                     String flightNumber = flightNumberFragment.searchFlightField.getText().toString();
                     if (!flightNumber.replace(" ", "").matches("")) {
                         // Input is normalised before the comparison below: "xx d" becomes "XXD".
@@ -433,7 +433,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             }
             case 12: {
                 AirlineFragment airlineFragment = (AirlineFragment) payload;
-                if (ValueCache.isNetworkAvailable(airlineFragment.context)) {
+                if (Utils.isNetworkAvailable(airlineFragment.context)) {
                     // Empty text shows the enter-airline message, but the keyboard is still hidden
                     // below. Only being offline skips the hide.
                     if (!airlineFragment.airlineSearchField.getText().toString().matches("")) {
@@ -488,7 +488,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 14: {
                 TailNumberFragment tailNumberFragment = (TailNumberFragment) payload;
                 int message;
-                if (ValueCache.isNetworkAvailable(tailNumberFragment.context)) {
+                if (Utils.isNetworkAvailable(tailNumberFragment.context)) {
                     String tailNumber = tailNumberFragment.searchFlightField.getText().toString();
                     if (!tailNumber.replace(" ", "").matches("")) {
                         // Spaces are stripped inside the fetch call, with no uppercasing.

@@ -11,7 +11,7 @@ import com.google.android.material.snackbar.Snackbar;
 import app.flights.FlightStatus;
 import app.flights2.LiveTrackingFragment;
 import app.flights2.RouteLoadTask;
-import util.ValueCache;
+import util.Utils;
 import executor.AppExecutors;
 
 /**
@@ -35,7 +35,7 @@ public final class FlightDetailsClickListener implements View.OnClickListener {
             case 0:
                 LiveTracking liveTracking = (LiveTracking) this.owner;
                 // When offline, only a snackbar appears and no loading state is set.
-                if (!ValueCache.isNetworkAvailable(liveTracking.activity)) {
+                if (!Utils.isNetworkAvailable(liveTracking.activity)) {
                     Snackbar.make(liveTracking.bottomView, "No Internet Connection!", Snackbar.LENGTH_LONG).show();
                     return;
                 }
@@ -57,26 +57,26 @@ public final class FlightDetailsClickListener implements View.OnClickListener {
                 intent.putExtra("depAirportIata", ((FlightStatus) liveTracking.flights.get(this.index)).getDeparture().getIataCode());
                 // These values come from RouteLookupTask runs started at selection. They are "N/A"
                 // after a failed lookup and stale if a lookup has not finished yet.
-                intent.putExtra("depAirportName", liveTracking.flightNumber);
-                intent.putExtra("depCity", liveTracking.airline);
-                intent.putExtra("depCountry", liveTracking.aircraftType);
+                intent.putExtra("depAirportName", liveTracking.depAirportName);
+                intent.putExtra("depCity", liveTracking.depCity);
+                intent.putExtra("depCountry", liveTracking.depCountry);
                 intent.putExtra("arrAirportIata", ((FlightStatus) liveTracking.flights.get(this.index)).getArrival().getIataCode());
-                intent.putExtra("arrAirportName", liveTracking.departureName);
-                intent.putExtra("arrCity", liveTracking.arrivalCode);
-                intent.putExtra("arrCountry", liveTracking.arrivalName);
+                intent.putExtra("arrAirportName", liveTracking.arrAirportName);
+                intent.putExtra("arrCity", liveTracking.arrCity);
+                intent.putExtra("arrCountry", liveTracking.arrCountry);
                 intent.putExtra("planeSpeed", ((FlightStatus) liveTracking.flights.get(this.index)).getSpeed().getHorizontal());
                 intent.putExtra("heading", ((FlightStatus) liveTracking.flights.get(this.index)).getGeography().getDirection());
                 intent.putExtra("altitude", ((FlightStatus) liveTracking.flights.get(this.index)).getGeography().getAltitude());
                 intent.putExtra("latitude", ((FlightStatus) liveTracking.flights.get(this.index)).getGeography().getLatitude());
                 intent.putExtra("longitude", ((FlightStatus) liveTracking.flights.get(this.index)).getGeography().getLongitude());
                 intent.putExtra("status", ((FlightStatus) liveTracking.flights.get(this.index)).getStatus());
-                liveTracking.loadFlightDetails(intent, LiveTracking.loadingBar, this.index, "departure");
+                liveTracking.fetchFlightDetails(intent, LiveTracking.loadingBar, this.index, "departure");
                 return;
             default:
                 // This mirrors kind 0 for a LiveTrackingFragment, but its fields map differently:
                 // departureAirportName becomes depAirportName and arrivalAirportName becomes arrAirportName.
                 LiveTrackingFragment liveTrackingFragment = (LiveTrackingFragment) this.owner;
-                if (!ValueCache.isNetworkAvailable(liveTrackingFragment.context)) {
+                if (!Utils.isNetworkAvailable(liveTrackingFragment.context)) {
                     Snackbar.make(liveTrackingFragment.bottomView, "No Internet Connection!", Snackbar.LENGTH_LONG).show();
                     return;
                 }

@@ -46,10 +46,10 @@ public final class LiveTrackingCallback implements GoogleMap.OnMapClickListener,
     @Override
     public final void onCameraMoveStarted(int reason) {
         LiveTracking liveTracking = this.tracking;
-        // Only a gesture turns zoomAllowed on. Other reasons leave it unchanged, so the zoom-in
+        // Only a gesture turns userMovedCamera on. Other reasons leave it unchanged, so the zoom-in
         // hint in onCameraSettled stays off until such a move happens.
         if (reason == REASON_GESTURE) {
-            liveTracking.zoomAllowed = true;
+            liveTracking.userMovedCamera = true;
         }
     }
 
@@ -61,7 +61,7 @@ public final class LiveTrackingCallback implements GoogleMap.OnMapClickListener,
         LiveTracking liveTracking = this.tracking;
         if (granted.booleanValue()) {
             Log.d("TAG", "onActivityResult: PERMISSION GRANTED");
-            liveTracking.ensureLocationEnabled();
+            liveTracking.requestLocation();
             return;
         }
         Log.d("TAG", "onActivityResult: PERMISSION DENIED");
@@ -101,10 +101,10 @@ public final class LiveTrackingCallback implements GoogleMap.OnMapClickListener,
     @Override
     public final void onMapClick(LatLng point) {
         LiveTracking liveTracking = this.tracking;
-        // Deselecting clears resultsLoaded, so a later zoom-out hides every marker. It also resets
+        // Deselecting clears flightSelected, so a later zoom-out hides every marker. It also resets
         // each marker to the plain icon.
-        liveTracking.removeListeners();
-        liveTracking.resultsLoaded = false;
+        liveTracking.clearMarkers();
+        liveTracking.flightSelected = false;
         int i = 0;
         while (true) {
             ArrayList markers = liveTracking.markerList;
@@ -119,15 +119,15 @@ public final class LiveTrackingCallback implements GoogleMap.OnMapClickListener,
     @Override
     public final boolean onMarkerClick(Marker marker) {
         LiveTracking liveTracking = this.tracking;
-        liveTracking.removeListeners();
-        // With resultsLoaded true, onCameraSettled keeps the marker for flightInfo visible while
+        liveTracking.clearMarkers();
+        // With flightSelected true, onCameraSettled keeps the marker for selectedFlightId visible while
         // hiding the rest.
-        liveTracking.resultsLoaded = true;
+        liveTracking.flightSelected = true;
         LiveTracking.detailsVisible = true;
-        liveTracking.flightInfo = marker.getTitle();
+        liveTracking.selectedFlightId = marker.getTitle();
         // These placeholders stay until RouteLookupTask overwrites them.
-        liveTracking.flightNumber = "N/A";
-        liveTracking.departureName = "N/A";
+        liveTracking.depAirportName = "N/A";
+        liveTracking.arrAirportName = "N/A";
         liveTracking.callSignText.setText("");
         liveTracking.depNameText.setText("");
         liveTracking.arrNameText.setText("");
@@ -136,7 +136,7 @@ public final class LiveTrackingCallback implements GoogleMap.OnMapClickListener,
             LiveTracking.progressHud.show();
         }
         ViewPager pager = MainActivity.viewPager;
-        Log.d("FlightNumber", "title: " + liveTracking.flightInfo);
+        Log.d("FlightNumber", "title: " + liveTracking.selectedFlightId);
         // After 500 ms, kind 0 of FlightSelectTask posts kind 1 to the UI thread, which does the
         // real work.
         new Handler().postDelayed(new FlightSelectTask(liveTracking, marker, 0), 500L);
@@ -149,14 +149,14 @@ public final class LiveTrackingCallback implements GoogleMap.OnMapClickListener,
         LiveTracking liveTracking = this.tracking;
         // This runs only after a user move and below zoom 7. For example, zoom 6.5 hides markers,
         // while 7.0 leaves them alone.
-        if (liveTracking.zoomAllowed && !(liveTracking.googleMap.getCameraPosition().zoom >= 7.0f)) {
-            if (liveTracking.resultsLoaded) {
+        if (liveTracking.userMovedCamera && !(liveTracking.googleMap.getCameraPosition().zoom >= 7.0f)) {
+            if (liveTracking.flightSelected) {
                 ArrayList markers = liveTracking.markerList;
                 for (int i = 0; i < markers.size(); i++) {
                     String title = ((Marker) markers.get(i)).getTitle();
-                    // The title acts as a regex that must match the whole of flightInfo. A marker
+                    // The title acts as a regex that must match the whole of selectedFlightId. A marker
                     // with a null title stays visible.
-                    if (title != null && !liveTracking.flightInfo.matches(title)) {
+                    if (title != null && !liveTracking.selectedFlightId.matches(title)) {
                         ((Marker) markers.get(i)).setVisible(false);
                     }
                 }
@@ -166,7 +166,7 @@ public final class LiveTrackingCallback implements GoogleMap.OnMapClickListener,
                     ((Marker) markers.get(i)).setVisible(false);
                 }
             }
-            liveTracking.internetChecked = false;
+            liveTracking.markersShown = false;
             liveTracking.airplaneZoomLayout.setVisibility(View.VISIBLE);
             try {
                 // A failure to show the hint is logged and swallowed, so the method still

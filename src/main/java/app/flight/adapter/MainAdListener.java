@@ -52,26 +52,26 @@ public final class MainAdListener implements ViewPager.OnPageChangeListener {
         if (sharedPreference.contains("showAds")) {
             showAdsPreference = sharedPreference.getInt("showAds", 0);
         }
-        // getAdFrequency must not return 0, because int modulo by zero throws ArithmeticException.
-        activity.currentPage = showAdsPreference;
+        // getAdsInterval must not return 0, because int modulo by zero throws ArithmeticException.
+        activity.adCounter = showAdsPreference;
 
         // Once the counter hits the configured interval, reset it and load a new ad
-        if (activity.currentPage %
-                Preferences.getAdFrequency(activity.getApplicationContext()) == 0) {
+        if (activity.adCounter %
+                Preferences.getAdsInterval(activity.getApplicationContext()) == 0) {
             // With frequency 3, stored values 0, 1, 2, 3 become 1, 2, 3, 1. An ad is loaded on
             // every third call.
-            activity.currentPage = 0;
+            activity.adCounter = 0;
             Preferences.putInt(1, activity.getApplicationContext(), "showAds");
-            activity.pendingLocale = "YOUR_AD_UNIT_ID";
-            AdsManager.getInstance().loadInterstitial(activity, activity.pendingLocale);
+            activity.adUnitId = "YOUR_AD_UNIT_ID";
+            AdsManager.getInstance().loadInterstitial(activity, activity.adUnitId);
         }
-        activity.currentPage = activity.currentPage + 1;
+        activity.adCounter = activity.adCounter + 1;
 
         Context appContext = activity.getApplicationContext();
-        Preferences.putInt(activity.currentPage, appContext, "showAds");
-        // Once a load has set pendingLocale, this passes on every later call unless something
+        Preferences.putInt(activity.adCounter, appContext, "showAds");
+        // Once a load has set adUnitId, this passes on every later call unless something
         // clears it.
-        if (!activity.pendingLocale.equals("")) {
+        if (!activity.adUnitId.equals("")) {
             AdsManager.getInstance().showInterstitial(activity, new AdCallback(10));
         }
 

@@ -37,9 +37,9 @@ public final class RouteLookupTask implements Runnable {
                     }
                     // These fields carry departure airport data. FlightDetailsClickListener sends
                     // them as depCity, depCountry and depAirportName.
-                    this.tracking.airline = airport.city;
-                    this.tracking.aircraftType = airport.country;
-                    this.tracking.flightNumber = airport.airportName;
+                    this.tracking.depCity = airport.city;
+                    this.tracking.depCountry = airport.country;
+                    this.tracking.depAirportName = airport.airportName;
                     this.tracking.runOnUiThread(new RouteTextUpdateTask(this.tracking, airport, 0));
                     // latitude and longitude are parsed from their text. If
                     // parsing fails, the name text was already posted, but the catch posts "N/A"
@@ -49,9 +49,9 @@ public final class RouteLookupTask implements Runnable {
                     return;
                 } catch (RuntimeException e) {
                     this.tracking.runOnUiThread(new UiUpdateTask(this.tracking, 1));
-                    this.tracking.flightNumber = "N/A";
-                    this.tracking.airline = "N/A";
-                    this.tracking.aircraftType = "N/A";
+                    this.tracking.depAirportName = "N/A";
+                    this.tracking.depCity = "N/A";
+                    this.tracking.depCountry = "N/A";
                     e.printStackTrace();
                     return;
                 }
@@ -64,18 +64,18 @@ public final class RouteLookupTask implements Runnable {
                     }
                     // These fields carry arrival airport data, which is sent as arrCity,
                     // arrCountry and arrAirportName.
-                    this.tracking.arrivalCode = airport.city;
-                    this.tracking.arrivalName = airport.country;
-                    this.tracking.departureName = airport.airportName;
+                    this.tracking.arrCity = airport.city;
+                    this.tracking.arrCountry = airport.country;
+                    this.tracking.arrAirportName = airport.airportName;
                     this.tracking.runOnUiThread(new RouteTextUpdateTask(this.tracking, airport, 1));
                     this.tracking.arrivalLatLng = new LatLng(Double.parseDouble(airport.latitude), Double.parseDouble(airport.longitude));
                     Log.d("route", "Arr Lat Lng: " + this.tracking.arrivalLatLng);
                     return;
                 } catch (RuntimeException e) {
                     this.tracking.runOnUiThread(new UiUpdateTask(this.tracking, 2));
-                    this.tracking.departureName = "N/A";
-                    this.tracking.arrivalCode = "N/A";
-                    this.tracking.arrivalName = "N/A";
+                    this.tracking.arrAirportName = "N/A";
+                    this.tracking.arrCity = "N/A";
+                    this.tracking.arrCountry = "N/A";
                     e.printStackTrace();
                     return;
                 }

@@ -51,7 +51,7 @@ public final class UiUpdateTask implements Runnable {
                 if (this.tracking.activity.checkSelfPermission("android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
                     Location lastKnownLocation = this.tracking.locationManager.getLastKnownLocation("network");
                     if (lastKnownLocation != null) {
-                        this.tracking.showLocationOnMap(lastKnownLocation);
+                        this.tracking.moveCameraToLocation(lastKnownLocation);
                         return;
                     }
                     return;

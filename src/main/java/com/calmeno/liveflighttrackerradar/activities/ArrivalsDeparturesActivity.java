@@ -58,14 +58,14 @@ public class ArrivalsDeparturesActivity extends AppCompatActivity implements Arr
 
         AdsManager.getInstance().loadBannerAd(this);
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
 
-        ActionBar ab = getSupportActionBar();
-        if (ab != null) {
-            ab.setDisplayShowTitleEnabled(false);
-            ab.setDisplayHomeAsUpEnabled(true);
-            ab.setDisplayShowHomeEnabled(true);
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            actionBar.setDisplayShowTitleEnabled(false);
+            actionBar.setDisplayHomeAsUpEnabled(true);
+            actionBar.setDisplayShowHomeEnabled(true);
         }
 
         // Either extra may be null. The text views then show empty text, and the tab bundle
@@ -73,10 +73,10 @@ public class ArrivalsDeparturesActivity extends AppCompatActivity implements Arr
         String airportCode = getIntent().getStringExtra("airportCode");
         String airportName = getIntent().getStringExtra("airportName");
 
-        TextView nameView = (TextView) findViewById(R.id.name);
+        TextView nameView = findViewById(R.id.name);
         nameView.setText(airportName);
 
-        TextView shortNameView = (TextView) findViewById(R.id.shortName);
+        TextView shortNameView = findViewById(R.id.shortName);
         shortNameView.setText(airportCode);
 
         // Both tabs share this bundle. The code is stored under "iataCode", not "airportCode".
@@ -97,10 +97,10 @@ public class ArrivalsDeparturesActivity extends AppCompatActivity implements Arr
                 bundle));
         FragmentPagerItemAdapter adapter = new FragmentPagerItemAdapter(manager, pages);
 
-        ViewPager viewPager = (ViewPager) findViewById(R.id.viewpager);
+        ViewPager viewPager = findViewById(R.id.viewpager);
         viewPager.setAdapter(adapter);
 
-        SmartTabLayout viewPagerTab = (SmartTabLayout) findViewById(R.id.viewpagertab);
+        SmartTabLayout viewPagerTab = findViewById(R.id.viewpagertab);
         viewPagerTab.setViewPager(viewPager);
 
         // Same setup as onLoadMore; change both together. The HUD cannot be cancelled by the
@@ -192,7 +192,7 @@ public class ArrivalsDeparturesActivity extends AppCompatActivity implements Arr
         }
         // The locale must be wrapped before super, so resources resolve in the chosen language
         // from the first lookup.
-        super.attachBaseContext(LocaleUtils.wrapContext(newBase, language));
+        super.attachBaseContext(LocaleUtils.setLocale(newBase, language));
     }
 
     @Override
@@ -206,21 +206,20 @@ public class ArrivalsDeparturesActivity extends AppCompatActivity implements Arr
     }
 
     @Override
-    public final void updateList(int tabIndex, String iataCode) {
-        // Despite its name, iataCode is compared with action words. A null value throws, and any
-        // other word posts nothing. Both actions run after 1000 ms.
+    public final void updateList(int count, String action) {
+        // A null action throws, and any other word posts nothing. Both actions run after 1000 ms.
         // Each tab reports "departure" once its first page is in; the window waits for both.
-        if (iataCode.equals("departure") && ++tabsLoaded < 2) {
+        if (action.equals("departure") && ++tabsLoaded < 2) {
             return;
         }
-        if (iataCode.equals("departure")) {
+        if (action.equals("departure")) {
             new Handler(Looper.myLooper()).postDelayed(new ArrivalsRunnable(this, 0), 1000);
-        } else if (iataCode.equals("update")) {
+        } else if (action.equals("update")) {
             new Handler().postDelayed(new ArrivalsRunnable(this, 1), 1000);
         }
 
-        if (tabIndex > 0) {
-            iataCode.equals("update");
+        if (count > 0) {
+            action.equals("update");
         }
     }
 

@@ -3,6 +3,7 @@ package com.calmeno.liveflighttrackerradar.activities;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.location.Location;
 import android.location.LocationListener;
@@ -13,6 +14,7 @@ import android.os.Looper;
 import android.os.RemoteException;
 import android.util.Log;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.view.inputmethod.InputMethodManager;
@@ -41,7 +43,6 @@ import app.ads.TypedDispatcher;
 import app.flights.FlightApi;
 import app.flights.FlightStatus;
 
-import com.calmeno.liveflighttrackerradar.MyApplication;
 import com.calmeno.liveflighttrackerradar.database.AppDatabase;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationServices;
@@ -105,7 +106,7 @@ public class LiveTracking extends AppCompatActivity implements OnMapReadyCallbac
     public LinearLayout bottomView;
 
     public AppDatabase database;
-    public boolean resultsLoaded;
+    public boolean flightSelected;
 
     public LinearLayoutManager layoutManager;
 
@@ -115,13 +116,13 @@ public class LiveTracking extends AppCompatActivity implements OnMapReadyCallbac
      */
     public ArrayList flights;
 
-    public final ArrayList pendingCircles = new ArrayList();
-    public final ArrayList pendingMarkers = new ArrayList();
+    public final ArrayList routeCircles = new ArrayList();
+    public final ArrayList routeMarkers = new ArrayList();
     public final ArrayList markerList = new ArrayList();
     public final ArrayList flightCodes = new ArrayList();
 
     public GoogleMap googleMap;
-    public String flightNumber = "N/A", departureName = "N/A", flightInfo = "", arrivalCode = "N/A", arrivalName = "N/A", airline = "N/A", aircraftType = "N/A";
+    public String depAirportName = "N/A", arrAirportName = "N/A", selectedFlightId = "", arrCity = "N/A", arrCountry = "N/A", depCity = "N/A", depCountry = "N/A";
 
     public LocationManager locationManager;
     public LocationRequest locationRequest;
@@ -129,14 +130,14 @@ public class LiveTracking extends AppCompatActivity implements OnMapReadyCallbac
     public Location lastLocation;
     public LatLng departureLatLng = new LatLng(0.0d, 0.0d);
     public LatLng arrivalLatLng = new LatLng(0.0d, 0.0d);
-    public boolean internetChecked;
+    public boolean markersShown;
     public int locationUpdateCount = 0;
     public int mapReadyCount = 0;
     public static boolean locationReceived = false;
     public LocationSettingsRequest settingsRequest;
     public SettingsClient settingsClient;
 
-    public boolean zoomAllowed = false;
+    public boolean userMovedCamera = false;
     public boolean detailsRetried;
 
     public static void hideKeyboard(Activity activity) {
@@ -153,20 +154,20 @@ public class LiveTracking extends AppCompatActivity implements OnMapReadyCallbac
      * Both branches hide the loading bar and dismiss the HUD, so the spinner never stays up after
      * this call.
      */
-    public final void showLocationOnMap(Location currentLocation) {
+    public final void moveCameraToLocation(Location currentLocation) {
         if (currentLocation != null && googleMap != null) {
             googleMap.animateCamera(CameraUpdateFactory.newLatLng(new LatLng(currentLocation.getLatitude(), currentLocation.getLongitude())));
-            loadingBar.setVisibility(8);
+            loadingBar.setVisibility(View.GONE);
             progressHud.dismiss();
-            checkInternetAndRefresh();
-            airplaneZoomLayout.setVisibility(8);
+            showMarkers();
+            airplaneZoomLayout.setVisibility(View.GONE);
         } else {
-            loadingBar.setVisibility(8);
+            loadingBar.setVisibility(View.GONE);
             progressHud.dismiss();
         }
     }
 
-    public final void ensureLocationEnabled() {
+    public final void requestLocation() {
         // Once a location has been received this only re-centers the map; otherwise location
         // services are checked first.
         if (!locationReceived) {
@@ -192,53 +193,53 @@ public class LiveTracking extends AppCompatActivity implements OnMapReadyCallbac
                 startLocationUpdates();
             }
         } else { // Location has been initialized
-            showLocationOnMap(lastLocation);
+            moveCameraToLocation(lastLocation);
         }
     }
 
-    public final void removeListeners() {
-        ArrayList circles = this.pendingCircles;
+    public final void clearMarkers() {
+        ArrayList circles = this.routeCircles;
         if (!circles.isEmpty())
-            for (int c_idx = circles.size() - 1; c_idx >= 0; c_idx--) {
+            for (int i = circles.size() - 1; i >= 0; i--) {
                 try {
-                    ((Circle) circles.remove(c_idx)).remove();
+                    ((Circle) circles.remove(i)).remove();
                 } catch (RuntimeException e) {
                     e.printStackTrace();
                 }
             }
-        ArrayList markers = pendingMarkers;
+        ArrayList markers = routeMarkers;
         if (markers.isEmpty()) return;
-        for (int m_idx = markers.size() - 1; m_idx >= 0; m_idx--) {
+        for (int i = markers.size() - 1; i >= 0; i--) {
             try {
-                ((Marker) markers.remove(m_idx)).remove();
-            } catch (RuntimeException e2) {
-                e2.printStackTrace();
+                ((Marker) markers.remove(i)).remove();
+            } catch (RuntimeException e) {
+                e.printStackTrace();
             }
         }
     }
 
-    public final void delayedRefresh() {
+    public final void scheduleRefresh() {
         // Two UI update tasks on the calling thread's looper, at 500 ms and 1600 ms.
         new Handler().postDelayed(new UiUpdateTask(this, 4), 500L);
         new Handler().postDelayed(new UiUpdateTask(this, 5), 1600L);
     }
 
-    public final Marker addUserMarker(LatLng fetchLocPoint) {
+    public final Marker addMarker(LatLng latLng) {
         // Checked before filling the options, since a marker needs a position.
-        if (fetchLocPoint == null) {
+        if (latLng == null) {
             throw new IllegalArgumentException("latlng cannot be null - a position is required.");
         }
         // Anchor (0.5, 1.0) puts the bottom-center of the icon on the point.
-        return googleMap.addMarker(new MarkerOptions().position(fetchLocPoint).visible(true).anchor(0.5f, 1.0f).title("marker")
+        return googleMap.addMarker(new MarkerOptions().position(latLng).visible(true).anchor(0.5f, 1.0f).title("marker")
                 .icon(BitmapDescriptorFactory.fromResource(com.calmeno.liveflighttrackerradar.R.drawable.gps)));
     }
 
-    public final void loadFlightDetails(Intent intent, ProgressBar loadingSpinner, int index, String planeInfoButton) {
-        // index must be a valid position in flights; planeInfoButton is sent as a request value
+    public final void fetchFlightDetails(Intent intent, ProgressBar loadingSpinner, int index, String type) {
+        // index must be a valid position in flights; type is sent as a request value
         // and also handed to the callback.
         // The callback retries a failed departure request with "arrival"; when that fails too the
         // details open with what is known, and their times show "N/A".
-        if (!planeInfoButton.equals("arrival")) {
+        if (!type.equals("arrival")) {
             detailsRetried = false;
         } else if (detailsRetried) {
             loadingSpinner.setVisibility(View.GONE);
@@ -248,15 +249,14 @@ public class LiveTracking extends AppCompatActivity implements OnMapReadyCallbac
         } else {
             detailsRetried = true;
         }
-        flightApi.fetchTimetableByFlight("YOUR_API_KEY", ((FlightStatus) flights.get(index)).getDeparture().getIataCode(), planeInfoButton, ((FlightStatus) flights.get(index)).getFlight().getNumber())
-                .enqueue(new FlightDetailsCallback(this, index, intent, loadingSpinner, planeInfoButton, 0));
+        flightApi.fetchTimetableByFlight("YOUR_API_KEY", ((FlightStatus) flights.get(index)).getDeparture().getIataCode(), type, ((FlightStatus) flights.get(index)).getFlight().getNumber())
+                .enqueue(new FlightDetailsCallback(this, index, intent, loadingSpinner, type, 0));
     }
 
     public final void startLocationUpdates() {
-        // Does nothing unless coarse location is granted (0 is PERMISSION_GRANTED): no spinner, no
-        // updates.
-        if (activity.checkSelfPermission("android.permission.ACCESS_COARSE_LOCATION") == 0) {
-            loadingBar.setVisibility(0);
+        // Does nothing unless coarse location is granted: no spinner, no updates.
+        if (activity.checkSelfPermission("android.permission.ACCESS_COARSE_LOCATION") == PackageManager.PERMISSION_GRANTED) {
+            loadingBar.setVisibility(View.VISIBLE);
             // The HUD is shown only if it is not already showing, since several paths open it.
             if (!progressHud.isShowing()) {
                 progressHud.show();
@@ -267,23 +267,22 @@ public class LiveTracking extends AppCompatActivity implements OnMapReadyCallbac
             // Fused updates are delivered on the calling thread's looper, so this must run on a
             // looper thread such as the main one.
             LocationServices.getFusedLocationProviderClient(activity).requestLocationUpdates(locationRequest, locationCallback, Looper.myLooper());
-            LiveTrackingCallback lastLocHandler = new LiveTrackingCallback(this, 6);
-            LocationServices.getFusedLocationProviderClient(activity).getLastLocation().addOnSuccessListener(lastLocHandler);
+            LocationServices.getFusedLocationProviderClient(activity).getLastLocation().addOnSuccessListener(new LiveTrackingCallback(this, 6));
 
             // A follow-up UI task runs 3 seconds after updates start.
             new Handler().postDelayed(new UiUpdateTask(this, 3), 3000L);
         }
     }
 
-    public final void checkInternetAndRefresh() {
+    public final void showMarkers() {
         // Runs its work at most once per instance: the flag is set only after a successful check,
         // so while offline every call shows the no-internet snackbar again.
-        if (!internetChecked) {
-            if (util.ValueCache.isNetworkAvailable(activity)) {
+        if (!markersShown) {
+            if (util.Utils.isNetworkAvailable(activity)) {
                 for (int i = 0; i < markerList.size(); i++) {
                     ((Marker) markerList.get(i)).setVisible(true);
                 }
-                internetChecked = true;
+                markersShown = true;
             } else
                 Snackbar.make(bottomView, activity.getString(com.calmeno.liveflighttrackerradar.R.string.no_internet), Snackbar.LENGTH_SHORT).show();
         }
@@ -305,9 +304,9 @@ public class LiveTracking extends AppCompatActivity implements OnMapReadyCallbac
         // Guards the bulk live-flight fetch so it starts only once; the counter rises only when
         // online, so an offline map-ready leaves it at zero and shows the reload button instead.
         if (mapReadyCount < 1) {
-            if (util.ValueCache.isNetworkAvailable(activity)) {
+            if (util.Utils.isNetworkAvailable(activity)) {
                 mapReadyCount++;
-                loadingBar.setVisibility(0);
+                loadingBar.setVisibility(View.VISIBLE);
                 if (!progressHud.isShowing()) {
                     progressHud.show();
                 }
@@ -317,9 +316,9 @@ public class LiveTracking extends AppCompatActivity implements OnMapReadyCallbac
             } else {
                 try {
                     Snackbar.make(bottomView, getString(com.calmeno.liveflighttrackerradar.R.string.no_internet), Snackbar.LENGTH_SHORT).show();
-                    refreshLayout.setVisibility(0);
-                } catch (RuntimeException e2) {
-                    e2.printStackTrace();
+                    refreshLayout.setVisibility(View.VISIBLE);
+                } catch (RuntimeException e) {
+                    e.printStackTrace();
                 }
             }
         }
@@ -336,32 +335,32 @@ public class LiveTracking extends AppCompatActivity implements OnMapReadyCallbac
 
     public void onReloadClick(View view) {
         Intent intent = this.activity.getIntent();
-        // 65536 is FLAG_ACTIVITY_NO_ANIMATION; with the zero transitions before and after, the
-        // activity restarts with the same intent and no visible animation.
-        intent.addFlags(65536);
+        // With the zero transitions before and after, the activity restarts with the same intent
+        // and no visible animation.
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
         this.activity.overridePendingTransition(0, 0);
         this.activity.finish();
         this.activity.startActivity(intent);
         this.activity.overridePendingTransition(0, 0);
-        refreshLayout.setVisibility(8); //hide reload button
+        refreshLayout.setVisibility(View.GONE); //hide reload button
     }
 
     public void onCurrLocClick(View view) {
         if (googleMap != null) {
             googleMap.animateCamera(CameraUpdateFactory.zoomIn());
         }
-        checkInternetAndRefresh();
-        airplaneZoomLayout.setVisibility(8);
+        showMarkers();
+        airplaneZoomLayout.setVisibility(View.GONE);
     }
 
     public void onRefreshClick(View view) {
-        delayedRefresh();
+        scheduleRefresh();
     }
 
     public void showSearchView(View view) {
         // An open details panel triggers a refresh before the search view slides in.
         if (detailsLayout.getVisibility() == View.VISIBLE) {
-            delayedRefresh();
+            scheduleRefresh();
         }
         flightsRecyclerView.setVisibility(View.VISIBLE);
         searchViewLayout.setVisibility(View.VISIBLE);
@@ -402,7 +401,7 @@ public class LiveTracking extends AppCompatActivity implements OnMapReadyCallbac
         // activity.
         if (detailsVisible) {
             detailsVisible = false;
-            delayedRefresh();
+            scheduleRefresh();
         } else {
             // Check search function whether open
             if (searchVisible) {
@@ -427,7 +426,7 @@ public class LiveTracking extends AppCompatActivity implements OnMapReadyCallbac
     @Override
     public final void onResume() {
         super.onResume();
-        checkInternetAndRefresh();
+        showMarkers();
         airplaneZoomLayout.setVisibility(View.GONE);
         hideKeyboard(this);
 
@@ -462,14 +461,12 @@ public class LiveTracking extends AppCompatActivity implements OnMapReadyCallbac
         detailsVisible = false;
 
         // Not cancelable, so the user cannot dismiss the HUD while data loads.
-        KProgressHUD progressHudBuilder = KProgressHUD.create(this).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
+        progressHud = KProgressHUD.create(this).setStyle(KProgressHUD.Style.SPIN_INDETERMINATE)
                 .setLabel("Please wait").setDetailsLabel("Flight Information Getting..don't touch anywhere!")
                 .setCancellable(false).setAnimationSpeed(2);
-        progressHud = progressHudBuilder;
 
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
-        LiveTracking settingsContext = activity;
-        settingsClient = LocationServices.getSettingsClient(settingsContext);
+        settingsClient = LocationServices.getSettingsClient(activity);
         locationRequest = LocationRequest.create().setPriority(LocationRequest.PRIORITY_HIGH_ACCURACY).setInterval(10000L).setFastestInterval(2000L);
         LocationSettingsRequest.Builder settingsBuilder = new LocationSettingsRequest.Builder();
         LocationRequest request = this.locationRequest;
@@ -484,46 +481,43 @@ public class LiveTracking extends AppCompatActivity implements OnMapReadyCallbac
 
         database = AppDatabase.getInstance(activity);
 
-        loadingBar = (ProgressBar) findViewById(com.calmeno.liveflighttrackerradar.R.id.loading);
-        searchLayout = (RelativeLayout) findViewById(com.calmeno.liveflighttrackerradar.R.id.search);
-        refreshLayout = (RelativeLayout) findViewById(com.calmeno.liveflighttrackerradar.R.id.refresh);
-        currLocLayout = (RelativeLayout) findViewById(com.calmeno.liveflighttrackerradar.R.id.curr_loc);
-        airplaneZoomLayout = (RelativeLayout) findViewById(com.calmeno.liveflighttrackerradar.R.id.airplane_zoom);
-        detailsLayout = (RelativeLayout) findViewById(com.calmeno.liveflighttrackerradar.R.id.details);
-        searchViewLayout = (RelativeLayout) findViewById(com.calmeno.liveflighttrackerradar.R.id.searchView);
-        flightsRecyclerView = (RecyclerView) findViewById(com.calmeno.liveflighttrackerradar.R.id.flightsRV);
-        searchEditText = (EditText) findViewById(com.calmeno.liveflighttrackerradar.R.id.searchTV);
-        closeButton = (Button) findViewById(com.calmeno.liveflighttrackerradar.R.id.close);
-        callSignText = (TextView) findViewById(com.calmeno.liveflighttrackerradar.R.id.callSign);
-        depCodeText = (TextView) findViewById(com.calmeno.liveflighttrackerradar.R.id.depAirportCode);
-        depNameText = (TextView) findViewById(com.calmeno.liveflighttrackerradar.R.id.depAirportName);
-        arrCodeText = (TextView) findViewById(com.calmeno.liveflighttrackerradar.R.id.arrAirportCode);
-        arrNameText = (TextView) findViewById(com.calmeno.liveflighttrackerradar.R.id.arrAirportName);
-        planeDetailsButton = (Button) findViewById(com.calmeno.liveflighttrackerradar.R.id.planeDetails);
-        MyApplication application = MyApplication.instance;
+        loadingBar = findViewById(com.calmeno.liveflighttrackerradar.R.id.loading);
+        searchLayout = findViewById(com.calmeno.liveflighttrackerradar.R.id.search);
+        refreshLayout = findViewById(com.calmeno.liveflighttrackerradar.R.id.refresh);
+        currLocLayout = findViewById(com.calmeno.liveflighttrackerradar.R.id.curr_loc);
+        airplaneZoomLayout = findViewById(com.calmeno.liveflighttrackerradar.R.id.airplane_zoom);
+        detailsLayout = findViewById(com.calmeno.liveflighttrackerradar.R.id.details);
+        searchViewLayout = findViewById(com.calmeno.liveflighttrackerradar.R.id.searchView);
+        flightsRecyclerView = findViewById(com.calmeno.liveflighttrackerradar.R.id.flightsRV);
+        searchEditText = findViewById(com.calmeno.liveflighttrackerradar.R.id.searchTV);
+        closeButton = findViewById(com.calmeno.liveflighttrackerradar.R.id.close);
+        callSignText = findViewById(com.calmeno.liveflighttrackerradar.R.id.callSign);
+        depCodeText = findViewById(com.calmeno.liveflighttrackerradar.R.id.depAirportCode);
+        depNameText = findViewById(com.calmeno.liveflighttrackerradar.R.id.depAirportName);
+        arrCodeText = findViewById(com.calmeno.liveflighttrackerradar.R.id.arrAirportCode);
+        arrNameText = findViewById(com.calmeno.liveflighttrackerradar.R.id.arrAirportName);
+        planeDetailsButton = findViewById(com.calmeno.liveflighttrackerradar.R.id.planeDetails);
         planeDetailsButton.setVisibility(android.view.View.GONE);
-        flightDetailsText = (TextView) findViewById(com.calmeno.liveflighttrackerradar.R.id.flightDetailsTxt);
-        bottomView = (LinearLayout) findViewById(com.calmeno.liveflighttrackerradar.R.id.bottom_view);
+        flightDetailsText = findViewById(com.calmeno.liveflighttrackerradar.R.id.flightDetailsTxt);
+        bottomView = findViewById(com.calmeno.liveflighttrackerradar.R.id.bottom_view);
 
         flights = new ArrayList();
         layoutManager = new LinearLayoutManager(this);
-        MapView mapView = (MapView) findViewById(com.calmeno.liveflighttrackerradar.R.id.mapView);
+        MapView mapView = findViewById(com.calmeno.liveflighttrackerradar.R.id.mapView);
 
-        LiveTracking mapContext = this.activity;
         // Map initialization is done under the class lock before the view is created from the
         // saved state.
-        MapsInitializer.initialize(mapContext);
+        MapsInitializer.initialize(this.activity);
         mapView.onCreate(savedInstanceState);
         // getMapAsync must run on the main thread, which onCreate always does.
         // Add the callback as an onMapReadyListener to the view delegate when the underlying instance hasn't been created already.
         // If the map delegate already exists the callback is registered at once; otherwise it is
         // queued and runs once the delegate is created.
         mapView.getMapAsync(this);
-        // 32 is SOFT_INPUT_ADJUST_RESIZE: the window resizes when the keyboard opens.
-        getWindow().setSoftInputMode(32);
+        // The window resizes when the keyboard opens.
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
-        LiveTrackingCallback resultCallback = new LiveTrackingCallback(this, 4);
-        ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), resultCallback);
+        ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new LiveTrackingCallback(this, 4));
 
         Retrofit.Builder builder = new Retrofit.Builder().baseUrl(FlightApi.BASE_URL).addConverterFactory(GsonConverterFactory.create());
         OkHttpClient.Builder clientBuilder = new OkHttpClient.Builder();
@@ -550,7 +544,7 @@ public class LiveTracking extends AppCompatActivity implements OnMapReadyCallbac
         if (locationUpdateCount < 1) {
             if (googleMap != null) {
                 googleMap.animateCamera(CameraUpdateFactory.newLatLng(new LatLng(location.getLatitude(), location.getLongitude())));
-                loadingBar.setVisibility(8);
+                loadingBar.setVisibility(View.GONE);
                 progressHud.dismiss();
                 locationReceived = true;
                 locationUpdateCount++;

@@ -10,7 +10,6 @@ import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
-import android.widget.ProgressBar;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.viewpager.widget.ViewPager;
@@ -46,11 +45,11 @@ public class MainActivity extends AppCompatActivity {
      */
     public static ViewPager viewPager;
     public TrackingScreen trackingScreen;
-    public TrackingScreenController trackingScreenAlt;
+    public TrackingScreenController trackingController;
     public SmartTabLayout tabLayout;
     public FragmentPagerItemAdapter pagerAdapter;
-    public int currentPage = 0;
-    public String pendingLocale = "";
+    public int adCounter = 0;
+    public String adUnitId = "";
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -70,27 +69,22 @@ public class MainActivity extends AppCompatActivity {
 
         String liveTitle = this.getString(R.string.live_flight_tracking);
         Bundle liveArgs = new Bundle();
-        String liveClassName = LiveTrackingFragment.class.getName();
         pages.add(FragmentPagerItem.of(liveTitle, LiveTrackingFragment.class, liveArgs));
 
         String airportTitle = this.getString(R.string.airport_arr_dep);
         Bundle airportArgs = new Bundle();
-        String airportClassName = AirportSearchFragment.class.getName();
         pages.add(FragmentPagerItem.of(airportTitle, AirportSearchFragment.class, airportArgs));
 
         String flightNumberTitle = this.getString(R.string.flight_number);
         Bundle flightNumberArgs = new Bundle();
-        String flightNumberClassName = FlightNumberFragment.class.getName();
         pages.add(FragmentPagerItem.of(flightNumberTitle, FlightNumberFragment.class, flightNumberArgs));
 
         String airlineTitle = this.getString(R.string.airline);
         Bundle airlineArgs = new Bundle();
-        String airlineClassName = AirlineFragment.class.getName();
         pages.add(FragmentPagerItem.of(airlineTitle, AirlineFragment.class, airlineArgs));
 
         String tailNumberTitle = this.getString(R.string.tail_number);
         Bundle tailNumberArgs = new Bundle();
-        String tailNumberClassName = TailNumberFragment.class.getName();
         pages.add(FragmentPagerItem.of(tailNumberTitle, TailNumberFragment.class, tailNumberArgs));
 
         this.pagerAdapter = new FragmentPagerItemAdapter(fragmentManager, pages);
@@ -104,13 +98,12 @@ public class MainActivity extends AppCompatActivity {
 
         this.viewPager.addOnPageChangeListener(new MainAdListener(this));
 
-        ImageView Languagech = findViewById(R.id.languagechabge);
-        Languagech.setOnClickListener(new LanguageClickListener(this, 3));
+        ImageView languageButton = findViewById(R.id.languagechabge);
+        languageButton.setOnClickListener(new LanguageClickListener(this, 3));
 
         this.tabLayout.setOnTabClickListener(new PageSelectListener(this, 1));
 
 
-        ProgressBar progressBar = this.findViewById(R.id.loading);
         var prefs = Preferences.getPrefs();
         var language = prefs.getString("Locale", "English");
 
@@ -126,9 +119,9 @@ public class MainActivity extends AppCompatActivity {
             LocaleUtils.setLocale(this, Preferences.getPrefs().getString("LanguageCode", "en"));
 
             Intent intent = this.getIntent();
-            // 65536 is Intent.FLAG_ACTIVITY_NO_ANIMATION. Along with the zero transitions before
-            // and after, it keeps the restart from showing an animation.
-            intent.addFlags(65536);
+            // Along with the zero transitions before and after, the flag keeps the restart from
+            // showing an animation.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
             this.overridePendingTransition(0, 0);
             this.finish();
             this.startActivity(intent);
@@ -309,11 +302,11 @@ public class MainActivity extends AppCompatActivity {
     public final void onBackPressed() {
         if (LiveTrackingFragment.detailsShown) {
             LiveTrackingFragment.detailsShown = false;
-            LiveTrackingFragment fragment = (LiveTrackingFragment)this.trackingScreenAlt;
+            LiveTrackingFragment fragment = (LiveTrackingFragment)this.trackingController;
             fragment.scheduleRefresh();
         } else if (LiveTrackingFragment.searchPanelShown) {
             LiveTrackingFragment.searchPanelShown = false;
-            LiveTrackingFragment fragment = (LiveTrackingFragment)this.trackingScreenAlt;
+            LiveTrackingFragment fragment = (LiveTrackingFragment)this.trackingController;
             // Slide the search panel out to the right
             Animation animation = new TranslateAnimation(0.0F, fragment.searchBarLayout.getWidth(), 0.0F, 0.0F);
             animation.setDuration(1000L);
