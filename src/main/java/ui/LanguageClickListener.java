@@ -31,6 +31,6 @@ public final class LanguageClickListener implements View.OnClickListener {
         fragment.flightNumbersList.setVisibility(View.VISIBLE);
         fragment.refreshButton.setVisibility(View.GONE);
         fragment.refreshButton.setClickable(false);
-        fragment.searchFlightField.setText("");
+        fragment.searchInput.setText("");
     }
 }

@@ -63,7 +63,7 @@ public final class FlightFetcher {
     public boolean firstLoad = true;
     public ArrivalsListener activity;
     public TextView emptyView;
-    public String emptyValue = "N/A";
+    public String airlineName = "N/A";
     public RecyclerView arrivalsView;
     public RecyclerView departuresView;
     public FlightInfoHolder dataSource;
@@ -415,15 +415,15 @@ public final class FlightFetcher {
     }
 
     /**
-     * The second callback argument is 0 for arrivals and 1 for departures, which is all that
-     * separates the two replies.
+     * The second callback argument is 0 for a flight-number search and 1 for a registration search,
+     * which is all that separates the two replies.
      */
-    public final void fetchArrivals(String airportCode) {
-        createService().fetchFlightByIata("YOUR_API_KEY", airportCode).enqueue(new FlightsCallback(this, 0));
+    public final void fetchByFlightNumber(String flightIata) {
+        createService().fetchFlightByIata("YOUR_API_KEY", flightIata).enqueue(new FlightsCallback(this, 0));
     }
 
-    public final void fetchDepartures(String airportCode) {
-        createService().fetchFlightsByRegistration("YOUR_API_KEY", airportCode).enqueue(new FlightsCallback(this, 1));
+    public final void fetchByRegistration(String registration) {
+        createService().fetchFlightsByRegistration("YOUR_API_KEY", registration).enqueue(new FlightsCallback(this, 1));
     }
 
     /**

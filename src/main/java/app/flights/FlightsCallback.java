@@ -35,14 +35,14 @@ public final class FlightsCallback implements Callback {
             case 0:
                 // Retrofit's body() is null for an unsuccessful HTTP response, and that null goes
                 // to displayFlights as it is.
-                List arrivals = (List) response.body();
-                owner.displayFlights(arrivals);
+                List numberFlights = (List) response.body();
+                owner.displayFlights(numberFlights);
 
                 Log.d("flight", "onResponse");
                 break;
             default:
-                List departures = (List) response.body();
-                owner.displayFlights(departures);
+                List registrationFlights = (List) response.body();
+                owner.displayFlights(registrationFlights);
                 break;
         }
     }

@@ -76,27 +76,27 @@ public class AirlineFragment extends Fragment {
 
         ArrayList<String[]> airportList = SplashActivity.readCsv(context, "airports.csv");
         ArrayList<String[]> airlineList = SplashActivity.readCsv(context, "airlines.csv");
-        ArrayList<String> airportListToStr = new ArrayList<>();
-        ArrayList<String> airlineListToStr = new ArrayList<>();
+        ArrayList<String> airportLabels = new ArrayList<>();
+        ArrayList<String> airlineLabels = new ArrayList<>();
         // As in RouteActivity: the first airline row and the third listed airline are dropped.
         airlineList.remove(0);
         for (String[] row : airportList) {
-            airportListToStr.add(row[2] + ", " + row[0] + ", " + row[1] + ", " + row[4] + ", " + row[3]);
+            airportLabels.add(row[2] + ", " + row[0] + ", " + row[1] + ", " + row[4] + ", " + row[3]);
         }
         for (String[] row : airlineList) {
-            airlineListToStr.add(row[0] + ", " + row[1]);
+            airlineLabels.add(row[0] + ", " + row[1]);
         }
-        airlineListToStr.remove(2);
+        airlineLabels.remove(2);
 
         airlinesRecycler.setLayoutManager(new LinearLayoutManager(context));
         FlightNumberAdapter airlineAdapter = new FlightNumberAdapter(6);
         airlineAdapter.context = context;
-        airlineAdapter.items = airlineListToStr;
-        airlineAdapter.filteredItems = airlineListToStr;
+        airlineAdapter.items = airlineLabels;
+        airlineAdapter.filteredItems = airlineLabels;
         airlineAdapter.owner = new WeakReference(this);
         airlinesRecycler.setAdapter(airlineAdapter);
 
-        AirportSuggestAdapter airportAdapter = new AirportSuggestAdapter(context, airportListToStr);
+        AirportSuggestAdapter airportAdapter = new AirportSuggestAdapter(context, airportLabels);
         originInput.setThreshold(2);
         originInput.setAdapter(airportAdapter);
         destinationInput.setThreshold(2);

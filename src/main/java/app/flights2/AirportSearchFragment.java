@@ -89,18 +89,18 @@ public class AirportSearchFragment extends Fragment {
             arrayList = new ArrayList();
             Log.d("airports", e.toString());
         }
-        ArrayList stringArrayList = new ArrayList<>();
+        ArrayList airportLabels = new ArrayList<>();
         // Each label is fields 3, 0, 1 and 4 joined by ", ". For example, row
         // {"A","B","C","D","E"} gives "D, A, B, E". A row with fewer than five fields throws
         // ArrayIndexOutOfBoundsException.
         for (int i = 0; i< arrayList.size(); i++){
-            stringArrayList.add(((String[]) arrayList.get(i))[3]
+            airportLabels.add(((String[]) arrayList.get(i))[3]
                     .concat(", ").concat(((String[]) arrayList.get(i))[0]
                             .concat(", ").concat(((String[]) arrayList.get(i))[1])
                             .concat(", ").concat(((String[]) arrayList.get(i))[4])));
         }
 
-        autoAdapter = new AirportSuggestAdapter(context, stringArrayList);
+        autoAdapter = new AirportSuggestAdapter(context, airportLabels);
         // Suggestions appear only once two characters have been typed.
         searchField.setThreshold(2);
         searchField.setAdapter(autoAdapter);

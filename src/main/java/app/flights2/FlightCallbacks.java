@@ -51,7 +51,7 @@ public final class FlightCallbacks implements GoogleMap.OnCameraMoveStartedListe
         // Only the value 1 marks a search as active; any other value changes nothing. getClass()
         // just forces a null check on owner.
         if (i == 1) {
-            owner.isSearching = true;
+            owner.userMovedCamera = true;
             return;
         }
         owner.getClass();
@@ -107,12 +107,12 @@ public final class FlightCallbacks implements GoogleMap.OnCameraMoveStartedListe
 
     @Override
     public void onMapClick(LatLng latLng) {
-        // Clears the selection state, then gives every marker the plain icon again. isRefreshing
+        // Clears the selection state, then gives every marker the plain icon again. flightSelected
         // false makes onCameraIdle() hide all markers.
         int i;
         LiveTrackingFragment owner = this.owner;
         owner.clearMarkers();
-        owner.isRefreshing = false;
+        owner.flightSelected = false;
         i = 0;
         while (true) {
             ArrayList markers = owner.markers;
@@ -132,14 +132,14 @@ public final class FlightCallbacks implements GoogleMap.OnCameraMoveStartedListe
     public boolean onMarkerClick(final Marker marker) {
         LiveTrackingFragment owner = this.owner;
         owner.clearMarkers();
-        owner.isRefreshing = true;
+        owner.flightSelected = true;
         LiveTrackingFragment.detailsShown = true;
         // Get the selected aircraft id
         owner.selectedFlightId = marker.getTitle();
 
         // These placeholders stay until RouteLoadTask replaces them.
-        owner.departureAirportName = "N/A";
-        owner.arrivalAirportName = "N/A";
+        owner.depAirportName = "N/A";
+        owner.arrAirportName = "N/A";
         owner.callSignView.setText("");
         owner.departureAirportNameView.setText("");
         owner.arrivalAirportNameView.setText("");
@@ -161,9 +161,9 @@ public final class FlightCallbacks implements GoogleMap.OnCameraMoveStartedListe
         LiveTrackingFragment owner = this.owner;
         float zoomLev;
         // Markers are hidden only while a search is active and the zoom is below 7.
-        if (owner.isSearching && !((zoomLev = owner.map.getCameraPosition().zoom) >= 7.0)) {
+        if (owner.userMovedCamera && !((zoomLev = owner.map.getCameraPosition().zoom) >= 7.0)) {
             int i;
-            if (owner.isRefreshing) {
+            if (owner.flightSelected) {
                 String title;
                 for (i = 0; i < owner.markers.size(); i++) {
                     title = ((Marker) owner.markers.get(i)).getTitle();

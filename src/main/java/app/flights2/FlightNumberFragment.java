@@ -34,7 +34,7 @@ import ui.LanguageClickListener;
  * package name.
  */
 public class FlightNumberFragment extends Fragment {
-    public EditText searchFlightField;
+    public EditText searchInput;
     public RecyclerView flightNumbersList;
     public RecyclerView flightsStatusList;
     public RelativeLayout searchButton;
@@ -50,7 +50,7 @@ public class FlightNumberFragment extends Fragment {
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_flight_number, container, false);
-        searchFlightField = view.findViewById(R.id.searchFlight);
+        searchInput = view.findViewById(R.id.searchFlight);
         flightsStatusList = view.findViewById(R.id.flightsStatus);
         flightNumbersList = view.findViewById(R.id.flightNumbersRV);
         searchButton = view.findViewById(R.id.search);
@@ -72,8 +72,8 @@ public class FlightNumberFragment extends Fragment {
     @Override
     public final void onResume() {
         super.onResume();
-        // Empties the search field; searchFlightField must already be set by onCreateView.
-        searchFlightField.setText("");
+        // Empties the search field; searchInput must already be set by onCreateView.
+        searchInput.setText("");
     }
 
     @Override
@@ -102,7 +102,7 @@ public class FlightNumberFragment extends Fragment {
 
         searchButton.setOnClickListener(new ClickDispatcher2(this, 8, activity));
         refreshButton.setOnClickListener(new LanguageClickListener(this, 7));
-        searchFlightField.addTextChangedListener(new SearchTextWatcher(this, 4));
+        searchInput.addTextChangedListener(new SearchTextWatcher(this, 4));
     }
 
     @Override

@@ -118,8 +118,8 @@ public class LiveTrackingFragment extends Fragment implements OnMapReadyCallback
      * clearMarkers removes the circles and markers queued in these two lists from the map and
      * empties both lists.
      */
-    public final ArrayList<Circle> pendingCircles = new ArrayList<>();
-    public final ArrayList<Marker> pendingMarkers = new ArrayList<>();
+    public final ArrayList<Circle> routeCircles = new ArrayList<>();
+    public final ArrayList<Marker> routeMarkers = new ArrayList<>();
     public final ArrayList<Marker> markers = new ArrayList<>();
     /**
      * onResume fills this from flights only while it is empty, so codes are not added twice across calls.
@@ -136,15 +136,15 @@ public class LiveTrackingFragment extends Fragment implements OnMapReadyCallback
     public TextView arrivalAirportNameView;
     public TextView flightDetailsText;
 
-    public String departureAirportName = "N/A";
-    public String arrivalAirportName = "N/A";
+    public String depAirportName = "N/A";
+    public String arrAirportName = "N/A";
     public String selectedFlightId = "";
-    public String arrivalCity = "N/A";
-    public String arrivalCountry = "N/A";
-    public String departureCity = "N/A";
-    public String departureCountry = "N/A";
+    public String arrCity = "N/A";
+    public String arrCountry = "N/A";
+    public String depCity = "N/A";
+    public String depCountry = "N/A";
 
-    public boolean isRefreshing;
+    public boolean flightSelected;
     public boolean markersShown;
 
 
@@ -172,7 +172,7 @@ public class LiveTrackingFragment extends Fragment implements OnMapReadyCallback
     public LatLng arrivalLatLng = new LatLng(0.0, 0.0);
 
     public int locationUpdateCount = 0;
-    public boolean isSearching = false;
+    public boolean userMovedCamera = false;
     public int mapReadyCount = 0;
     public boolean detailsRetried;
 
@@ -497,10 +497,10 @@ public class LiveTrackingFragment extends Fragment implements OnMapReadyCallback
      * dropped and the loop always ends; a failure is logged.
      */
     public final void clearMarkers() {
-        if (!pendingCircles.isEmpty()) {
-            while (!pendingCircles.isEmpty()) {
+        if (!routeCircles.isEmpty()) {
+            while (!routeCircles.isEmpty()) {
                 try {
-                    Circle circle = pendingCircles.remove(0);
+                    Circle circle = routeCircles.remove(0);
                     circle.remove();
                 } catch (RuntimeException e) {
                     e.printStackTrace();
@@ -508,10 +508,10 @@ public class LiveTrackingFragment extends Fragment implements OnMapReadyCallback
             }
         }
 
-        if (!pendingMarkers.isEmpty()) {
-            while (!pendingMarkers.isEmpty()) {
+        if (!routeMarkers.isEmpty()) {
+            while (!routeMarkers.isEmpty()) {
                 try {
-                    Marker flightMarker = pendingMarkers.remove(0);
+                    Marker flightMarker = routeMarkers.remove(0);
                     flightMarker.remove();
                 } catch (RuntimeException e) {
                     e.printStackTrace();
@@ -562,12 +562,12 @@ public class LiveTrackingFragment extends Fragment implements OnMapReadyCallback
 
     /**
      * position must be a valid index into flights. That entry's departure IATA code and flight
-     * number form the query, and current is passed to both the request and the callback.
+     * number form the query, and type is passed to both the request and the callback.
      */
-    public final void fetchFlightDetails(Intent intent, ProgressBar progressBar, int position, String current) {
+    public final void fetchFlightDetails(Intent intent, ProgressBar progressBar, int position, String type) {
         // The callback retries a failed departure request with "arrival"; when that fails too the
         // details open with what is known, and their times show "N/A".
-        if (!current.equals("arrival")) {
+        if (!type.equals("arrival")) {
             detailsRetried = false;
         } else if (detailsRetried) {
             progressBar.setVisibility(View.GONE);
@@ -577,7 +577,7 @@ public class LiveTrackingFragment extends Fragment implements OnMapReadyCallback
         } else {
             detailsRetried = true;
         }
-        apiService.fetchTimetableByFlight("YOUR_API_KEY", ((FlightStatus) flights.get(position)).getDeparture().getIataCode(), current, ((FlightStatus) flights.get(position)).getFlight().getNumber()).enqueue(new FlightDetailsCallback(this, position, intent, progressBar, current, 1));
+        apiService.fetchTimetableByFlight("YOUR_API_KEY", ((FlightStatus) flights.get(position)).getDeparture().getIataCode(), type, ((FlightStatus) flights.get(position)).getFlight().getNumber()).enqueue(new FlightDetailsCallback(this, position, intent, progressBar, type, 1));
     }
 
     /** Takes the map to the flight at index in flights and selects its marker as a tap does. */

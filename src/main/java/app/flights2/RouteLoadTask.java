@@ -40,9 +40,9 @@ public final class RouteLoadTask implements Runnable {
                         airport = owner.database.airportDao().findByIata(((FlightStatus) owner.flights.get(i)).getDeparture().getIataCode());
                     }
                     info = airport;
-                    owner.departureCity = info.city;
-                    owner.departureCountry = info.country;
-                    owner.departureAirportName = info.airportName;
+                    owner.depCity = info.city;
+                    owner.depCountry = info.country;
+                    owner.depAirportName = info.airportName;
                     //renwal of get departure airpot and fill layout
                     owner.requireActivity().runOnUiThread(new TextUpdateTask(owner, info, 0));
                     // Latitude and longitude are parsed from their text. A
@@ -54,9 +54,9 @@ public final class RouteLoadTask implements Runnable {
                 catch (RuntimeException e) {
                     // On failure the panel update is posted and the placeholders are set to "N/A".
                     owner.requireActivity().runOnUiThread(new PanelAnimationTask(owner, 1));
-                    owner.departureAirportName = "N/A";
-                    owner.departureCity = "N/A";
-                    owner.departureCountry = "N/A";
+                    owner.depAirportName = "N/A";
+                    owner.depCity = "N/A";
+                    owner.depCountry = "N/A";
                     e.printStackTrace();
                 }
                 return;
@@ -70,9 +70,9 @@ public final class RouteLoadTask implements Runnable {
                         airport = owner.database.airportDao().findByIata(((FlightStatus) owner.flights.get(i)).getArrival().getIataCode());
                     }
                     info = airport;
-                    owner.arrivalCity = info.city;
-                    owner.arrivalCountry = info.country;
-                    owner.arrivalAirportName = info.airportName;
+                    owner.arrCity = info.city;
+                    owner.arrCountry = info.country;
+                    owner.arrAirportName = info.airportName;
                     // renwal of get destination airpot and fill layout
                     owner.requireActivity().runOnUiThread(new TextUpdateTask(owner, info, 1));
                     owner.arrivalLatLng = new LatLng(Double.parseDouble(info.latitude), Double.parseDouble(info.longitude));
@@ -81,9 +81,9 @@ public final class RouteLoadTask implements Runnable {
                 catch (RuntimeException e) {
                     // Same failure path as the departure lookup, with panel update 2.
                     owner.requireActivity().runOnUiThread(new PanelAnimationTask(owner, 2));
-                    owner.arrivalAirportName = "N/A";
-                    owner.arrivalCity = "N/A";
-                    owner.arrivalCountry = "N/A";
+                    owner.arrAirportName = "N/A";
+                    owner.arrCity = "N/A";
+                    owner.arrCountry = "N/A";
                     e.printStackTrace();
                 }
                 return;

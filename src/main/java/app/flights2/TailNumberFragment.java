@@ -33,7 +33,7 @@ import app.flights.FlightFetcher;
  * 14.
  */
 public class TailNumberFragment extends Fragment {
-    public EditText searchFlightField;
+    public EditText searchInput;
     public RecyclerView flightsStatusList;
     public RecyclerView tailNumbersList;
     public RelativeLayout searchButton;
@@ -54,7 +54,7 @@ public class TailNumberFragment extends Fragment {
     @Override
     public final View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_tail_number, container, false);
-        searchFlightField = view.findViewById(R.id.searchFlight);
+        searchInput = view.findViewById(R.id.searchFlight);
         flightsStatusList = view.findViewById(R.id.flightsStatus);
         tailNumbersList = view.findViewById(R.id.tailNumbersRV);
         searchButton = view.findViewById(R.id.search);
@@ -78,7 +78,7 @@ public class TailNumberFragment extends Fragment {
 
         searchButton.setOnClickListener(new ClickDispatcher2(this, 14, activity));
         refreshButton.setOnClickListener(this::resetSearch);
-        searchFlightField.addTextChangedListener(new SearchTextWatcher(this, 7));
+        searchInput.addTextChangedListener(new SearchTextWatcher(this, 7));
     }
 
     @Override
@@ -92,7 +92,7 @@ public class TailNumberFragment extends Fragment {
     @Override
     public final void onResume() {
         super.onResume();
-        searchFlightField.setText("");
+        searchInput.setText("");
     }
 
     public final void resetSearch(View view) {
@@ -100,6 +100,6 @@ public class TailNumberFragment extends Fragment {
         tailNumbersList.setVisibility(View.VISIBLE);
         refreshButton.setVisibility(View.GONE);
         refreshButton.setClickable(false);
-        searchFlightField.setText("");
+        searchInput.setText("");
     }
 }

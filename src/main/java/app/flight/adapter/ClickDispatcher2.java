@@ -99,7 +99,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 boolean isShowingAd = SplashActivity.isShowingAd;
                 // The fetch starts before the field and views change. The UI updates below do not
                 // wait for its result.
-                flightFetcher.fetchArrivals(flightNumber);
+                flightFetcher.fetchByFlightNumber(flightNumber);
                 flightNumberActivity.searchInput.setText(flightNumber);
                 // Picking a row hides the suggestion list
                 // and shows the loading bar and refresh button.
@@ -189,7 +189,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         // Every space is removed, not just outer ones, so "AB 12" is fetched as
                         // "AB12".
                         tailNumber = tailNumber.replace(" ", "");
-                        tailNumberActivity.flightsLoader.fetchDepartures(tailNumber);
+                        tailNumberActivity.flightsLoader.fetchByRegistration(tailNumber);
                         tailNumberActivity.loadingBar.setVisibility(View.VISIBLE);
                         tailNumberActivity.refreshButton.setVisibility(View.VISIBLE);
                         tailNumberActivity.refreshButton.setClickable(true);
@@ -219,7 +219,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 Log.d("FlightNumber", tailNumber);
                 FlightFetcher flightFetcher = tailNumberActivity.flightsLoader;
                 boolean isShowingAd = SplashActivity.isShowingAd;
-                flightFetcher.fetchDepartures(tailNumber);
+                flightFetcher.fetchByRegistration(tailNumber);
                 tailNumberActivity.searchInput.setText(tailNumber);
                 tailNumberActivity.loadingBar.setVisibility(View.VISIBLE);
                 tailNumberActivity.tailNumbersList.setVisibility(View.GONE);
@@ -329,7 +329,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 FlightNumberFragment flightNumberFragment = (FlightNumberFragment) payload;
                 String message;
                 if (Utils.isNetworkAvailable(flightNumberFragment.context)) {
-                    String flightNumber = flightNumberFragment.searchFlightField.getText().toString();
+                    String flightNumber = flightNumberFragment.searchInput.getText().toString();
                     if (!flightNumber.replace(" ", "").matches("")) {
                         // Input is normalised before the comparison below: "xx d" becomes "XXD".
                         String normalized = flightNumber.replace(" ", "").toUpperCase(Locale.ROOT);
@@ -354,7 +354,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             // of spaces before the fetch.
                             FlightFetcher flightFetcher = flightNumberFragment.flightLoader;
                             boolean isShowingAd = SplashActivity.isShowingAd;
-                            flightFetcher.fetchArrivals(normalized);
+                            flightFetcher.fetchByFlightNumber(normalized);
                             flightNumberFragment.loadingBar.setVisibility(View.VISIBLE);
                             flightNumberFragment.refreshButton.setVisibility(View.VISIBLE);
                             flightNumberFragment.refreshButton.setClickable(true);
@@ -385,8 +385,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 ViewPager viewPager = MainActivity.viewPager;
                 FlightFetcher flightFetcher = flightNumberFragment.flightLoader;
                 boolean isShowingAd = SplashActivity.isShowingAd;
-                flightFetcher.fetchArrivals(flightNumber);
-                flightNumberFragment.searchFlightField.setText(flightNumber);
+                flightFetcher.fetchByFlightNumber(flightNumber);
+                flightNumberFragment.searchInput.setText(flightNumber);
                 flightNumberFragment.loadingBar.setVisibility(View.VISIBLE);
                 flightNumberFragment.flightNumbersList.setVisibility(View.GONE);
                 flightNumberFragment.refreshButton.setVisibility(View.VISIBLE);
@@ -489,12 +489,12 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 TailNumberFragment tailNumberFragment = (TailNumberFragment) payload;
                 int message;
                 if (Utils.isNetworkAvailable(tailNumberFragment.context)) {
-                    String tailNumber = tailNumberFragment.searchFlightField.getText().toString();
+                    String tailNumber = tailNumberFragment.searchInput.getText().toString();
                     if (!tailNumber.replace(" ", "").matches("")) {
                         // Spaces are stripped inside the fetch call, with no uppercasing.
                         FlightFetcher flightFetcher = tailNumberFragment.flightFetcher;
                         boolean isShowingAd = SplashActivity.isShowingAd;
-                        flightFetcher.fetchDepartures(tailNumber.replace(" ", ""));
+                        flightFetcher.fetchByRegistration(tailNumber.replace(" ", ""));
                         tailNumberFragment.loadingBar.setVisibility(View.VISIBLE);
                         tailNumberFragment.refreshButton.setVisibility(View.VISIBLE);
                         tailNumberFragment.refreshButton.setClickable(true);
@@ -523,8 +523,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 Log.d("FlightNumber", tailNumber);
                 FlightFetcher flightFetcher = tailNumberFragment.flightFetcher;
                 boolean isShowingAd = SplashActivity.isShowingAd;
-                flightFetcher.fetchDepartures(tailNumber);
-                tailNumberFragment.searchFlightField.setText(tailNumber);
+                flightFetcher.fetchByRegistration(tailNumber);
+                tailNumberFragment.searchInput.setText(tailNumber);
                 tailNumberFragment.loadingBar.setVisibility(View.VISIBLE);
                 tailNumberFragment.tailNumbersList.setVisibility(View.GONE);
                 tailNumberFragment.refreshButton.setVisibility(View.VISIBLE);

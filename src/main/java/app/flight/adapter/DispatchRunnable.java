@@ -237,8 +237,8 @@ public final class DispatchRunnable implements Runnable {
                 FlightFetcher lookupFetcher = (FlightFetcher) this.target;
                 try {
                     // A missing row or any failing lookup is caught as a RuntimeException, which
-                    // leaves emptyValue unchanged.
-                    lookupFetcher.emptyValue = lookupFetcher.database.airlineDao().findByIcao(code).airlineName;
+                    // leaves airlineName unchanged.
+                    lookupFetcher.airlineName = lookupFetcher.database.airlineDao().findByIcao(code).airlineName;
                     break;
                 } catch (RuntimeException e) {
                     e.printStackTrace();

@@ -73,8 +73,7 @@ public final class FlightDetailsClickListener implements View.OnClickListener {
                 liveTracking.fetchFlightDetails(intent, LiveTracking.loadingBar, this.index, "departure");
                 return;
             default:
-                // This mirrors kind 0 for a LiveTrackingFragment, but its fields map differently:
-                // departureAirportName becomes depAirportName and arrivalAirportName becomes arrAirportName.
+                // This mirrors kind 0 for a LiveTrackingFragment.
                 LiveTrackingFragment liveTrackingFragment = (LiveTrackingFragment) this.owner;
                 if (!Utils.isNetworkAvailable(liveTrackingFragment.context)) {
                     Snackbar.make(liveTrackingFragment.bottomView, "No Internet Connection!", Snackbar.LENGTH_LONG).show();
@@ -92,13 +91,13 @@ public final class FlightDetailsClickListener implements View.OnClickListener {
                 AppExecutors.getInstance().executor.execute(new RouteLoadTask(liveTrackingFragment, this.index, 2));
                 new Handler().postDelayed(new DispatchRunnable(liveTrackingFragment, 8, detailsIntent), 250L);
                 detailsIntent.putExtra("depAirportIata", ((FlightStatus) liveTrackingFragment.flights.get(this.index)).getDeparture().getIataCode());
-                detailsIntent.putExtra("depAirportName", liveTrackingFragment.departureAirportName);
-                detailsIntent.putExtra("depCity", liveTrackingFragment.departureCity);
-                detailsIntent.putExtra("depCountry", liveTrackingFragment.departureCountry);
+                detailsIntent.putExtra("depAirportName", liveTrackingFragment.depAirportName);
+                detailsIntent.putExtra("depCity", liveTrackingFragment.depCity);
+                detailsIntent.putExtra("depCountry", liveTrackingFragment.depCountry);
                 detailsIntent.putExtra("arrAirportIata", ((FlightStatus) liveTrackingFragment.flights.get(this.index)).getArrival().getIataCode());
-                detailsIntent.putExtra("arrAirportName", liveTrackingFragment.arrivalAirportName);
-                detailsIntent.putExtra("arrCity", liveTrackingFragment.arrivalCity);
-                detailsIntent.putExtra("arrCountry", liveTrackingFragment.arrivalCountry);
+                detailsIntent.putExtra("arrAirportName", liveTrackingFragment.arrAirportName);
+                detailsIntent.putExtra("arrCity", liveTrackingFragment.arrCity);
+                detailsIntent.putExtra("arrCountry", liveTrackingFragment.arrCountry);
                 detailsIntent.putExtra("planeSpeed", ((FlightStatus) liveTrackingFragment.flights.get(this.index)).getSpeed().getHorizontal());
                 detailsIntent.putExtra("heading", ((FlightStatus) liveTrackingFragment.flights.get(this.index)).getGeography().getDirection());
                 detailsIntent.putExtra("altitude", ((FlightStatus) liveTrackingFragment.flights.get(this.index)).getGeography().getAltitude());

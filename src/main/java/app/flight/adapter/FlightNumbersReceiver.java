@@ -68,12 +68,12 @@ public final class FlightNumbersReceiver extends BroadcastReceiver {
             TailNumberFragment fragment = (TailNumberFragment) target;
             fragment.adapter = adapter;
             list = fragment.tailNumbersList;
-            new ItemFilter(adapter, 7).filter(fragment.searchFlightField.getText());
+            new ItemFilter(adapter, 7).filter(fragment.searchInput.getText());
         } else {
             FlightNumberFragment fragment = (FlightNumberFragment) target;
             fragment.flightAdapter = adapter;
             list = fragment.flightNumbersList;
-            new ItemFilter(adapter, 4).filter(fragment.searchFlightField.getText());
+            new ItemFilter(adapter, 4).filter(fragment.searchInput.getText());
         }
         list.setLayoutManager(new LinearLayoutManager(context));
         list.setAdapter(adapter);

@@ -43,7 +43,7 @@ public final class FlightSearchClickListener implements View.OnClickListener {
                         Log.d("flight", "search");
                         // This exact value gets the only_live_flights message instead of a search.
                         if (!formattedQuery.equals("XXD")) {
-                            activity.flightsLoader.fetchArrivals(formattedQuery);
+                            activity.flightsLoader.fetchByFlightNumber(formattedQuery);
                             // The bar and refresh button appear once the search
                             // has been started.
                             activity.loadingBar.setVisibility(View.VISIBLE);

@@ -25,7 +25,7 @@ public final class LiveDetailsTask implements Runnable {
     @Override
     public void run() {
         if (kind == 28) {
-            String airlineName = ((LiveTracking) owner).searchQuery;
+            String airlineName = ((LiveTracking) owner).airlineName;
             intent.putExtra("airlineName", airlineName != null && !airlineName.isEmpty() ? airlineName : "N/A");
         } else {
             LiveTracking tracking = (LiveTracking) (owner instanceof FlightDetailsCallback ? ((FlightDetailsCallback) owner).target : owner);

@@ -36,7 +36,7 @@ public final class RouteDrawTask implements Runnable {
             draw(tracking.googleMap, tracking.routeMarkers, tracking.departureLatLng, tracking.arrivalLatLng);
         } else {
             LiveTrackingFragment fragment = (LiveTrackingFragment) owner;
-            draw(fragment.map, fragment.pendingMarkers, fragment.departureLatLng, fragment.arrivalLatLng);
+            draw(fragment.map, fragment.routeMarkers, fragment.departureLatLng, fragment.arrivalLatLng);
         }
     }
 

@@ -10,7 +10,7 @@ import app.flights.FlightStatus;
 
 /**
  * Runs on the executor. Kind 0 handles departure, 1 handles arrival, and any other value loads the
- * airline name into searchQuery. UI changes go through runOnUiThread.
+ * airline name into airlineName. UI changes go through runOnUiThread.
  */
 public final class RouteLookupTask implements Runnable {
     public final int kind;
@@ -83,8 +83,8 @@ public final class RouteLookupTask implements Runnable {
                 int airlineIndex = this.index;
                 try {
                     // The airline is looked up by ICAO only. If nothing is found, the exception is
-                    // logged and searchQuery keeps its old value.
-                    this.tracking.searchQuery = this.tracking.database.airlineDao().findByIcao(((FlightStatus) this.tracking.flights.get(airlineIndex)).getAirline().getIcaoCode()).airlineName;
+                    // logged and airlineName keeps its old value.
+                    this.tracking.airlineName = this.tracking.database.airlineDao().findByIcao(((FlightStatus) this.tracking.flights.get(airlineIndex)).getAirline().getIcaoCode()).airlineName;
                     return;
                 } catch (RuntimeException e) {
                     e.printStackTrace();

@@ -110,7 +110,7 @@ public class LiveTracking extends AppCompatActivity implements OnMapReadyCallbac
 
     public LinearLayoutManager layoutManager;
 
-    public String searchQuery = "";
+    public String airlineName = "";
     /**
      * Holds FlightStatus entries.
      */

@@ -240,7 +240,7 @@ public class MainActivityTest {
         FlightNumberFragment numbers = tab(2);
         numbers.searchButton.performClick();
         FlightNumberActivityTest.awaitMessage(main, main.getString(R.string.plz_enter_flight_number));
-        numbers.searchFlightField.setText("EK201");
+        numbers.searchInput.setText("EK201");
         TestSupport.await(() -> numbers.flightAdapter != null && numbers.flightAdapter.getItemCount() == 1);
         FlightNumberActivityTest.row(numbers.flightNumbersList, 0).performClick();
         TestSupport.await(() -> numbers.flightsStatusList.getAdapter() != null);
@@ -270,7 +270,7 @@ public class MainActivityTest {
         TailNumberFragment tails = tab(4);
         tails.searchButton.performClick();
         FlightNumberActivityTest.awaitMessage(main, main.getString(R.string.plz_enter_tail_number));
-        tails.searchFlightField.setText("A6-EPG");
+        tails.searchInput.setText("A6-EPG");
         TestSupport.await(() -> tails.adapter != null && tails.adapter.getItemCount() == 1);
         FlightNumberActivityTest.row(tails.tailNumbersList, 0).performClick();
         TestSupport.await(() -> tails.flightsStatusList.getAdapter() != null);
