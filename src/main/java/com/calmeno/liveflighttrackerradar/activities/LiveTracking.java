@@ -515,7 +515,7 @@ public class LiveTracking extends AppCompatActivity implements OnMapReadyCallbac
         // queued and runs once the delegate is created.
         mapView.getMapAsync(this);
         // The window resizes when the keyboard opens.
-        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
         ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new LiveTrackingCallback(this, 4));
 
