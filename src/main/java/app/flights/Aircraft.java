@@ -20,19 +20,19 @@ public class Aircraft {
         return this.regNumber;
     }
 
-    public final void setIataCode(String str) {
-        this.iataCode = str;
+    public final void setIataCode(String iataCode) {
+        this.iataCode = iataCode;
     }
 
-    public final void setIcao24(String str) {
-        this.icao24 = str;
+    public final void setIcao24(String icao24) {
+        this.icao24 = icao24;
     }
 
-    public final void setIcaoCode(String str) {
-        this.icaoCode = str;
+    public final void setIcaoCode(String icaoCode) {
+        this.icaoCode = icaoCode;
     }
 
-    public final void setRegNumber(String str) {
-        this.regNumber = str;
+    public final void setRegNumber(String regNumber) {
+        this.regNumber = regNumber;
     }
 }

@@ -26,15 +26,15 @@ public class Airport {
         return this.name;
     }
 
-    public final void setIataCode( String str ) {
-        this.iataCode = str;
+    public final void setIataCode( String iataCode ) {
+        this.iataCode = iataCode;
     }
 
-    public final void setIcaoCode( String str ) {
-        this.icaoCode = str;
+    public final void setIcaoCode( String icaoCode ) {
+        this.icaoCode = icaoCode;
     }
 
-    public final void setName( String str ) {
-        this.name = str;
+    public final void setName( String name ) {
+        this.name = name;
     }
 }

@@ -15,8 +15,8 @@ public final class AirportLoader implements Runnable {
     public final Route route;
     public final RouteViewHolder holder;
 
-    public AirportLoader(FlightsAdapter adapter, Route route, RouteViewHolder holder, int loader) {
-        mode = loader;
+    public AirportLoader(FlightsAdapter adapter, Route route, RouteViewHolder holder, int mode) {
+        this.mode = mode;
         this.adapter = adapter;
         this.route = route;
         this.holder = holder;

@@ -16,7 +16,7 @@ public final class FlightViewHolder extends RecyclerView.ViewHolder {
     public TextView airlineText;
     public TextView departureText;
     public TextView arrivalText;
-    public TextView routeView;
+    public TextView callSignView;
     public Button detailsButton;
 
     public FlightViewHolder(View itemView) {

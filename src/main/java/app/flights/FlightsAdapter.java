@@ -59,25 +59,24 @@ public final class FlightsAdapter extends RecyclerView.Adapter<RecyclerView.View
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (mode){
             case 0:
-                // Both modes inflate the same layout and fill the same views. The holder field
-                // names do not match the view ids; statusView, for example, is the callSign view.
+                // Both modes inflate the same layout and fill the same views.
                 View timetableItem = LayoutInflater.from(context).inflate(R.layout.flights_item, parent, false);
                 TimetableViewHolder timetableHolder = new TimetableViewHolder(timetableItem);
-                timetableHolder.statusView = (TextView) timetableItem.findViewById(R.id.callSign);
-                timetableHolder.terminalText = (TextView) timetableItem.findViewById(R.id.depAirportCode);
-                timetableHolder.routeView = (TextView) timetableItem.findViewById(R.id.depAirportName);
-                timetableHolder.timeText = (TextView) timetableItem.findViewById(R.id.arrAirportCode);
-                timetableHolder.gateText = (TextView) timetableItem.findViewById(R.id.arrAirportName);
+                timetableHolder.callSignView = (TextView) timetableItem.findViewById(R.id.callSign);
+                timetableHolder.depAirportCodeView = (TextView) timetableItem.findViewById(R.id.depAirportCode);
+                timetableHolder.depAirportNameView = (TextView) timetableItem.findViewById(R.id.depAirportName);
+                timetableHolder.arrAirportCodeView = (TextView) timetableItem.findViewById(R.id.arrAirportCode);
+                timetableHolder.arrAirportNameView = (TextView) timetableItem.findViewById(R.id.arrAirportName);
                 timetableHolder.detailsButton = (Button) timetableItem.findViewById(R.id.planeDetails);
                 return timetableHolder;
             case 1:
                 View routeItem = LayoutInflater.from(context).inflate(R.layout.flights_item, parent, false);
                 RouteViewHolder routeHolder = new RouteViewHolder(routeItem);
-                routeHolder.statusView = (TextView) routeItem.findViewById(R.id.callSign);
-                routeHolder.terminalText = (TextView) routeItem.findViewById(R.id.depAirportCode);
-                routeHolder.routeView = (TextView) routeItem.findViewById(R.id.depAirportName);
-                routeHolder.timeText = (TextView) routeItem.findViewById(R.id.arrAirportCode);
-                routeHolder.gateText = (TextView) routeItem.findViewById(R.id.arrAirportName);
+                routeHolder.callSignView = (TextView) routeItem.findViewById(R.id.callSign);
+                routeHolder.depAirportCodeView = (TextView) routeItem.findViewById(R.id.depAirportCode);
+                routeHolder.depAirportNameView = (TextView) routeItem.findViewById(R.id.depAirportName);
+                routeHolder.arrAirportCodeView = (TextView) routeItem.findViewById(R.id.arrAirportCode);
+                routeHolder.arrAirportNameView = (TextView) routeItem.findViewById(R.id.arrAirportName);
                 routeHolder.detailsButton = (Button) routeItem.findViewById(R.id.planeDetails);
                 return routeHolder;
         }
@@ -99,11 +98,11 @@ public final class FlightsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
                 // In this mode statuses are read from source, not flights.
                 FlightStatus status = ((List<FlightStatus>) source).get(pos);
-                statusHolder.statusView.setText(status.getFlight().getNumber());
-                statusHolder.terminalText.setText(status.getDeparture().getIataCode());
-                statusHolder.timeText.setText(status.getArrival().getIataCode());
-                statusHolder.routeView.setText(status.getDeparture().airportName);
-                statusHolder.gateText.setText(status.getArrival().airportName);
+                statusHolder.callSignView.setText(status.getFlight().getNumber());
+                statusHolder.depAirportCodeView.setText(status.getDeparture().getIataCode());
+                statusHolder.arrAirportCodeView.setText(status.getArrival().getIataCode());
+                statusHolder.depAirportNameView.setText(status.getDeparture().airportName);
+                statusHolder.arrAirportNameView.setText(status.getArrival().airportName);
 
                 statusHolder.detailsButton.setOnClickListener(
                         new ClickDispatcher2(this, 7, statusHolder)
@@ -117,11 +116,11 @@ public final class FlightsAdapter extends RecyclerView.Adapter<RecyclerView.View
                 // The flight number is the airline IATA code followed by the number, so "BA" and
                 // "123" give "BA123". String.concat throws on a null part.
                 String flightNumber = route.getAirlineIata().concat(route.getFlightNumber());
-                routeHolder.statusView.setText(flightNumber);
-                routeHolder.terminalText.setText(route.getDepartureIata());
-                routeHolder.routeView.setText(route.departureAirportName);
-                routeHolder.timeText.setText(route.getArrivalIata());
-                routeHolder.gateText.setText(route.arrivalAirportName);
+                routeHolder.callSignView.setText(flightNumber);
+                routeHolder.depAirportCodeView.setText(route.getDepartureIata());
+                routeHolder.depAirportNameView.setText(route.departureAirportName);
+                routeHolder.arrAirportCodeView.setText(route.getArrivalIata());
+                routeHolder.arrAirportNameView.setText(route.arrivalAirportName);
 
                 routeHolder.detailsButton.setOnClickListener(new ClickDispatcher(this, route, flightNumber));
 
@@ -140,11 +139,11 @@ public final class FlightsAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     private void bindDetails(TimetableViewHolder holder, FlightDetails details) {
         Intent intent = details.putExtras(new Intent(context, PlaneDetailsActivity.class));
-        holder.statusView.setText(intent.getStringExtra("flightNumberIata"));
-        holder.terminalText.setText(intent.getStringExtra("depAirportIata"));
-        holder.routeView.setText(intent.getStringExtra("depAirportName"));
-        holder.timeText.setText(intent.getStringExtra("arrAirportIata"));
-        holder.gateText.setText(intent.getStringExtra("arrAirportName"));
+        holder.callSignView.setText(intent.getStringExtra("flightNumberIata"));
+        holder.depAirportCodeView.setText(intent.getStringExtra("depAirportIata"));
+        holder.depAirportNameView.setText(intent.getStringExtra("depAirportName"));
+        holder.arrAirportCodeView.setText(intent.getStringExtra("arrAirportIata"));
+        holder.arrAirportNameView.setText(intent.getStringExtra("arrAirportName"));
         holder.detailsButton.setOnClickListener(v -> context.startActivity(intent));
     }
 

@@ -8,15 +8,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder for routes. The constructor sets no view field, so each starts null until assigned.
- * TextUpdater writes into routeView and gateText.
+ * TextUpdater writes into depAirportNameView and arrAirportNameView.
  */
 public final class RouteViewHolder extends RecyclerView.ViewHolder {
 
-    public TextView timeText;
-    public TextView statusView;
-    public TextView routeView;
-    public TextView gateText;
-    public TextView terminalText;
+    public TextView arrAirportCodeView;
+    public TextView callSignView;
+    public TextView depAirportNameView;
+    public TextView arrAirportNameView;
+    public TextView depAirportCodeView;
     public Button detailsButton;
 
     public RouteViewHolder(View itemView) {

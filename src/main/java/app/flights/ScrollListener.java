@@ -10,30 +10,30 @@ import com.calmeno.liveflighttrackerradar.activities.ArrivalsDeparturesActivity;
 import l1.j_2;
 
 /**
- * With game 0 the owner must be a FlightFetcher; with any other value it must be a j_2.
+ * With mode 0 the owner must be a FlightFetcher; with any other value it must be a j_2.
  */
 public final class ScrollListener extends RecyclerView.OnScrollListener {
     public final Object owner;
-    public final int game;
+    public final int mode;
 
-    public ScrollListener(Object owner, int game) {
-        this.game = game;
+    public ScrollListener(Object owner, int mode) {
+        this.mode = mode;
         this.owner = owner;
     }
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-        switch (this.game){
+        switch (this.mode){
             case 0:
                 // Loads the next 50 flights once the last item is visible
                 int lastVisiblePosition;
                 // Nothing happens without a data source or while a load is running. loading is set
                 // true before the delayed task is posted.
-                if (((FlightFetcher) owner).dataSource != null && !((FlightFetcher) owner).loading) {
+                if (((FlightFetcher) owner).timetableAdapter != null && !((FlightFetcher) owner).loading) {
                     lastVisiblePosition = ((FlightFetcher) owner).layoutManager.findLastVisibleItemPosition();
 
                     // Fires only when the last visible position is exactly the last item.
-                    if (lastVisiblePosition == ((FlightFetcher) owner).dataSource.items.size() - 1) {
+                    if (lastVisiblePosition == ((FlightFetcher) owner).timetableAdapter.items.size() - 1) {
                         ((FlightFetcher) owner).loading = true;
                         ((FlightFetcher) owner).firstLoad = false;
 

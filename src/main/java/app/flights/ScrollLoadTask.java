@@ -1,21 +1,21 @@
 package app.flights;
 
 /**
- * ScrollListener posts this with a one second delay. deb 0 parses the arrivals window, and any
+ * ScrollListener posts this with a one second delay. mode 0 parses the arrivals window, and any
  * other value parses the departures window.
  */
 public final class ScrollLoadTask implements Runnable {
     public final ScrollListener listener;
-    public final int deb;
+    public final int mode;
 
-    public ScrollLoadTask(ScrollListener listener, int deb) {
-        this.deb = deb;
+    public ScrollLoadTask(ScrollListener listener, int mode) {
+        this.mode = mode;
         this.listener = listener;
     }
 
     @Override
     public void run() {
-        switch (deb) {
+        switch (mode) {
             // Offset and limit are read when the task runs, so they are the values ScrollListener
             // advanced and clamped before posting.
             case 0:

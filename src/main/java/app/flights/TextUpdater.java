@@ -2,7 +2,7 @@ package app.flights;
 
 /**
  * Runs on the main thread after AirportLoader. Mode 0 writes the departure airport name into
- * routeView; any other mode writes the arrival airport name into gateText.
+ * depAirportNameView; any other mode writes the arrival airport name into arrAirportNameView.
  */
 public final class TextUpdater implements Runnable {
 
@@ -10,8 +10,8 @@ public final class TextUpdater implements Runnable {
     public final RouteViewHolder holder;
     public final Route route;
 
-    public TextUpdater(RouteViewHolder holder, Route route, int updater) {
-        this.mode = updater;
+    public TextUpdater(RouteViewHolder holder, Route route, int mode) {
+        this.mode = mode;
         this.holder = holder;
         this.route = route;
     }
@@ -20,10 +20,10 @@ public final class TextUpdater implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                holder.routeView.setText(route.departureAirportName);
+                holder.depAirportNameView.setText(route.departureAirportName);
                 break;
             default:
-                holder.gateText.setText(route.arrivalAirportName);
+                holder.arrAirportNameView.setText(route.arrivalAirportName);
                 break;
         }
     }

@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class TimetableViewHolder extends RecyclerView.ViewHolder {
 
-    public TextView statusView;
-    public TextView timeText;
-    public TextView routeView;
-    public TextView gateText;
-    public TextView terminalText;
+    public TextView callSignView;
+    public TextView arrAirportCodeView;
+    public TextView depAirportNameView;
+    public TextView arrAirportNameView;
+    public TextView depAirportCodeView;
     public Button detailsButton;
 
     public TimetableViewHolder(View itemView) {
