@@ -66,7 +66,7 @@ public final class FlightFetcher {
     public String airlineName = "N/A";
     public RecyclerView arrivalsView;
     public RecyclerView departuresView;
-    public FlightInfoHolder dataSource;
+    public TimetableAdapter timetableAdapter;
     public AppDatabase database;
 
     /**
@@ -136,7 +136,7 @@ public final class FlightFetcher {
                     if (airlineJson.has("name")) {
                         airline.setName(airlineJson.getString("name"));
                     } else {
-                        AppExecutors.getInstance().executor.execute(new AirportFetchTask(this, airlineJson, airline, 1));
+                        AppExecutors.getInstance().executor.execute(new AirlineLookupTask(this, airlineJson, airline, 1));
                     }
                     JSONObject arrivalJson = jsonObject.getJSONObject("arrival");
                     ArrivalInfo arrival = new ArrivalInfo();
@@ -221,7 +221,7 @@ public final class FlightFetcher {
                     arrival.airportName = string;
                     arrival.city = string;
                     arrival.country = string;
-                    AppExecutors.getInstance().executor.execute(new AirportInfoTask(this, arrivalJson, arrival, 1));
+                    AppExecutors.getInstance().executor.execute(new ArrivalInfoTask(this, arrivalJson, arrival, 1));
                     JSONObject departureJson = jsonObject.getJSONObject("departure");
                     DepartureInfo departure = new DepartureInfo();
                     departure.setIataCode(departureJson.getString("iataCode"));
@@ -304,7 +304,7 @@ public final class FlightFetcher {
                     departure.country = string;
                     // Same ordering as for the arrival: the placeholders above are set before
                     // DepartureAirportTask is queued.
-                    AppExecutors.getInstance().executor.execute(new RouteInfoTask(this, departureJson, departure, 1));
+                    AppExecutors.getInstance().executor.execute(new DepartureInfoTask(this, departureJson, departure, 1));
 
                     // iataNumber and icaoNumber are required. The number falls back to "N/A".
                     JSONObject flightJson = jsonObject.getJSONObject("flight");
@@ -371,9 +371,9 @@ public final class FlightFetcher {
                 // Only the exact value "arrival" selects the arrivals window, and any other value
                 // uses the departures window. A null type throws and ends in the outer catch.
                 if (type.equals("arrival")) {
-                    dataSource.notifyItemRangeInserted(arrivalsOffset, arrivalsLimit - arrivalsOffset);
+                    timetableAdapter.notifyItemRangeInserted(arrivalsOffset, arrivalsLimit - arrivalsOffset);
                 } else {
-                    dataSource.notifyItemRangeInserted(departuresOffset, departuresLimit - departuresOffset);
+                    timetableAdapter.notifyItemRangeInserted(departuresOffset, departuresLimit - departuresOffset);
                 }
                 try {
                     ((ArrivalsDeparturesActivity) activity).updateList(this.arrivalList.size(), "update");
@@ -476,7 +476,7 @@ public final class FlightFetcher {
                     // The name always starts as "N/A" here, even when the JSON carries one, and
                     // AirlineNameTask fills it later.
                     airline.setName("N/A");
-                    AppExecutors.getInstance().executor.execute(new AirportFetchTask(this, airlineJson, airline, 0));
+                    AppExecutors.getInstance().executor.execute(new AirlineLookupTask(this, airlineJson, airline, 0));
 
                     arrivalJson = jsonObject.getJSONObject("arrival");
                     ArrivalInfo arrival = new ArrivalInfo();
@@ -488,7 +488,7 @@ public final class FlightFetcher {
                     arrival.city = string;
                     arrival.country = string;
 
-                    AppExecutors.getInstance().executor.execute(new AirportInfoTask(this, arrivalJson, arrival, 0));
+                    AppExecutors.getInstance().executor.execute(new ArrivalInfoTask(this, arrivalJson, arrival, 0));
 
                     departureJson = jsonObject.getJSONObject("departure");
                     DepartureInfo departure = new DepartureInfo();
@@ -499,7 +499,7 @@ public final class FlightFetcher {
                     departure.city = string;
                     departure.country = string;
 
-                    AppExecutors.getInstance().executor.execute(new RouteInfoTask(this, departureJson, departure, 0));
+                    AppExecutors.getInstance().executor.execute(new DepartureInfoTask(this, departureJson, departure, 0));
 
                     flightJson = jsonObject.getJSONObject("flight");
                     FlightNumber flightNumber = new FlightNumber();

@@ -6,11 +6,11 @@ import app.text.TextSource;
 public final class TextOrNaSupplier implements Supplier {
     public final int kind;
     public final String       text;
-    public final TextSource   fieldUtils;
+    public final TextSource   source;
 
-    public TextOrNaSupplier ( final TextSource fieldUtils, final String text, final int kind ) {
+    public TextOrNaSupplier ( final TextSource source, final String text, final int kind ) {
         this.kind = kind;
-        this.fieldUtils = fieldUtils;
+        this.source = source;
         this.text = text;
     }
 
@@ -20,14 +20,12 @@ public final class TextOrNaSupplier implements Supplier {
         // "N/A" when it is null.
         return switch ( kind ) {
             case 0 -> {
-                // Throws NullPointerException here when fieldUtils is null, before text is read.
-                this.fieldUtils.getClass ();
-                String text = this.text;
+                // Throws NullPointerException here when source is null, before text is read.
+                this.source.getClass ();
                 yield text == null ? "N/A" : text;
             }
             default -> {
-                this.fieldUtils.getClass ();
-                String text = this.text;
+                this.source.getClass ();
                 yield text == null ? "N/A" : text;
             }
         };

@@ -32,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.flights.FlightApi;
 import app.flights.FlightFetcher;
-import app.flights.FlightInfoHolder;
+import app.flights.TimetableAdapter;
 import app.flights.FlightStatus;
 import app.flights.FlightsAdapter;
 import app.flights.TimetableItem;
@@ -234,13 +234,13 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 return;
             }
             case 6: {
-                FlightInfoHolder flightInfoHolder = (FlightInfoHolder) payload;
-                flightInfoHolder.getClass();
+                TimetableAdapter timetableAdapter = (TimetableAdapter) payload;
+                timetableAdapter.getClass();
                 int position = ((RecyclerView.ViewHolder) target).getAdapterPosition();
                 // Every extra is filled from the tapped item before the request, and the callback
                 // receives this Intent.
-                Intent intent = new Intent(flightInfoHolder.context, FlightDetailsActivity.class);
-                TimetableItem timetableItem = flightInfoHolder.items.get(position);
+                Intent intent = new Intent(timetableAdapter.context, FlightDetailsActivity.class);
+                TimetableItem timetableItem = timetableAdapter.items.get(position);
                 intent.putExtra("flightNumberIata", timetableItem.getFlight().getIataNumber());
                 intent.putExtra("flightNumberIcao", timetableItem.getFlight().getIcaoNumber());
                 intent.putExtra("airlineIata", timetableItem.getAirline().getIataCode());
@@ -282,9 +282,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // The lookup uses the flight's IATA number, the same value already placed in
                 // "flightNumberIata".
                 flightApi.fetchFlightByIata("YOUR_AVIATION_EDGE_KEY", timetableItem.getFlight().getIataNumber())
-                        .enqueue(new FlightDetailsCallback(flightInfoHolder, intent, 19, false));
+                        .enqueue(new FlightDetailsCallback(timetableAdapter, intent, 19, false));
                 // Shown right after enqueue, because enqueue returns before the response arrives.
-                flightInfoHolder.loadingBar.setVisibility(View.VISIBLE);
+                timetableAdapter.loadingBar.setVisibility(View.VISIBLE);
                 return;
             }
             case 7: {
@@ -352,7 +352,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         } else {
                             // Unlike cases 4 and 14, this text is uppercased as well as stripped
                             // of spaces before the fetch.
-                            FlightFetcher flightFetcher = flightNumberFragment.flightLoader;
+                            FlightFetcher flightFetcher = flightNumberFragment.flightsLoader;
                             boolean isShowingAd = SplashActivity.isShowingAd;
                             flightFetcher.fetchByFlightNumber(normalized);
                             flightNumberFragment.loadingBar.setVisibility(View.VISIBLE);
@@ -383,7 +383,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 String flightNumber = flightNumberAdapter.filteredItems.get(((RecyclerView.ViewHolder) target).getAdapterPosition());
                 Log.d("FlightNumber", flightNumber);
                 ViewPager viewPager = MainActivity.viewPager;
-                FlightFetcher flightFetcher = flightNumberFragment.flightLoader;
+                FlightFetcher flightFetcher = flightNumberFragment.flightsLoader;
                 boolean isShowingAd = SplashActivity.isShowingAd;
                 flightFetcher.fetchByFlightNumber(flightNumber);
                 flightNumberFragment.searchInput.setText(flightNumber);
@@ -492,7 +492,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     String tailNumber = tailNumberFragment.searchInput.getText().toString();
                     if (!tailNumber.replace(" ", "").matches("")) {
                         // Spaces are stripped inside the fetch call, with no uppercasing.
-                        FlightFetcher flightFetcher = tailNumberFragment.flightFetcher;
+                        FlightFetcher flightFetcher = tailNumberFragment.flightsLoader;
                         boolean isShowingAd = SplashActivity.isShowingAd;
                         flightFetcher.fetchByRegistration(tailNumber.replace(" ", ""));
                         tailNumberFragment.loadingBar.setVisibility(View.VISIBLE);
@@ -521,7 +521,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 TailNumberFragment tailNumberFragment = (TailNumberFragment) flightNumberAdapter.owner.get();
                 String tailNumber = flightNumberAdapter.filteredItems.get(((RecyclerView.ViewHolder) target).getAdapterPosition());
                 Log.d("FlightNumber", tailNumber);
-                FlightFetcher flightFetcher = tailNumberFragment.flightFetcher;
+                FlightFetcher flightFetcher = tailNumberFragment.flightsLoader;
                 boolean isShowingAd = SplashActivity.isShowingAd;
                 flightFetcher.fetchByRegistration(tailNumber);
                 tailNumberFragment.searchInput.setText(tailNumber);

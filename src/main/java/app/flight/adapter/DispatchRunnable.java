@@ -43,7 +43,7 @@ import api.SignInCoordinator;
 import app.callback.CallbackAdapter;
 import app.flights.FlightApi;
 import app.flights.FlightFetcher;
-import app.flights.FlightInfoHolder;
+import app.flights.TimetableAdapter;
 import app.flights.TimetableCallback;
 import app.flights2.ArrivalsFragment;
 import app.flights2.LiveTrackingFragment;
@@ -224,11 +224,11 @@ public final class DispatchRunnable implements Runnable {
                 break;
             case 4:
                 FlightFetcher fetcher = (FlightFetcher) this.target;
-                fetcher.dataSource = new FlightInfoHolder(fetcher.context, fetcher.arrivalList, fetcher.progressBar);
+                fetcher.timetableAdapter = new TimetableAdapter(fetcher.context, fetcher.arrivalList, fetcher.progressBar);
                 fetcher.layoutManager = new LinearLayoutManager(fetcher.context);
                 RecyclerView recyclerView = (RecyclerView) this.payload;
                 recyclerView.setLayoutManager(fetcher.layoutManager);
-                recyclerView.setAdapter(fetcher.dataSource);
+                recyclerView.setAdapter(fetcher.timetableAdapter);
                 // The progress bar is hidden once the adapter is in place.
                 fetcher.progressBar.setVisibility(View.GONE);
                 break;

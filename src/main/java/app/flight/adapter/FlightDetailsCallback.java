@@ -16,7 +16,7 @@ import com.google.gson.Gson;
 import com.google.android.gms.internal.ads.cm0;
 
 import app.flights.FlightFetcher;
-import app.flights.FlightInfoHolder;
+import app.flights.TimetableAdapter;
 import app.flights.FlightStatus;
 import app.flights.StartActivityTask;
 import app.flights.TimetableEntry;
@@ -98,7 +98,7 @@ public final class FlightDetailsCallback implements Callback {
 
     /**
      * Live-flight form, kinds 19 and 24: the reply of fetchFlightByIata for a timetable row (owner
-     * the FlightInfoHolder) or a route row (owner the FlightFetcher) completes the details Intent.
+     * the TimetableAdapter) or a route row (owner the FlightFetcher) completes the details Intent.
      */
     public FlightDetailsCallback(Object owner, Intent intent, int kind, boolean flag) {
         this.kind = kind;
@@ -608,7 +608,7 @@ public final class FlightDetailsCallback implements Callback {
             }
         }
         if (this.kind == 19) {
-            FlightInfoHolder holder = (FlightInfoHolder) this.target;
+            TimetableAdapter holder = (TimetableAdapter) this.target;
             holder.loadingBar.setVisibility(View.GONE);
             holder.context.startActivity(intent);
         } else {

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import app.flights.FlightInfoHolder;
+import app.flights.TimetableAdapter;
 import app.flights.TimetableItem;
 
 @RunWith(RobolectricTestRunner.class)
@@ -133,7 +133,7 @@ public class AirportBoardTest {
     private static List<String> flights(RecyclerView list) {
         List<String> numbers = new ArrayList<>();
         if (list.getAdapter() != null) {
-            for (TimetableItem item : ((FlightInfoHolder) list.getAdapter()).items) {
+            for (TimetableItem item : ((TimetableAdapter) list.getAdapter()).items) {
                 numbers.add(item.getFlight().getIataNumber());
             }
         }

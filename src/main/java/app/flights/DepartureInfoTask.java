@@ -5,14 +5,14 @@ import com.calmeno.liveflighttrackerradar.database.AppDatabase;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class AirportInfoTask implements Runnable {
+public final class DepartureInfoTask implements Runnable {
     public final FlightFetcher owner;
     public final JSONObject json;
-    public final ArrivalInfo info;
+    public final DepartureInfo info;
 
     public final int mode;
 
-    public AirportInfoTask(FlightFetcher owner, JSONObject json, ArrivalInfo info, int mode) {
+    public DepartureInfoTask(FlightFetcher owner, JSONObject json, DepartureInfo info, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.json = json;
@@ -33,8 +33,8 @@ public final class AirportInfoTask implements Runnable {
                         airport = database.airportDao().findByIata(json.getString("iataCode"));
                     }
                     // If both lookups miss, reading name throws NullPointerException before any
-                    // field is written. info then keeps all three old values, and the exception is
-                    // caught below.
+                    // field is written. info then keeps all three old values, and the exception
+                    // is caught below.
                     info.airportName = airport.airportName;
                     info.city = airport.city;
                     info.country = airport.country;

@@ -19,12 +19,12 @@ import app.flight.adapter.ClickDispatcher2;
  * An airport's timetable (arrivals or departures), one row per TimetableItem. items is
  * FlightFetcher.arrivalList itself, so pages that FlightFetcher appends show up here.
  */
-public final class FlightInfoHolder extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+public final class TimetableAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final List<TimetableItem> items;
     public final ProgressBar loadingBar;
 
-    public FlightInfoHolder(Context context, ArrayList items, ProgressBar loadingBar) {
+    public TimetableAdapter(Context context, ArrayList items, ProgressBar loadingBar) {
         this.context = context;
         this.items = items;
         this.loadingBar = loadingBar;
@@ -34,7 +34,7 @@ public final class FlightInfoHolder extends RecyclerView.Adapter<RecyclerView.Vi
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View row = LayoutInflater.from(context).inflate(R.layout.timetable_item, parent, false);
         FlightViewHolder holder = new FlightViewHolder(row);
-        holder.routeView = row.findViewById(R.id.callSign);
+        holder.callSignView = row.findViewById(R.id.callSign);
         holder.airlineText = row.findViewById(R.id.airlineName);
         holder.departureText = row.findViewById(R.id.departure);
         holder.arrivalText = row.findViewById(R.id.arrival);
@@ -47,7 +47,7 @@ public final class FlightInfoHolder extends RecyclerView.Adapter<RecyclerView.Vi
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         FlightViewHolder holder = (FlightViewHolder) viewHolder;
         TimetableItem item = items.get(position);
-        holder.routeView.setText(item.getFlight().getIataNumber());
+        holder.callSignView.setText(item.getFlight().getIataNumber());
         holder.airlineText.setText(item.getAirline().getName());
         holder.departureText.setText(item.getDeparture().getIataCode() + "  " + item.getDeparture().getScheduledTime());
         holder.arrivalText.setText(item.getArrival().getIataCode() + "  " + item.getArrival().getScheduledTime());

@@ -3,18 +3,18 @@ package app.flights;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class AirportFetchTask implements Runnable {
+public final class AirlineLookupTask implements Runnable {
     public final FlightFetcher owner;
     public final JSONObject json;
-    public final Airport sink;
+    public final Airport airline;
 
     public final int mode;
 
-    public AirportFetchTask(FlightFetcher owner, JSONObject json, Airport sink, int mode) {
+    public AirlineLookupTask(FlightFetcher owner, JSONObject json, Airport airline, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.json = json;
-        this.sink = sink;
+        this.airline = airline;
     }
 
     @Override
@@ -23,16 +23,16 @@ public final class AirportFetchTask implements Runnable {
             case 0:
                 // A missing "icaoCode" key throws JSONException, and a code with no matching
                 // record throws NullPointerException on .name. Both are caught and printed, and
-                // sink keeps its old name.
+                // airline keeps its old name.
                 try {
-                    sink.setName(owner.database.airlineDao().findByIcao(json.getString("icaoCode")).airlineName);
+                    airline.setName(owner.database.airlineDao().findByIcao(json.getString("icaoCode")).airlineName);
                 } catch (RuntimeException | JSONException e) {
                     e.printStackTrace();
                 }
                 break;
             default:
                 try {
-                    sink.setName(owner.database.airlineDao().findByIcao(json.getString("icaoCode")).airlineName);
+                    airline.setName(owner.database.airlineDao().findByIcao(json.getString("icaoCode")).airlineName);
                 } catch (RuntimeException | JSONException e) {
                     e.printStackTrace();
                 }

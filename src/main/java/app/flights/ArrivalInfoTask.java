@@ -5,18 +5,18 @@ import com.calmeno.liveflighttrackerradar.database.AppDatabase;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class RouteInfoTask implements Runnable {
+public final class ArrivalInfoTask implements Runnable {
     public final FlightFetcher owner;
     public final JSONObject json;
-    public final DepartureInfo route;
+    public final ArrivalInfo info;
 
     public final int mode;
 
-    public RouteInfoTask(FlightFetcher owner, JSONObject json, DepartureInfo route, int mode) {
+    public ArrivalInfoTask(FlightFetcher owner, JSONObject json, ArrivalInfo info, int mode) {
         this.mode = mode;
         this.owner = owner;
         this.json = json;
-        this.route = route;
+        this.info = info;
     }
 
     @Override
@@ -33,11 +33,11 @@ public final class RouteInfoTask implements Runnable {
                         airport = database.airportDao().findByIata(json.getString("iataCode"));
                     }
                     // If both lookups miss, reading name throws NullPointerException before any
-                    // field is written. route then keeps all three old values, and the exception
-                    // is caught below.
-                    route.airportName = airport.airportName;
-                    route.city = airport.city;
-                    route.country = airport.country;
+                    // field is written. info then keeps all three old values, and the exception is
+                    // caught below.
+                    info.airportName = airport.airportName;
+                    info.city = airport.city;
+                    info.country = airport.country;
                 } catch (RuntimeException | JSONException e) {
                     e.printStackTrace();
                 }
@@ -50,9 +50,9 @@ public final class RouteInfoTask implements Runnable {
                     if (airport == null) {
                         airport = database.airportDao().findByIata(json.getString("iataCode"));
                     }
-                    route.airportName = airport.airportName;
-                    route.city = airport.city;
-                    route.country = airport.country;
+                    info.airportName = airport.airportName;
+                    info.city = airport.city;
+                    info.country = airport.country;
                 } catch (RuntimeException | JSONException e) {
                     e.printStackTrace();
                 }
