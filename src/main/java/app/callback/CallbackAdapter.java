@@ -217,7 +217,7 @@ public class CallbackAdapter implements WebMessageListenerBoundaryInterface, Fli
                 Looper mainLooper = Looper.getMainLooper();
                 Handler handler;
                 // From API 28 the async handler comes from Handler.createAsync.
-                if (Build.VERSION.SDK_INT >= 28) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     handler = Handler.createAsync(mainLooper);
                 } else {
                     // Pre-28 the async Handler constructor is hidden, so it is reached by reflection

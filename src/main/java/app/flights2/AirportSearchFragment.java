@@ -154,7 +154,7 @@ public class AirportSearchFragment extends Fragment {
     @Override
     public final void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        // Kept for K, which reads it for the window, the assets and both adapters.
+        // Kept for onViewCreated, which reads it for the window, the assets and both adapters.
         this.context = context;
     }
 }

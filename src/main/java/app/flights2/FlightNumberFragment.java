@@ -42,9 +42,9 @@ public class FlightNumberFragment extends Fragment {
     public ProgressBar loadingBar;
     public Context context;
 
-    public FlightNumberAdapter flightAdapter;
+    public FlightNumberAdapter flightsAdapter;
     public FlightNumbersReceiver receiver;
-    public FlightFetcher flightLoader;
+    public FlightFetcher flightsLoader;
 
     @Nullable
     @Override
@@ -62,7 +62,7 @@ public class FlightNumberFragment extends Fragment {
     @Override
     public final void onDestroy() {
         super.onDestroy();
-        // receiver is null until K has run. Unregistering a receiver that was never registered
+        // receiver is null until onViewCreated has run. Unregistering a receiver that was never registered
         // throws, so the null check is needed.
         if (receiver != null) {
             context.unregisterReceiver(receiver);
@@ -84,8 +84,8 @@ public class FlightNumberFragment extends Fragment {
         Window window = activity.getWindow();
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
-        // Each run of K builds a new fetcher and a new receiver, replacing the earlier ones.
-        flightLoader = new FlightFetcher(context, flightsStatusList, loadingBar);
+        // Each run of onViewCreated builds a new fetcher and a new receiver, replacing the earlier ones.
+        flightsLoader = new FlightFetcher(context, flightsStatusList, loadingBar);
         receiver = new FlightNumbersReceiver(9, this);
 
         IntentFilter intentFilter = new IntentFilter();
@@ -93,7 +93,7 @@ public class FlightNumberFragment extends Fragment {
         intentFilter.addAction(activity.getPackageName());
 
         // From API level 32 the registration passes the not-exported flag.
-        if (Build.VERSION.SDK_INT >= 32) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S_V2) {
             this.context.registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
         } else {
             context.registerReceiver(receiver, intentFilter);

@@ -40,8 +40,8 @@ public class TailNumberFragment extends Fragment {
     public RelativeLayout refreshButton;
     public ProgressBar loadingBar;
     public Context context;
-    public FlightFetcher flightFetcher;
-    public FlightNumberAdapter adapter;
+    public FlightFetcher flightsLoader;
+    public FlightNumberAdapter flightsAdapter;
     public FlightNumbersReceiver receiver;
 
     @Override
@@ -67,7 +67,7 @@ public class TailNumberFragment extends Fragment {
     public final void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         AppCompatActivity activity = (AppCompatActivity) requireActivity();
         activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-        flightFetcher = new FlightFetcher(context, flightsStatusList, loadingBar);
+        flightsLoader = new FlightFetcher(context, flightsStatusList, loadingBar);
 
         receiver = new FlightNumbersReceiver(7, this);
         IntentFilter intentFilter = new IntentFilter(activity.getPackageName());

@@ -99,8 +99,8 @@ public final class DatabaseSeeder implements Runnable {
                     RoomDatabase insertDatabase = (RoomDatabase) insertDao.roomDatabase;
                     insertDatabase.assertNotSuspendingTransaction();
                     insertDatabase.beginTransaction();
-                    // The finally block guarantees j() runs even if q or m throws. m is reached
-                    // only after q completes.
+                    // The finally block ends the transaction even if insert or setTransactionSuccessful
+                    // throws. setTransactionSuccessful is reached only after insert completes.
                     try {
                         ((AirportInsertAdapter) insertDao.insertionAdapter).insert(rows);
                         insertDatabase.setTransactionSuccessful();

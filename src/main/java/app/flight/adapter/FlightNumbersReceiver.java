@@ -61,17 +61,17 @@ public final class FlightNumbersReceiver extends BroadcastReceiver {
             new ItemFilter(adapter, 0).filter(activity.searchInput.getText());
         } else if (kind == 3) {
             TailNumberActivity activity = (TailNumberActivity) target;
-            activity.adapter = adapter;
+            activity.flightsAdapter = adapter;
             list = activity.tailNumbersList;
             new ItemFilter(adapter, 3).filter(activity.searchInput.getText());
         } else if (kind == 7) {
             TailNumberFragment fragment = (TailNumberFragment) target;
-            fragment.adapter = adapter;
+            fragment.flightsAdapter = adapter;
             list = fragment.tailNumbersList;
             new ItemFilter(adapter, 7).filter(fragment.searchInput.getText());
         } else {
             FlightNumberFragment fragment = (FlightNumberFragment) target;
-            fragment.flightAdapter = adapter;
+            fragment.flightsAdapter = adapter;
             list = fragment.flightNumbersList;
             new ItemFilter(adapter, 4).filter(fragment.searchInput.getText());
         }

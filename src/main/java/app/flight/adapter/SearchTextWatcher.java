@@ -97,7 +97,7 @@ public final class SearchTextWatcher implements TextWatcher {
             }
             case 3: {
                 TailNumberActivity activity = (TailNumberActivity) target;
-                FlightNumberAdapter adapter = activity.adapter;
+                FlightNumberAdapter adapter = activity.flightsAdapter;
                 if (adapter != null) {
                     adapter.getClass();
                     new ItemFilter(adapter, 3).filter(text);
@@ -106,7 +106,7 @@ public final class SearchTextWatcher implements TextWatcher {
             }
             case 4: {
                 FlightNumberFragment fragment = (FlightNumberFragment) target;
-                FlightNumberAdapter adapter = fragment.flightAdapter;
+                FlightNumberAdapter adapter = fragment.flightsAdapter;
                 if (adapter != null) {
                     adapter.getClass();
                     new ItemFilter(adapter, 4).filter(text);
@@ -129,7 +129,7 @@ public final class SearchTextWatcher implements TextWatcher {
             // Every kind above 6 lands here and passes 7 to ItemFilter.
             default: {
                 TailNumberFragment fragment = (TailNumberFragment) target;
-                FlightNumberAdapter adapter = fragment.adapter;
+                FlightNumberAdapter adapter = fragment.flightsAdapter;
                 if (adapter != null) {
                     adapter.getClass();
                     new ItemFilter(adapter, 7).filter(text);

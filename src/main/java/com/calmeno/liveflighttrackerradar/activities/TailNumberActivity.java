@@ -35,7 +35,7 @@ public class TailNumberActivity extends AppCompatActivity {
     public RelativeLayout refreshButton;
     public ProgressBar loadingBar;
     public FlightFetcher flightsLoader;
-    public FlightNumberAdapter adapter;
+    public FlightNumberAdapter flightsAdapter;
     public FlightNumbersReceiver resultReceiver;
 
     @Override

@@ -241,7 +241,7 @@ public class MainActivityTest {
         numbers.searchButton.performClick();
         FlightNumberActivityTest.awaitMessage(main, main.getString(R.string.plz_enter_flight_number));
         numbers.searchInput.setText("EK201");
-        TestSupport.await(() -> numbers.flightAdapter != null && numbers.flightAdapter.getItemCount() == 1);
+        TestSupport.await(() -> numbers.flightsAdapter != null && numbers.flightsAdapter.getItemCount() == 1);
         FlightNumberActivityTest.row(numbers.flightNumbersList, 0).performClick();
         TestSupport.await(() -> numbers.flightsStatusList.getAdapter() != null);
         FlightNumberActivityTest.row(numbers.flightsStatusList, 0).findViewById(R.id.planeDetails).performClick();
@@ -271,7 +271,7 @@ public class MainActivityTest {
         tails.searchButton.performClick();
         FlightNumberActivityTest.awaitMessage(main, main.getString(R.string.plz_enter_tail_number));
         tails.searchInput.setText("A6-EPG");
-        TestSupport.await(() -> tails.adapter != null && tails.adapter.getItemCount() == 1);
+        TestSupport.await(() -> tails.flightsAdapter != null && tails.flightsAdapter.getItemCount() == 1);
         FlightNumberActivityTest.row(tails.tailNumbersList, 0).performClick();
         TestSupport.await(() -> tails.flightsStatusList.getAdapter() != null);
         FlightNumberActivityTest.row(tails.flightsStatusList, 0).findViewById(R.id.planeDetails).performClick();
