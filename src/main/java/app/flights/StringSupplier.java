@@ -7,16 +7,16 @@ import util.Utils;
 
 public final class StringSupplier implements Supplier {
     public final TextSource owner;
-    public final String value;
-    public final String text;
+    public final String estimatedTime;
+    public final String actualTime;
 
     public final int mode;
 
-    public StringSupplier(TextSource owner, String value, String text, int mode) {
+    public StringSupplier(TextSource owner, String estimatedTime, String actualTime, int mode) {
         this.mode = mode;
         this.owner = owner;
-        this.value = value;
-        this.text = text;
+        this.estimatedTime = estimatedTime;
+        this.actualTime = actualTime;
     }
 
     @Override
@@ -24,10 +24,10 @@ public final class StringSupplier implements Supplier {
         switch (mode){
             case 0:
                 // Each get() builds a new TextOrNaSupplier. mode changes only its last argument;
-                // owner and text are passed the same way in both branches.
-                return Utils.orElseGet(value, new TextOrNaSupplier(owner, this.text, 0));
+                // owner and actualTime are passed the same way in both branches.
+                return Utils.orElseGet(estimatedTime, new TextOrNaSupplier(owner, this.actualTime, 0));
             default:
-                return Utils.orElseGet(value, new TextOrNaSupplier(owner, this.text, 1));
+                return Utils.orElseGet(estimatedTime, new TextOrNaSupplier(owner, this.actualTime, 1));
         }
     }
 }

@@ -11,13 +11,13 @@ import java.util.function.Supplier;
 public final class FallbackStringSupplier implements Supplier {
     public final int mode;
 
-    public final FlightDetailsCallback source;
+    public final FlightDetailsCallback owner;
 
     public final String value;
 
-    public FallbackStringSupplier(FlightDetailsCallback source, String value, int mode) {
+    public FallbackStringSupplier(FlightDetailsCallback owner, String value, int mode) {
         this.mode = mode;
-        this.source = source;
+        this.owner = owner;
         this.value = value;
     }
 

@@ -61,10 +61,8 @@ public final class FlightSelectTask implements Runnable {
                             String flightId = ((FlightStatus) owner.flights.get(i)).getFlight().getIataNumber();
                             String departureCode = ((FlightStatus) owner.flights.get(i)).getDeparture().getIataCode();
                             String arrivalCode = ((FlightStatus) owner.flights.get(i)).getArrival().getIataCode();
-                            // origin is fixed at 0,0; destination is the flight's current
-                            // position.
-                            LatLng origin = new LatLng(0, 0);
-                            LatLng destination = new LatLng(((FlightStatus) owner.flights.get(i)).getGeography().getLatitude(), ((FlightStatus) owner.flights.get(i)).getGeography().getLongitude());
+                            LatLng noPosition = new LatLng(0, 0);
+                            LatLng planePosition = new LatLng(((FlightStatus) owner.flights.get(i)).getGeography().getLatitude(), ((FlightStatus) owner.flights.get(i)).getGeography().getLongitude());
                             if (marker.getTitle() != null) {
                                 // The marker id must equal the flight number; a flight without
                                 // one matches no marker.
@@ -85,7 +83,7 @@ public final class FlightSelectTask implements Runnable {
                                     AppExecutors.getInstance().executor.execute(new RouteLoadTask(owner, i, 0));
                                     AppExecutors.getInstance().executor.execute(new RouteLoadTask(owner, i, 1));
 
-                                    new Handler().postDelayed(new RouteDrawTask(owner, origin, destination, 12), 300);
+                                    new Handler().postDelayed(new RouteDrawTask(owner, noPosition, planePosition, 12), 300);
                                     // A GONE panel becomes INVISIBLE so that the next check
                                     // animates it in after 600 ms. Only an already visible panel
                                     // hides the loading indicators straight away.

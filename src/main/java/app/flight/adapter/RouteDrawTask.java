@@ -12,20 +12,19 @@ import app.flights2.LiveTrackingFragment;
 
 /**
  * Shows the selected flight's route, posted 300 ms after the selection so that the airport
- * lookups have placed the airports: each airport known by then (origin is the "not known"
- * position) gets a marker that the next deselection removes, and the camera goes to the plane at
- * destination. Kind 8 serves the LiveTracking activity, kind 12 the live tab.
+ * lookups have placed the airports: each airport known by then (not at noPosition) gets a
+ * marker that the next deselection removes, and the camera goes to the plane at planePosition. Kind 8 serves the LiveTracking activity, kind 12 the live tab.
  */
 public final class RouteDrawTask implements Runnable {
     public final Object owner;
-    public final LatLng origin;
-    public final LatLng destination;
+    public final LatLng noPosition;
+    public final LatLng planePosition;
     public final int kind;
 
-    public RouteDrawTask(Object owner, LatLng origin, LatLng destination, int kind) {
+    public RouteDrawTask(Object owner, LatLng noPosition, LatLng planePosition, int kind) {
         this.owner = owner;
-        this.origin = origin;
-        this.destination = destination;
+        this.noPosition = noPosition;
+        this.planePosition = planePosition;
         this.kind = kind;
     }
 
@@ -45,10 +44,10 @@ public final class RouteDrawTask implements Runnable {
             return;
         }
         for (LatLng airport : new LatLng[]{departure, arrival}) {
-            if (airport != null && !airport.equals(origin)) {
+            if (airport != null && !airport.equals(noPosition)) {
                 markers.add(map.addMarker(new MarkerOptions().position(airport)));
             }
         }
-        map.animateCamera(CameraUpdateFactory.newLatLng(destination));
+        map.animateCamera(CameraUpdateFactory.newLatLng(planePosition));
     }
 }

@@ -25,13 +25,9 @@ public final class StringSupplier implements Supplier {
     public final Object get() {
         switch (this.mode) {
             case 0:
-                FlightDetailsCallback flightDetailsCallback = this.owner;
-                NullSafeStringSupplier nullSafeStringSupplier = new NullSafeStringSupplier(flightDetailsCallback, this.actualTime, 0);
-                return (String) Utils.orElseGet(this.estimatedTime, nullSafeStringSupplier);
+                return (String) Utils.orElseGet(this.estimatedTime, new NullSafeStringSupplier(this.owner, this.actualTime, 0));
             default:
-                FlightDetailsCallback flightDetailsCallback2 = this.owner;
-                NullSafeStringSupplier nullSafeStringSupplier2 = new NullSafeStringSupplier(flightDetailsCallback2, this.actualTime, 1);
-                return (String) Utils.orElseGet(this.estimatedTime, nullSafeStringSupplier2);
+                return (String) Utils.orElseGet(this.estimatedTime, new NullSafeStringSupplier(this.owner, this.actualTime, 1));
         }
     }
 }
