@@ -46,7 +46,7 @@ public class AirlineFragment extends Fragment {
     public RecyclerView airlinesRecycler;
     public View rootView;
     public Context context;
-    public FlightFetcher flightFetcher;
+    public FlightFetcher routesLoader;
 
     @Override
     public final void onAttach(@NonNull Context context) {
@@ -102,7 +102,7 @@ public class AirlineFragment extends Fragment {
         destinationInput.setThreshold(2);
         destinationInput.setAdapter(airportAdapter);
 
-        flightFetcher = new FlightFetcher(context, routesRecycler, loadingBar);
+        routesLoader = new FlightFetcher(context, routesRecycler, loadingBar);
         originInput.setOnItemClickListener(new FlightItemClickListener(this, 0));
         destinationInput.setOnItemClickListener(new FlightItemClickListener(this, 1));
         searchButton.setOnClickListener(new ClickDispatcher2(this, 12, activity));

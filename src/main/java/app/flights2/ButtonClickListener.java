@@ -85,7 +85,7 @@ public final class ButtonClickListener implements View.OnClickListener {
                 fbSearchBar.setDuration(1000);
                 fbSearchBar.setFillAfter(true);
 
-                LiveTrackingFragment.searchPanelShown = true;
+                LiveTrackingFragment.searchVisible = true;
 
                 // Disabling the search and refresh layouts
                 fragment.searchLayout.setEnabled(false);

@@ -46,11 +46,11 @@ public final class FlightCallbacks implements GoogleMap.OnCameraMoveStartedListe
     }
 
     @Override
-    public void onCameraMoveStarted(int i) {
+    public void onCameraMoveStarted(int reason) {
         LiveTrackingFragment owner = this.owner;
-        // Only the value 1 marks a search as active; any other value changes nothing. getClass()
-        // just forces a null check on owner.
-        if (i == 1) {
+        // Only a gesture marks the camera as moved by the user; any other reason changes nothing.
+        // getClass() just forces a null check on owner.
+        if (reason == REASON_GESTURE) {
             owner.userMovedCamera = true;
             return;
         }
@@ -133,7 +133,7 @@ public final class FlightCallbacks implements GoogleMap.OnCameraMoveStartedListe
         LiveTrackingFragment owner = this.owner;
         owner.clearMarkers();
         owner.flightSelected = true;
-        LiveTrackingFragment.detailsShown = true;
+        LiveTrackingFragment.detailsVisible = true;
         // Get the selected aircraft id
         owner.selectedFlightId = marker.getTitle();
 
@@ -160,7 +160,7 @@ public final class FlightCallbacks implements GoogleMap.OnCameraMoveStartedListe
     public void onCameraIdle() {
         LiveTrackingFragment owner = this.owner;
         float zoomLev;
-        // Markers are hidden only while a search is active and the zoom is below 7.
+        // Markers are hidden only after a user move and while the zoom is below 7.
         if (owner.userMovedCamera && !((zoomLev = owner.map.getCameraPosition().zoom) >= 7.0)) {
             int i;
             if (owner.flightSelected) {

@@ -86,8 +86,8 @@ public class LiveTrackingFragment extends Fragment implements OnMapReadyCallback
      * requestLocation reuses the last fix instead of checking settings again.
      */
     public static boolean locationEnabled;
-    public static boolean searchPanelShown;
-    public static boolean detailsShown;
+    public static boolean searchVisible;
+    public static boolean detailsVisible;
     /**
      * These are static, so each new view replaces the bar and HUD of an earlier one, and every
      * method here acts on whichever was created last.
@@ -220,8 +220,8 @@ public class LiveTrackingFragment extends Fragment implements OnMapReadyCallback
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_live_tracking, container, false);
         // A new layout starts with both panels hidden, also when the screen is recreated.
-        searchPanelShown = false;
-        detailsShown = false;
+        searchVisible = false;
+        detailsVisible = false;
 
         loadingBar = (ProgressBar) view.findViewById(R.id.loading);
 
@@ -442,7 +442,7 @@ public class LiveTrackingFragment extends Fragment implements OnMapReadyCallback
     }
 
     /**
-     * Succeeds at most once. markersShown stays false when offline, so a later call retries.
+     * Does nothing while the markers are shown. markersShown stays false when offline, so a later call retries.
      */
     public final void showMarkers() {
         if (markersShown) {

@@ -111,7 +111,7 @@ public final class PanelAnimationTask implements Runnable {
                 fragment.planeDetailsButton.setEnabled(false);
                 fragment.planeDetailsButton.setClickable(false);
 
-                LiveTrackingFragment.detailsShown = false;
+                LiveTrackingFragment.detailsVisible = false;
 
                 break;
             }

@@ -158,7 +158,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // throws ArrayIndexOutOfBoundsException here.
                 String airlineIcao = suggestion.split(", ")[1];
                 ViewPager viewPager = MainActivity.viewPager;
-                FlightFetcher flightFetcher = routeActivity.routeSearchTask;
+                FlightFetcher flightFetcher = routeActivity.routesLoader;
                 boolean isShowingAd = SplashActivity.isShowingAd;
                 FlightFetcher.createService().fetchRoutes("YOUR_AVIATION_EDGE_KEY", airlineIcao)
                         .enqueue(new SearchCallback(flightFetcher, airlineIcao, 21, false));
@@ -466,7 +466,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // throws here.
                 String airlineIcao = suggestion.split(", ")[1];
                 ViewPager viewPager = MainActivity.viewPager;
-                FlightFetcher flightFetcher = airlineFragment.flightFetcher;
+                FlightFetcher flightFetcher = airlineFragment.routesLoader;
                 boolean isShowingAd = SplashActivity.isShowingAd;
                 flightFetcher.getClass();
                 FlightFetcher.createService().fetchRoutes("YOUR_AVIATION_EDGE_KEY", airlineIcao)

@@ -34,7 +34,7 @@ public final class NavigationClickListener implements View.OnClickListener {
                 // click counts whether or not an ad is shown.
                 activity.adCounter = activity.adCounter + 1;
                 Preferences.putInt(activity.adCounter, activity.getApplicationContext(), "showAds");
-                // An empty adUnitId opens OptionActivity directly. Otherwise a rewarded ad is
+                // An empty adUnitId opens OptionActivity directly. Otherwise an interstitial is
                 // shown and this listener does not start OptionActivity. A null adUnitId throws
                 // here.
                 if (!activity.adUnitId.equals("")) {

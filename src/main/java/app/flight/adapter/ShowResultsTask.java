@@ -55,7 +55,7 @@ public final class ShowResultsTask implements Runnable {
             }
             case 9: {
                 RouteActivity activity = (RouteActivity) owner;
-                searchRoutes(activity.routeSearchTask, activity.airlineSearchField);
+                searchRoutes(activity.routesLoader, activity.airlineSearchField);
                 activity.airlinesRecycler.setVisibility(View.GONE);
                 activity.refreshButton.setVisibility(View.VISIBLE);
                 activity.refreshButton.setClickable(true);
@@ -63,7 +63,7 @@ public final class ShowResultsTask implements Runnable {
             }
             default: {
                 AirlineFragment fragment = (AirlineFragment) owner;
-                searchRoutes(fragment.flightFetcher, fragment.airlineSearchField);
+                searchRoutes(fragment.routesLoader, fragment.airlineSearchField);
                 fragment.airlinesRecycler.setVisibility(View.GONE);
                 fragment.refreshButton.setVisibility(View.VISIBLE);
                 fragment.refreshButton.setClickable(true);

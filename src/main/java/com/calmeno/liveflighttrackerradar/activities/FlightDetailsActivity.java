@@ -85,7 +85,7 @@ public class FlightDetailsActivity extends AppCompatActivity implements View.OnC
 
     /**
      * adCounter is reloaded from preferences in each onStart. adUnitId stays empty until the
-     * interval is hit, and a non-empty value gates the rewarded-ad call.
+     * interval is hit, and a non-empty value gates the interstitial call.
      */
     public int adCounter = 0;
     public String adUnitId = "";
@@ -348,7 +348,7 @@ public class FlightDetailsActivity extends AppCompatActivity implements View.OnC
         Preferences.putInt(adCounter, getApplicationContext(), "showAds");
 
         // adUnitId is a field and is never cleared. Once one start hits the interval, every later
-        // onStart of this instance also requests the rewarded ad.
+        // onStart of this instance also requests the interstitial.
         if (!adUnitId.equals("")) AdsManager.getInstance().showInterstitial(this, () -> {
 
         });

@@ -275,7 +275,7 @@ public class LiveTracking extends AppCompatActivity implements OnMapReadyCallbac
     }
 
     public final void showMarkers() {
-        // Runs its work at most once per instance: the flag is set only after a successful check,
+        // Does nothing while the markers are shown. The flag is set only after a successful check,
         // so while offline every call shows the no-internet snackbar again.
         if (!markersShown) {
             if (util.Utils.isNetworkAvailable(activity)) {
@@ -514,7 +514,7 @@ public class LiveTracking extends AppCompatActivity implements OnMapReadyCallbac
         // If the map delegate already exists the callback is registered at once; otherwise it is
         // queued and runs once the delegate is created.
         mapView.getMapAsync(this);
-        // The window resizes when the keyboard opens.
+        // The window pans when the keyboard opens.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
 
         ActivityResultLauncher<String> launcher = registerForActivityResult(new ActivityResultContracts.RequestPermission(), new LiveTrackingCallback(this, 4));

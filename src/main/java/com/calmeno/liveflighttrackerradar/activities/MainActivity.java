@@ -300,18 +300,18 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public final void onBackPressed() {
-        if (LiveTrackingFragment.detailsShown) {
-            LiveTrackingFragment.detailsShown = false;
+        if (LiveTrackingFragment.detailsVisible) {
+            LiveTrackingFragment.detailsVisible = false;
             LiveTrackingFragment fragment = (LiveTrackingFragment)this.trackingController;
             fragment.scheduleRefresh();
-        } else if (LiveTrackingFragment.searchPanelShown) {
-            LiveTrackingFragment.searchPanelShown = false;
+        } else if (LiveTrackingFragment.searchVisible) {
+            LiveTrackingFragment.searchVisible = false;
             LiveTrackingFragment fragment = (LiveTrackingFragment)this.trackingController;
             // Slide the search panel out to the right
             Animation animation = new TranslateAnimation(0.0F, fragment.searchBarLayout.getWidth(), 0.0F, 0.0F);
             animation.setDuration(1000L);
             animation.setFillAfter(true);
-            LiveTrackingFragment.searchPanelShown = false;
+            LiveTrackingFragment.searchVisible = false;
             fragment.searchBarLayout.startAnimation(animation);
             // INVISIBLE, unlike GONE, keeps the panel's layout space.
             fragment.searchBarLayout.setVisibility(View.INVISIBLE);

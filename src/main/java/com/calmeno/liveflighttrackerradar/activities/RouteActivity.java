@@ -48,7 +48,7 @@ public class RouteActivity extends AppCompatActivity {
     public RecyclerView routesRecycler;
     public RecyclerView airlinesRecycler;
     public RouteActivity thisActivity;
-    public FlightFetcher routeSearchTask;
+    public FlightFetcher routesLoader;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -154,7 +154,7 @@ public class RouteActivity extends AppCompatActivity {
         destinationInput.setAdapter(airportAdapter);
 
 
-        routeSearchTask = new FlightFetcher(thisActivity, routesRecycler, loadingBar);
+        routesLoader = new FlightFetcher(thisActivity, routesRecycler, loadingBar);
         // The int tells the shared listener class which field fired: 0 for origin, 1 for
         // destination.
         originInput.setOnItemClickListener(

@@ -67,8 +67,8 @@ public class MainActivityTest {
         queue.setAccessible(true);
         queue.set(null, null);
         TestSupport.useServer();
-        LiveTrackingFragment.detailsShown = false;
-        LiveTrackingFragment.searchPanelShown = false;
+        LiveTrackingFragment.detailsVisible = false;
+        LiveTrackingFragment.searchVisible = false;
         LiveTrackingFragment.locationEnabled = false;
         FlightCache.flights = null;
         AdsManager.instance = null;
