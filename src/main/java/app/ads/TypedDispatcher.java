@@ -33,7 +33,6 @@ import app.flight.adapter.LiveTrackingCallback;
 import app.flights.AirportInfo;
 
 import com.calmeno.liveflighttrackerradar.activities.LiveTracking;
-import com.calmeno.liveflighttrackerradar.activities.MainActivity;
 import com.google.android.gms.internal.ads.ah;
 import com.google.android.gms.internal.ads.bg1;
 import com.google.android.gms.internal.ads.br;

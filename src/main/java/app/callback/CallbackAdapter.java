@@ -9,17 +9,13 @@ import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Looper;
 import android.os.Parcel;
-import android.os.Parcelable;
 import android.os.RemoteException;
 import android.os.SystemClock;
 import android.util.Log;
-import android.view.MenuItem;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.ActionMenuView;
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.u_2;
 import androidx.fragment.app.v0_2;
 import androidx.profileinstaller.ProfileInstallReceiver;
@@ -51,7 +47,6 @@ import com.google.android.gms.internal.ads.z50;
 import com.google.android.gms.internal.ads.zg;
 import com.google.android.gms.internal.ads.zp;
 import com.google.android.gms.location.LocationResult;
-import com.google.android.gms.maps.model.CameraPosition;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
 import executors.AdExecutors;
@@ -178,10 +173,8 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.TimeUnit;
 
 /**

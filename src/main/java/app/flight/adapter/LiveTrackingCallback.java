@@ -3,10 +3,8 @@ package app.flight.adapter;
 import android.content.DialogInterface;
 import android.location.Location;
 import android.os.Handler;
-import android.os.Message;
 import android.util.Log;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.appcompat.app.AlertDialog;
